@@ -1,0 +1,41 @@
+package app.auth.components;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.LockKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.ComposeFunction2;
+import theme.AppColors;
+import core.UnitValue;
+
+/* compiled from: RegisterStep2_PasswordInput.kt */
+public final class ConfirmPasswordLockIcon implements ComposeFunction2 {
+    /**
+     * No captured state, so one shared INSTANCE covers every composition.
+     */
+    public static final ConfirmPasswordLockIcon INSTANCE = new ConfirmPasswordLockIcon();
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace key -57173625 equals the key RegisterStep2Singletons uses for
+                // confirmLockIconLambda.
+                ComposerKt.traceEventStart(-57173625, intValue, -1, "com.milerix.android.ui.screens.auth.components.ComposableSingletons$RegisterStep2_PasswordInputKt.lambda-6.<anonymous> (RegisterStep2_PasswordInput.kt:219)");
+            }
+            // The description text differs from PasswordLockIcon, so the two lock icons stay
+            // distinguishable to accessibility services.
+            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.Outlined.INSTANCE), "\u786e\u8ba4\u5bc6\u7801", null, AppColors.iconTint, composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

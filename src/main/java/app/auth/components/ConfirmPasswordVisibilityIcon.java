@@ -1,0 +1,49 @@
+package app.auth.components;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.VisibilityKt;
+import androidx.compose.material.icons.outlined.VisibilityOffKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import functions.ComposeFunction2;
+import theme.AppColors;
+import core.UnitValue;
+
+/* compiled from: RegisterStep2_PasswordInput.kt */
+public final class ConfirmPasswordVisibilityIcon implements ComposeFunction2 {
+    /**
+     * This holds its own state reference. It follows the password field's toggle only if the
+     * caller passes that same MutableState.
+     */
+    public final MutableState visibilityState;
+
+    public ConfirmPasswordVisibilityIcon(MutableState mutableState) {
+        this.visibilityState = mutableState;
+    }
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The body is skipped only when nothing changed and skipping is allowed. Otherwise the
+        // icon is redrawn from current state.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(364329769, intValue, -1, "com.milerix.android.ui.screens.auth.components.RegisterStep2_PasswordInput.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterStep2_PasswordInput.kt:227)");
+            }
+            MutableState mutableState = this.visibilityState;
+            // The icon and its description come from the same Boolean, read twice in one
+            // composition. The value must be non-null, or the cast fails.
+            IconKt.Icon_ww6aTOc(((Boolean) mutableState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE) : VisibilityKt.getVisibility(Icons.Outlined.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "\u9690\u85cf\u5bc6\u7801" : "\u663e\u793a\u5bc6\u7801", null, AppColors.iconTint, composer, 3072, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth.components;
+
+import androidx.compose.runtime.MutableState;
+
+import app.core.UnitValue;
+import app.functions.ComposeNodeFactory;
+import app.text.StringUtils;
+
+/**
+ * Checks one input on submit. It either stores an error message in state, or clears the error and
+ * runs action.
+ */
+public final class PasswordValidationAction implements ComposeNodeFactory {
+    // 0 validates a password, any other value a 6-digit verification code
+    public final int variant;
+    public final ComposeNodeFactory action;
+    public final String str;
+    public final MutableState state;
+
+    public PasswordValidationAction(ComposeNodeFactory composeFunction0, String str, MutableState composeState, int variant) {
+        this.variant = variant;
+        this.action = composeFunction0;
+        this.str = str;
+        this.state = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                String str = this.str;
+                // The blank check runs first, so input rejected as blank never reaches the length
+                // rule.
+                if (StringUtils.isBlank(str)) {
+                    this.state.setValue("请输入密码");
+                } else if (str.length() < 6) {
+                    this.state.setValue("密码至少需要6位字符");
+                } else {
+                    // The error is cleared before the action runs, so the action starts with no
+                    // message showing.
+                    this.state.setValue(null);
+                    this.action.invoke();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String str2 = this.str;
+                if (StringUtils.isBlank(str2)) {
+                    this.state.setValue("Please enter the verification code");
+                } else if (str2.length() != 6) {
+                    this.state.setValue("Verification code must be 6 digits");
+                } else {
+                    this.state.setValue(null);
+                    this.action.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

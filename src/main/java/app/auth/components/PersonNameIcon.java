@@ -1,0 +1,41 @@
+package app.auth.components;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PersonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.milerix.android.R;
+
+import functions.ComposeFunction2;
+import resources.StringResources;
+import core.UnitValue;
+
+/* compiled from: RegisterStep4_PersonalInfo.kt */
+public final class PersonNameIcon implements ComposeFunction2 {
+    public static final PersonNameIcon INSTANCE = new PersonNameIcon();
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The body is skipped only when the changed bits report no change and skipping is allowed.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace key 2007101061 matches personIconLambda in RegisterStep4Singletons.
+                ComposerKt.traceEventStart(2007101061, intValue, -1, "com.milerix.android.ui.screens.auth.components.ComposableSingletons$RegisterStep4_PersonalInfoKt.lambda-3.<anonymous> (RegisterStep4_PersonalInfo.kt:202)");
+            }
+            // The description comes from R.string.personal_info_name_hint, resolved at composition
+            // time. The tint follows the MaterialTheme primary color.
+            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_name_hint), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

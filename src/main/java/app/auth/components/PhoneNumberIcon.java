@@ -1,0 +1,41 @@
+package app.auth.components;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PhoneKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.milerix.android.R;
+
+import functions.ComposeFunction2;
+import resources.StringResources;
+import core.UnitValue;
+
+/* compiled from: RegisterStep4_PersonalInfo.kt */
+public final class PhoneNumberIcon implements ComposeFunction2 {
+    public static final PhoneNumberIcon INSTANCE = new PhoneNumberIcon();
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skipping happens only with unchanged arguments and a composer that permits it.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace key 2000768878 matches phoneIconLambda in RegisterStep4Singletons.
+                ComposerKt.traceEventStart(2000768878, intValue, -1, "com.milerix.android.ui.screens.auth.components.ComposableSingletons$RegisterStep4_PersonalInfoKt.lambda-6.<anonymous> (RegisterStep4_PersonalInfo.kt:238)");
+            }
+            // The description is read from R.string.personal_info_phone_hint on each composition.
+            // The tint is the theme primary, so it follows theme changes.
+            IconKt.Icon_ww6aTOc(PhoneKt.getPhone(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_phone_hint), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

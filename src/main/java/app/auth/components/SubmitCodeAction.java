@@ -1,0 +1,48 @@
+package app.auth.components;
+
+import com.milerix.android.ui.screens.auth.AuthViewModel;
+
+import app.core.UnitValue;
+import app.functions.ComposeNodeFactory;
+import app.text.StringUtils;
+
+/**
+ * Sends a code for the typed email only when it is non-blank, icon is true and onBack is false.
+ * Otherwise it does nothing and reports no error.
+ */
+public final class SubmitCodeAction implements ComposeNodeFactory {
+    public final int onSubmit;
+    public final String modifier;
+    public final boolean icon;
+    public final boolean onBack;
+    public final AuthViewModel changed;
+
+    public SubmitCodeAction(String str, boolean z, boolean z2, AuthViewModel authViewModel, int i) {
+        this.onSubmit = i;
+        this.modifier = str;
+        this.icon = z;
+        this.onBack = z2;
+        this.changed = authViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.onSubmit) {
+            case 0:
+                String str = this.modifier;
+                if (!StringUtils.isBlank(str) && this.icon && !this.onBack) {
+                    // The email is stored in the view model before sendCode is called.
+                    this.changed.updateEmail(str);
+                    this.changed.sendCode();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String str2 = this.modifier;
+                if (!StringUtils.isBlank(str2) && this.icon && !this.onBack) {
+                    this.changed.updateEmail(str2);
+                    this.changed.sendCode();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

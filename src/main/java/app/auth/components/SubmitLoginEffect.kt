@@ -1,0 +1,47 @@
+package app.auth.components
+
+import results.ResultUtils
+import functions.ComposeFunction2
+import androidx.compose.runtime.MutableState
+import app.auth.register.LoginStepData
+import com.milerix.android.ui.screens.auth.AuthViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import values.UnitValue
+
+/**
+ * 触发登录提交副作用：置为加载中，写入邮箱、密码与验证码后调用 submitLogin。
+ */
+class SubmitLoginEffect(
+    val viewModel: AuthViewModel,
+    val form: LoginStepData,
+    val loading: MutableState<Boolean>,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), ComposeFunction2 {
+
+    /**
+     * Each launch gets a fresh copy bound to the same view model, form and loading state.
+     */
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<*> {
+        return SubmitLoginEffect(viewModel, form, loading, continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SubmitLoginEffect).invokeSuspend(UnitValue)
+    }
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        ResultUtils.throwOnFailure(obj)
+        // Loading goes on before anything else, so step 4 shows the progress branch while the
+        // login is running.
+        loading.value = true
+        // Email, password and code are pushed before submitLogin, so the submit reads this form's
+        // values and not earlier ones.
+        viewModel.updateEmail(form.email)
+        viewModel.updatePassword(form.password)
+        viewModel.updateCode(form.verificationCode)
+        viewModel.submitLogin()
+        return UnitValue
+    }
+}

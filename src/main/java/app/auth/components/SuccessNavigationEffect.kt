@@ -1,0 +1,42 @@
+package app.auth.components
+
+import results.ResultUtils
+import functions.ComposeFunction2
+import functions.ComposeNodeFactory
+import androidx.compose.runtime.State
+import app.auth.register.LoginUiState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import values.UnitValue
+
+/**
+ * 成功状态监听副作用：登录成功时调用回调。
+ */
+class SuccessNavigationEffect(
+    val onSuccess: ComposeNodeFactory,
+    val uiState: State<LoginUiState>,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), ComposeFunction2 {
+
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<*> {
+        return SuccessNavigationEffect(onSuccess, uiState, continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SuccessNavigationEffect).invokeSuspend(UnitValue)
+    }
+
+    /**
+     * Reads isSuccess only when the effect runs. If the state is not yet successful, onSuccess is
+     * skipped and nothing here runs it again.
+     */
+    override fun invokeSuspend(obj: Any?): Any? {
+        // Rethrows when the coroutine is resumed with a failure result, before any state is read.
+        ResultUtils.throwOnFailure(obj)
+        if ((uiState.value as LoginUiState).isSuccess) {
+            onSuccess.invoke()
+        }
+        return UnitValue
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.register;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.core.UnitValue;
+import app.functions.ComposeFunction2;
+import app.resources.StringResources;
+import com.milerix.android.R;
+
+/**
+ * Stateless content for the back arrow on the register step screen, labelled with the back string.
+ */
+public final class BackIconContent implements ComposeFunction2 {
+    public static final BackIconContent INSTANCE = new BackIconContent();
+
+    @Override
+    public final Object invoke(Object $composer, Object it) {
+        Composer $composer2 = (Composer) $composer;
+        int it2 = ((Number) it).intValue();
+        if ((it2 & 3) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // This trace key equals the key of backIconContentLambda in
+                // RegisterStepComposableLambdas.
+                ComposerKt.traceEventStart(-272112542, it2, -1, "com.example.android.ui.screens.auth.ComposableSingletons$RegisterStepScreenKt.lambda-2.<anonymous> (RegisterStepScreen.kt:63)");
+            }
+            // The auto-mirrored arrow flips in right-to-left layouts. Unlike the lock icon, no
+            // AuthColors tint is passed here.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource($composer2, R.string.back), null, 0L, $composer2, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

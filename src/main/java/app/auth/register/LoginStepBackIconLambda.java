@@ -1,0 +1,36 @@
+package app.auth.register;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.util.StringResources;
+
+/**
+ * Back-arrow icon for the login step screen. The auto-mirrored arrow flips direction in
+ * right-to-left layouts.
+ */
+public final class LoginStepBackIconLambda implements a4.m_2 {
+    public static final LoginStepBackIconLambda INSTANCE = new LoginStepBackIconLambda();
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace key 1532145740 equals the key LoginStepScreenComposables.backIcon
+                // registers.
+                ComposerKt.traceEventStart(1532145740, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginStepScreenKt.lambda-2.<anonymous> (LoginStepScreen.kt:63)");
+            }
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.cd_back), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return N3.B_2.INSTANCE;
+    }
+}

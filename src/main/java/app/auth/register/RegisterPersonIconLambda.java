@@ -1,0 +1,37 @@
+package app.auth.register;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.theme.AuthColors;
+
+/**
+ * Stateless leading icon for the full-name field on the register screen. It holds no fields, so
+ * one shared INSTANCE serves every use.
+ */
+public final class RegisterPersonIconLambda implements a4.m_2 {
+    public static final RegisterPersonIconLambda INSTANCE = new RegisterPersonIconLambda();
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Trace start and end are both gated on isTraceInProgress, so within one call they are
+            // either both emitted or both skipped.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1122991524, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$RegisterScreenKt.lambda-2.<anonymous> (RegisterScreen.kt:95)");
+            }
+            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.auth_full_name, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return N3.B_2.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.register
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.milerix.android.ui.screens.auth.AuthViewModel
+
+import theme.AuthScaffold
+
+/**
+ * authViewModel defaults to viewModel() from the nearest ViewModelStoreOwner. Callers may pass a
+ * shared instance instead.
+ */
+@Composable
+fun RegisterScreen(
+    onRegisterSuccess: () -> Unit,
+    onNavigateToLogin: () -> Unit,
+    modifier: Modifier = Modifier,
+    authViewModel: AuthViewModel = viewModel(),
+) {
+    // darkTheme is fixed to false, so this screen always renders in the light theme.
+    AuthScaffold.Content(
+        darkTheme = false
+    ) {
+        RegisterScreenContent(
+            authViewModel = authViewModel,
+            modifier = modifier,
+            onNavigateToLogin = onNavigateToLogin,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.auth.register;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.core.UnitValue;
+import app.functions.ComposeFunction2;
+import app.functions.ComposeNodeFactory;
+
+/**
+ * Restart block for the step screens. Kind 0 calls the login step screen again, and any other kind
+ * calls the register step screen, with the captured arguments.
+ */
+public final class StepScreenRecomposer implements ComposeFunction2 {
+    public final int kind;
+    public final ComposeNodeFactory primaryAction;
+    public final ComposeNodeFactory secondaryAction;
+    public final ComposeNodeFactory tertiaryAction;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public StepScreenRecomposer(ComposeNodeFactory primaryAction, ComposeNodeFactory secondaryAction, ComposeNodeFactory tertiaryAction, Modifier modifier, int changedFlags, int kind) {
+        this.kind = kind;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int $changed$iv;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                Composer $composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Bit 1 forces the restarted call to run. updateChangedFlags reworks flags that
+                // were recorded for the earlier call's arguments.
+                $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                LoginStepScreenKt.LoginStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer, $changed$iv);
+                return UnitValue.INSTANCE;
+            default:
+                Composer $composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RegisterStepScreenKt.registerStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer2, $changed$iv);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class HomeTab extends NavDestination {
+    /**
+     * Shared instance for the route "home", with the filled Home icon and its own label.
+     */
+    public static final HomeTab INSTANCE = new HomeTab("home", 2131952429, HomeKt.getHome(Icons.Filled.INSTANCE));
+
+    public HomeTab(String route, int labelResId, ImageVector icon) {
+        super(route, labelResId, icon);
+    }
+}

@@ -1,0 +1,163 @@
+package app.store;
+
+import ui.screens.user.SettingsComposablesKt;
+import ui.screens.user.CacheSizeViewModel;
+import app.ui.regions.RegionPackagesViewModel;
+import app.ui.regions.RegionPackagesScreenKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.stripe.android.link.ui.signup.SignUpScreenKt;
+import com.stripe.android.link.ui.signup.SignUpScreenState;
+import com.stripe.android.link.ui.wallet.WalletScreenKt;
+import com.stripe.android.link.ui.wallet.WalletUiState;
+import com.stripe.android.paymentsheet.ui.CardBrandChoice;
+import com.stripe.android.paymentsheet.ui.CardBrandDropdownKt;
+import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
+import com.stripe.android.uicore.elements.PhoneNumberController;
+import com.stripe.android.uicore.elements.TextFieldController;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/* Restart lambda for composables taking five arguments; caseId selects the composable. */
+public final class ComposableSwitchLambda implements a4.m_2 {
+
+    /**
+     * Selects the composable in invoke. Only the two constructors that take caseId can produce 0,
+     * 4, 5 or the default case. Any value outside 0 to 5 reaches the region packages screen.
+     */
+    public final int caseId;
+
+    public final Object extra;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final int changed;
+
+    /**
+     * Fixes caseId 1, the settings screen. fourth must be the cache size view model.
+     */
+    public ComposableSwitchLambda(a4.a_2 extra, a4.a_2 first, a4.a_2 second, a4.a_2 third, CacheSizeViewModel fourth, int changed) {
+        this.caseId = 1;
+        this.extra = extra;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes caseId 3. The two Function1 parameters land in third and second, and case 3 passes
+     * third before second, so the call receives them in parameter order.
+     */
+    public ComposableSwitchLambda(WalletUiState first, Function1 third, Function1 second, a4.a_2 extra, a4.a_2 fourth, int changed) {
+        this.caseId = 3;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.extra = extra;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    public ComposableSwitchLambda(TextFieldController first, PhoneNumberController second, TextFieldController third, SignUpScreenState fourth, a4.a_2 extra,
+            int changed) {
+        this.caseId = 2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.extra = extra;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object composable;
+        // Field names do not track argument positions. Each case reads the fields in its own
+        // order, so a constructor must fill them in the layout its case expects.
+        switch (this.caseId) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // The int unboxed above is not used. The unboxing only makes a null or non-Integer
+                // argument throw. Bit 0 set in the mask forces the restarted composable to run.
+                StoreComponentsKt.storeScreen((a4.n_2) this.first, (a4.m_2) this.second, (Function1) this.third, (a4.a_2) this.extra, (StoreViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = N3.B_2.INSTANCE;
+                break;
+            case 1:
+                ((Integer) obj2).intValue();
+                SettingsComposablesKt.SettingsScreen((a4.a_2) this.extra, (a4.a_2) this.first, (a4.a_2) this.second, (a4.a_2) this.third, (CacheSizeViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = N3.B_2.INSTANCE;
+                break;
+            case 2:
+                TextFieldController textFieldController = (TextFieldController) this.first;
+                PhoneNumberController phoneNumberController = (PhoneNumberController) this.second;
+                TextFieldController nameController = (TextFieldController) this.third;
+                SignUpScreenState signUpScreenState = (SignUpScreenState) this.fourth;
+                // Cases 2 to 5 pass the mask unmodified with the incoming int, and return the
+                // callee's result directly.
+                composable = SignUpScreenKt.f(textFieldController, phoneNumberController, nameController, signUpScreenState, (a4.a_2) this.extra, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                break;
+            case 3:
+                WalletUiState walletUiState = (WalletUiState) this.first;
+                composable = WalletScreenKt.a(walletUiState, (Function1) this.third, (Function1) this.second, (a4.a_2) this.extra, (a4.a_2) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                break;
+            case 4:
+                CardBrandChoice cardBrandChoice = (CardBrandChoice) this.first;
+                List list = (List) this.second;
+                composable = CardBrandDropdownKt.a(cardBrandChoice, list, (a4.a_2) this.extra, (Function1) this.third, (a4.a_2) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                break;
+            case 5:
+                Modifier modifier = (Modifier) this.fourth;
+                composable = UpdatePaymentMethodUIKt.v((String) this.first, (String) this.second, (String) this.third, (String) this.extra, modifier, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                break;
+            default:
+                // Every caseId not matched above lands here, so fourth must then be the region
+                // packages view model.
+                RegionPackagesViewModel regionPackagesViewModel = (RegionPackagesViewModel) this.fourth;
+                ((Integer) obj2).intValue();
+                RegionPackagesScreenKt.RegionPackagesScreen((String) this.first, (String) this.second, (a4.a_2) this.extra, (Function1) this.third, regionPackagesViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = N3.B_2.INSTANCE;
+                break;
+        }
+        return composable;
+    }
+
+    /**
+     * The typed fields fit cases 0, 4 and the default region packages case.
+     */
+    public ComposableSwitchLambda(Object first, Object second, a4.a_2 extra, Function1 third, Object fourth, int changed, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.extra = extra;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * Untyped variant, so only the casts in invoke check the values. For example, case 5 expects
+     * four strings and a Modifier in fourth.
+     */
+    public ComposableSwitchLambda(Object first, Object second, Object third, Object extra, Object fourth, int changed, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.extra = extra;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+}

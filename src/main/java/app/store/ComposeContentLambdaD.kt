@@ -1,0 +1,22 @@
+package app.store
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+private fun LazyItemScope.ComposeContentLambdaD(onClick: () -> Unit) {
+    // Content is the shared previewContent lambda, so every instance renders the same content;
+    // only onClick differs.
+    Button(
+        onClick = onClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        content = ComposableSingletons.previewContent
+    )
+}

@@ -1,0 +1,536 @@
+package app.store;
+
+import ui.screens.user.ChannelInfo;
+import ui.screens.user.HelpCenterScreenKt;
+import ui.screens.user.ProfileInfo;
+import ui.screens.user.ProfileListScreenKt;
+import ui.screens.user.SettingsComposablesKt;
+import ui.screens.user.SettingsUiState;
+import ui.home.HomeScreenKt;
+import ui.home.HomeViewModel;
+import esim.components.EsimChannelCardKt;
+import app.ui.components.EsimComponents;
+import app.ui.components.PackageCardKt;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.milerix.android.data.model.Esim;
+import com.stripe.android.link.ui.LinkContentKt;
+import com.stripe.android.link.ui.paymentmenthod.PaymentMethodScreenKt;
+import com.stripe.android.link.ui.paymentmenthod.PaymentMethodState;
+import com.stripe.android.link.ui.wallet.WalletScreenKt;
+import com.stripe.android.link.ui.wallet.WalletUiState;
+import com.stripe.android.link.ui.wallet.WalletViewModel;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.paymentelement.embedded.manage.ManageActivity;
+import com.stripe.android.paymentelement.embedded.manage.ManageNavigator;
+import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod;
+import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen;
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonKt;
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonType;
+import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
+import com.stripe.android.paymentsheet.ui.RemovePaymentMethodDialogUIKt;
+import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt;
+import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor;
+import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
+import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutInteractor;
+import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt;
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One restartable composable body shared by many call sites. kind picks the composable, and first,
+ * second and third hold its three captured arguments. invoke receives the Composer and an Integer
+ * changed mask.
+ */
+public final class ComposeLambda implements lambdas.ComposeFunction2 {
+
+    /**
+     * Selects the branch in invoke. Values 0 to 19 each have their own case. Any other value falls
+     * through to the default branch and renders HomeScreen.
+     */
+    public final int kind;
+
+    /**
+     * The three slots are untyped, and each case casts them. A slot of the wrong type for its kind
+     * fails with ClassCastException when invoke runs, not when the object is built.
+     */
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    /**
+     * Changed mask captured when the lambda was created. It is reused on every restart, instead of
+     * the mask passed to invoke, for the app composables.
+     */
+    public final int changedFlags;
+
+    /**
+     * The parameter order differs from the fields: the first argument is stored in second and the
+     * second in first. Callers must pass them in that swapped order.
+     */
+    public ComposeLambda(Object second, Object first, lambdas.ComposeNodeFactory third, int changedFlags, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Fixes kind to 2 for a profile list item. The handler goes to second and the factory to
+     * third, matching how case 2 reads them.
+     */
+    public ComposeLambda(ProfileInfo first, lambdas.ComposeNodeFactory third, Function1 second, int changedFlags) {
+        kind = 2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Plain constructor: each argument lands in the field of the same name.
+     */
+    public ComposeLambda(Object first, Object second, Object third, int changedFlags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // App composables are called with updateChangedFlags(changedFlags | 1) and return Unit.
+        // Library screens instead get changedFlags and the incoming changed value as separate
+        // arguments, and their result is returned as is.
+        switch (kind) {
+            case 18: {
+                Esim esim = (Esim) first;
+                lambdas.ComposeNodeFactory onTopUp = (lambdas.ComposeNodeFactory) second;
+                Modifier modifier = (Modifier) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                // Setting bit 0 of the changed mask forces the composable to run its body on this
+                // restart instead of skipping it as unchanged.
+                EsimComponents.EsimCard(
+                        esim,
+                        onTopUp,
+                        modifier,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                // The app composables return nothing, so the shared Unit instance is returned to
+                // satisfy the two-argument function type.
+                return units.UnitValue.INSTANCE;
+
+            }
+            case 19: {
+                com.milerix.android.data.model.Package pkg = (com.milerix.android.data.model.Package) first;
+                lambdas.ComposeNodeFactory onPurchase = (lambdas.ComposeNodeFactory) second;
+                Modifier modifier = (Modifier) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                PackageCardKt.PackageCard(
+                        pkg,
+                        onPurchase,
+                        modifier,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+
+            }
+            case 6: {
+                PaymentMethodState state = (PaymentMethodState) first;
+                Function1 onAction = (Function1) second;
+                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                // Passes the captured changedFlags and the changed value from invoke unaltered, so
+                // the callee derives its own flags.
+                return PaymentMethodScreenKt.a(
+                        state,
+                        onAction,
+                        content,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 7: {
+                WalletUiState uiState = (WalletUiState) first;
+                Function1 firstCallback = (Function1) second;
+                Function1 secondCallback = (Function1) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return WalletScreenKt.t(
+                        uiState,
+                        firstCallback,
+                        secondCallback,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 8: {
+                WalletViewModel vm = (WalletViewModel) first;
+                Function1 onEvent = (Function1) second;
+                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return WalletScreenKt.v(
+                        vm,
+                        onEvent,
+                        content,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 9: {
+                WalletUiState uiState = (WalletUiState) first;
+                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) second;
+                lambdas.ComposeNodeFactory actionButton = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return WalletScreenKt.f(
+                        uiState,
+                        content,
+                        actionButton,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 17: {
+                PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction action =
+                        (PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction) first;
+
+                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) second;
+                lambdas.ComposeNodeFactory actionButton = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return PaymentMethodVerticalLayoutUIKt.i(
+                        action,
+                        content,
+                        actionButton,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 16: {
+                String firstText = (String) first;
+                String secondText = (String) second;
+                PaymentMethod.USBankAccount usBankAccount = (PaymentMethod.USBankAccount) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return UpdatePaymentMethodUIKt.r(
+                        firstText,
+                        secondText,
+                        usBankAccount,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 15: {
+                String firstText = (String) first;
+                String secondText = (String) second;
+                PaymentMethod.SepaDebit sepaDebit = (PaymentMethod.SepaDebit) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return UpdatePaymentMethodUIKt.o(
+                        firstText,
+                        secondText,
+                        sepaDebit,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 14: {
+                SelectSavedPaymentMethodsInteractor interactor =
+                        (SelectSavedPaymentMethodsInteractor) first;
+                PaymentSheetScreen.SelectSavedPaymentMethods.CvcRecollectionState recollection =
+                        (PaymentSheetScreen.SelectSavedPaymentMethods.CvcRecollectionState) second;
+                Modifier modifier = (Modifier) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return SavedPaymentMethodTabLayoutUIKt.g(
+                        interactor,
+                        recollection,
+                        modifier,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 13: {
+                DisplayableSavedPaymentMethod method =
+                        (DisplayableSavedPaymentMethod) first;
+
+                lambdas.ComposeNodeFactory content =
+                        (lambdas.ComposeNodeFactory) second;
+
+                lambdas.ComposeNodeFactory actionButton =
+                        (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return RemovePaymentMethodDialogUIKt.a(
+                        method,
+                        content,
+                        actionButton,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 12: {
+                BaseSheetViewModel vm =
+                        (BaseSheetViewModel) first;
+
+                ScrollState scroll =
+                        (ScrollState) second;
+
+                // Unlike the other content slots, third is a ComposeFunction2 here, not a
+                // ComposeNodeFactory.
+                lambdas.ComposeFunction2 content =
+                        (lambdas.ComposeFunction2) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return PaymentSheetScreenKt.f(
+                        vm,
+                        scroll,
+                        content,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 11: {
+                BacsMandateButtonType type =
+                        (BacsMandateButtonType) second;
+
+                String mandate =
+                        (String) first;
+
+                lambdas.ComposeNodeFactory onSubmit =
+                        (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                // The button type is read from second and the mandate text from first, and the
+                // type is passed first.
+                return BacsMandateButtonKt.a(
+                        type,
+                        mandate,
+                        onSubmit,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 10: {
+                ManageActivity activity = (ManageActivity) first;
+                ManageNavigator navigator = (ManageNavigator) second;
+                ManageNavigator.Screen screen = (ManageNavigator.Screen) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                return ManageActivity.f(
+                        activity,
+                        navigator,
+                        screen,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 5: {
+                Function1 firstCallback = (Function1) first;
+                Function1 secondCallback = (Function1) second;
+                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                // The two callbacks are passed in reverse order: second before first.
+                return LinkContentKt.c(
+                        secondCallback,
+                        firstCallback,
+                        content,
+                        this.changedFlags,
+                        composer2,
+                        changed2
+                );
+            }
+
+            case 4: {
+                ChannelInfo info = (ChannelInfo) first;
+                lambdas.ComposeNodeFactory icon = (lambdas.ComposeNodeFactory) second;
+                lambdas.ComposeNodeFactory actions = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                EsimChannelCardKt.EsimChannelCard(
+                        info,
+                        icon,
+                        actions,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(
+                                this.changedFlags | 1
+                        )
+                );
+
+                return units.UnitValue.INSTANCE;
+            }
+
+            case 3: {
+                SettingsUiState state = (SettingsUiState) first;
+                lambdas.ComposeNodeFactory firstAction = (lambdas.ComposeNodeFactory) second;
+                lambdas.ComposeNodeFactory secondAction = (lambdas.ComposeNodeFactory) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                SettingsComposablesKt.ClearCacheItem(
+                        state,
+                        firstAction,
+                        secondAction,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+
+            }
+            case 0: {
+
+                String selected = (String) first;
+                Function1 onSelect = (Function1) second;
+                Modifier modifier = (Modifier) third;
+
+                Composer composer2 = (Composer) composer;
+                int changed2 = (Integer) changed;
+
+                // The modifier is passed first here, although it is held in third.
+                StoreComponentsKt.categoryTabs(
+                        modifier,
+                        selected,
+                        onSelect,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+            }
+            case 1: {
+
+                // All three slots are cast to ComposeNodeFactory. A model or Modifier stored here
+                // for kind 1 fails the cast.
+                HelpCenterScreenKt.HelpCenterScreen(
+                        (lambdas.ComposeNodeFactory) first,
+                        (lambdas.ComposeNodeFactory) second,
+                        (lambdas.ComposeNodeFactory) third,
+                        (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+            }
+            case 2: {
+
+                ProfileInfo info =
+                        (ProfileInfo) first;
+
+                lambdas.ComposeNodeFactory icon =
+                        (lambdas.ComposeNodeFactory) third;
+
+                Function1 handler =
+                        (Function1) second;
+
+                Composer composer2 =
+                        (Composer) composer;
+
+                ((Integer) changed).intValue();
+
+                // The handler is held in second and the icon factory in third, but the call passes
+                // the icon before the handler.
+                ProfileListScreenKt.ProfileListItem(
+                        info,
+                        icon,
+                        handler,
+                        composer2,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+
+            }
+            default: {
+                // Reached by every kind without its own case, so an unknown kind silently shows
+                // HomeScreen rather than failing.
+                HomeScreenKt.HomeScreen(
+                        (lambdas.ComposeNodeFactory) first,
+                        (Function1) second,
+                        (HomeViewModel) third,
+                        (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                );
+
+                return units.UnitValue.INSTANCE;
+
+            }
+        }
+    }
+}

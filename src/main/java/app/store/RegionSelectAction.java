@@ -1,0 +1,44 @@
+package app.store;
+
+import ui.screens.user.VideoTutorial;
+
+import androidx.compose.runtime.MutableState;
+
+import com.milerix.android.data.model.RegionInfo;
+
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+
+/**
+ * Field roles depend on caseIndex. For 0, callback is a two-argument function that receives the
+ * region code and flag as a String. Otherwise callback is the VideoTutorial written into target,
+ * and flag is a Boolean state then set to true.
+ */
+public final class RegionSelectAction implements ComposeNodeFactory {
+    public final Object callback;
+    public final Object target;
+    public final Object flag;
+    public final int caseIndex;
+
+    public RegionSelectAction(Object callback, Object target, Object flag, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0: {
+                ((ComposeFunction2) callback).invoke(((RegionInfo) target).getRegionCode(), (String) flag);
+                return UnitValue.INSTANCE;
+            }
+            default:
+                ((MutableState) target).setValue((VideoTutorial) callback);
+                ((MutableState) flag).setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.purchase;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IntStepAction implements functions.ComposeNodeFactory {
+    public final int mode;
+    public final Function1 onChange;
+    public final int value;
+
+    /**
+     * Mode 0 decrements but only while the value is above 1, so it never goes below 1. Mode 1,
+     * from the other constructor, increments with no upper bound.
+     */
+    public IntStepAction(int value, Function1 onClick) {
+        this.mode = 0;
+        this.value = value;
+        this.onChange = onClick;
+    }
+
+    @Override // functions.ComposeNodeFactory
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                this.onChange.invoke(Integer.valueOf(this.value + 1));
+        return unit.UnitValue.INSTANCE;
+        }
+        if (this.value > 1) {
+            this.onChange.invoke(Integer.valueOf(this.value - 1));
+        }
+        return unit.UnitValue.INSTANCE;
+    }
+
+    public IntStepAction(Function1 onClick, int value) {
+        this.mode = 1;
+        this.onChange = onClick;
+        this.value = value;
+    }
+}

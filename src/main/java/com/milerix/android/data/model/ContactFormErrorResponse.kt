@@ -1,0 +1,5 @@
+package com.milerix.android.data.model
+
+data class ContactFormErrorResponse(
+    val error: String
+)

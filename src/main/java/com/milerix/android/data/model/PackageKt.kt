@@ -1,0 +1,1 @@
+package com.milerix.android.data.model

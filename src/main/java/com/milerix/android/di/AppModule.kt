@@ -1,0 +1,30 @@
+package com.milerix.android.di
+
+import android.content.Context
+import com.milerix.android.utils.AuthManager
+import com.milerix.android.utils.StripePaymentManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+    
+    @Provides
+    @Singleton
+    fun provideAuthManager(@ApplicationContext context: Context): AuthManager {
+        // Built from the application context, so the singleton never holds an Activity. Hilt keeps
+        // one instance per SingletonComponent.
+        return AuthManager(context)
+    }
+    
+    @Provides
+    @Singleton
+    fun provideStripePaymentManager(@ApplicationContext context: Context): StripePaymentManager {
+        return StripePaymentManager(context)
+    }
+}

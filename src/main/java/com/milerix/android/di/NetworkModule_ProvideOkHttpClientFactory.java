@@ -1,0 +1,50 @@
+package com.milerix.android.di;
+
+import K3.h_2;
+
+import Y1.a_2;
+
+import android.content.Context;
+
+import com.milerix.android.utils.AuthManager;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The client needs AuthManager, so the AuthManager binding must resolve before any Retrofit or
+ * ApiService can be built.
+ */
+public final class NetworkModule_ProvideOkHttpClientFactory implements h_2 {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AuthManager> authManagerProvider;
+
+  public NetworkModule_ProvideOkHttpClientFactory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Context is resolved before AuthManager, matching the parameter order of provideOkHttpClient.
+    return provideOkHttpClient(contextProvider.get(), authManagerProvider.get());
+  }
+
+  public static NetworkModule_ProvideOkHttpClientFactory create(
+      Provider<Context> contextProvider, Provider<AuthManager> authManagerProvider) {
+    return new NetworkModule_ProvideOkHttpClientFactory(contextProvider, authManagerProvider);
+  }
+
+  /**
+   * No client is cached here. Repeated calls return whatever NetworkModule builds each time,
+   * unless the caller scopes the result.
+   */
+  public static OkHttpClient provideOkHttpClient(Context context, AuthManager authManager) {
+    OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(context, authManager);
+    a_2.k(client);
+    return client;
+  }
+}

@@ -1,0 +1,15 @@
+package com.milerix.android.ui.screens.purchase;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@InstallIn({ViewModelComponent.class})
+public abstract class PurchaseViewModel_HiltModules$BindsModule {
+  // Abstract binding: Hilt puts PurchaseViewModel into its ViewModel map within
+  // ViewModelComponent; no code runs here.
+  @HiltViewModelMap
+  public abstract ViewModel binds(PurchaseViewModel vm);
+}

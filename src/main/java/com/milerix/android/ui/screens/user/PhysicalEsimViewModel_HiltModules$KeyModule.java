@@ -1,0 +1,17 @@
+package com.milerix.android.ui.screens.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Adds PhysicalEsimViewModel to Hilt's key set in ActivityRetainedComponent, pairing with its
+ * binding.
+ */
+@InstallIn({ActivityRetainedComponent.class})
+public final class PhysicalEsimViewModel_HiltModules$KeyModule {
+  @HiltViewModelMap.KeySet
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,45 @@
+package esim.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import core.UnitValue;
+import functions.ComposeFunction2;
+import res.StringResources;
+import theme.AppColors;
+
+/**
+ * Add icon for the eSIM list screen, with no fields and one shared INSTANCE.
+ */
+public final class AddIconComposable implements ComposeFunction2 {
+    public static final AddIconComposable INSTANCE = new AddIconComposable();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1452691672, changed, -1, "com.milerix.android.ui.screens.esim.ComposableSingletons$EsimScreenKt.lambda-1.<anonymous> (EsimScreen.kt:111)");
+        }
+        // Changed value 384 is 128 + 256, putting 0b011 in the third argument's bits, so the
+        // modifier counts as static. Default mask 0 means all four arguments are used: a 28 dp
+        // size and AppColors.iconTint.
+        IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources.stringResource(composer, 2131951655), SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), AppColors.iconTint, composer, 384, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

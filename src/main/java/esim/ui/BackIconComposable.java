@@ -1,0 +1,43 @@
+package esim.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import core.UnitValue;
+import functions.ComposeFunction2;
+
+/**
+ * Back-arrow icon for the detail screen. It captures nothing, so the single INSTANCE serves every
+ * composition.
+ */
+public final class BackIconComposable implements ComposeFunction2 {
+    public static final BackIconComposable INSTANCE = new BackIconComposable();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // This trace key equals the key backIconLambda is registered under in
+            // EsimDetailComposables.
+            ComposerKt.traceEventStart(1085535161, changed, -1, "com.milerix.android.ui.screens.esim.ComposableSingletons$EsimDetailScreenKt.lambda-2.<anonymous> (EsimDetailScreen.kt:98)");
+        }
+        // Default mask 12 is 4 + 8, bits 2 and 3, so modifier and tint use Icon's defaults and the
+        // null and 0L are ignored.
+        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951671, composer, 0), null, 0L, composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

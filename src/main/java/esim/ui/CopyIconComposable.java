@@ -1,0 +1,42 @@
+package esim.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import core.UnitValue;
+import functions.ComposeFunction2;
+
+/**
+ * Copy icon for the detail screen. It has no fields, so one shared INSTANCE is enough.
+ */
+public final class CopyIconComposable implements ComposeFunction2 {
+    public static final CopyIconComposable INSTANCE = new CopyIconComposable();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // This trace key equals the key copyIconLambda is registered under in
+            // EsimDetailComposables.
+            ComposerKt.traceEventStart(-287239156, changed, -1, "com.milerix.android.ui.screens.esim.ComposableSingletons$EsimDetailScreenKt.lambda-4.<anonymous> (EsimDetailScreen.kt:493)");
+        }
+        // The description comes from a resource lookup, so it follows the current locale. Default
+        // mask 12 leaves modifier and tint at Icon's defaults.
+        IconKt.Icon_ww6aTOc(ContentCopyKt.getContentCopy(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(2131951792, composer, 0), null, 0L, composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

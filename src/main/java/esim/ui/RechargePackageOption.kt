@@ -1,0 +1,52 @@
+package esim.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.components.CardStyles
+
+/**
+ * 流量包选项Composable
+ */
+@Composable
+fun ColumnScope.RechargePackageOptionContent(
+    priceText: String,
+    planName: String,
+    description: String,
+    isSelected: Boolean
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1 gives the name column all the width the price and icon leave, which keeps them
+        // at the row's end. Long names wrap instead of pushing them out.
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            Text(text = planName, color = CardStyles.highlightColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text(text = description, color = CardStyles.accentColor, fontSize = 14.sp)
+        }
+        Text(text = priceText, color = CardStyles.outlineColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        // The spacer and icon exist only when selected. The weighted column shrinks to make room,
+        // so the price shifts left. The null description marks the icon as decorative.
+        if (isSelected) {
+            Spacer(Modifier.size(8.dp))
+            Icon(Icons.Filled.CheckCircle, null, tint = CardStyles.outlineColor)
+        }
+    }
+}

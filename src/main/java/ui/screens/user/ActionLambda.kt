@@ -1,0 +1,139 @@
+package ui.screens.user
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import com.milerix.android.R
+import com.milerix.android.data.model.Esim
+import com.stripe.android.link.LinkPaymentDetails
+import com.stripe.android.link.confirmation.DefaultLinkConfirmationHandler
+import com.stripe.android.link.model.LinkAccount
+import com.stripe.android.model.ConsumerPaymentDetails
+import com.stripe.android.uicore.utils.StateFlowsKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import functions.ComposeNodeFactory
+import functions.ComposeFunction3
+import ui.account.ChangePasswordLambda
+import ui.account.PasswordViewModel
+import esim.ui.EsimLoadJob
+import esim.ui.EsimReloadJob
+import text.StringUtils
+import activity.NavCallback
+import compat.PermissionUtils
+import lang.UnitValue
+
+/**
+ * One class serves several unrelated click handlers, picked by variant. What each slot holds
+ * depends on the variant, and a wrong type fails with a cast exception when invoked.
+ */
+class ActionLambda(
+    public val variant: Int,
+    public val first: Any?,
+    public val second: Any?,
+    public val third: Any?,
+    public val fourth: Any?,
+) : ComposeNodeFactory {
+
+    /**
+     * The slot order is onValid, errorState, email, context, and variant 4 reads them in that
+     * order. Swapping arguments here breaks its casts.
+     */
+    public constructor(onValid: ComposeNodeFactory, email: String, context: Context, errorState: MutableState<String?>)
+            : this(4, onValid, errorState, email, context)
+
+    override fun invoke(): Any? = when (variant) {
+        0 -> {
+            val viewModel = first as PasswordViewModel
+            val currentPasswordState = second as MutableState<*>
+            val newPasswordState = third as MutableState<*>
+            val confirmPasswordState = fourth as MutableState<*>
+            // The values are read when invoked, so the job gets the text entered at click time. A
+            // state holding null fails the String cast.
+            val currentPassword = currentPasswordState.value as String
+            val newPassword = newPasswordState.value as String
+            val confirmPassword = confirmPasswordState.value as String
+            // Running in viewModelScope ties the job to the view model's lifetime. The job takes
+            // new, confirm, then current, which differs from the read order.
+            viewModel.viewModelScope.launch(
+                block = ChangePasswordLambda(viewModel, newPassword, confirmPassword, currentPassword, null)
+            )
+            UnitValue
+        }
+
+        1 -> {
+            DefaultLinkConfirmationHandler.a(
+                first as DefaultLinkConfirmationHandler,
+                second as LinkPaymentDetails,
+                third as LinkAccount,
+                fourth as String,
+            )
+        }
+
+        2 -> {
+            DefaultLinkConfirmationHandler.b(
+                first as DefaultLinkConfirmationHandler,
+                second as ConsumerPaymentDetails.PaymentDetails,
+                third as LinkAccount,
+                fourth as String,
+            )
+        }
+
+        3 -> {
+            StateFlowsKt.f(
+                first as ComposeFunction3,
+                second as StateFlow<*>,
+                third as StateFlow<*>,
+                fourth as StateFlow<*>,
+            )
+        }
+
+        4 -> {
+            val onValid = first as ComposeNodeFactory
+            val email = third as String
+            val context = fourth as Context
+            val errorState = second as MutableState<String?>
+            // Blank is checked first, so empty or whitespace input gets the empty message rather
+            // than the invalid one.
+            if (StringUtils.isBlank(email)) {
+                errorState.value = context.getString(R.string.coupon_error_empty)
+            } else {
+                // This is a loose check that only needs both characters somewhere. For example,
+                // "a.b@c" passes.
+                if (StringUtils.contains(email, "@", false) && StringUtils.contains(email, ".", false)) {
+                    // The error is cleared before onValid runs, so a stale message never remains
+                    // after a valid entry.
+                    errorState.value = null
+                    onValid.invoke()
+                } else {
+                    errorState.value = context.getString(R.string.email_invalid)
+                }
+            }
+            UnitValue
+        }
+
+        else -> {
+            val scope = first as CoroutineScope
+            val context = second as Context
+            val permissionLauncher = third as NavCallback
+            val esim = fourth as Esim
+            // From API 29 the load runs without any storage permission. Below that,
+            // WRITE_EXTERNAL_STORAGE is required first.
+            if (Build.VERSION.SDK_INT >= 29) {
+                scope.launch(block = EsimLoadJob(context, esim, null))
+            } else {
+                // A result of 0 is PackageManager.PERMISSION_GRANTED.
+                if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    scope.launch(block = EsimReloadJob(context, esim, null))
+                } else {
+                    // This only requests the permission. No job starts in this call, so the load
+                    // has to be triggered again after a grant.
+                    permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
+                }
+            }
+            UnitValue
+        }
+    }
+}

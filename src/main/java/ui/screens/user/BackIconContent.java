@@ -1,0 +1,38 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import common.StringResources;
+import functions.ComposeFunction2;
+import core.UnitValue;
+
+/**
+ * Back-arrow icon whose content description comes from a string resource.
+ */
+public final class BackIconContent implements ComposeFunction2 {
+    public static final BackIconContent INSTANCE = new BackIconContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1190179195, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$SettingsScreenKt.lambda-2.<anonymous> (SettingsScreen.kt:52)");
+            }
+            // The auto-mirrored arrow flips in right-to-left layouts. Mask 12 leaves the modifier
+            // and tint at their defaults.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, 2131951671), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

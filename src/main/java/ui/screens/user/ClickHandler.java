@@ -1,0 +1,32 @@
+package ui.screens.user;
+
+import functions.ComposeNodeFactory;
+import core.UnitValue;
+
+/**
+ * Modes 0 and 1 both call refresh on the view model. Any other mode signs out.
+ */
+public final class ClickHandler implements ComposeNodeFactory {
+    public final UserProfileViewModel target;
+    public final int mode;
+
+    public ClickHandler(UserProfileViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.target = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.target.refresh();
+                return UnitValue.INSTANCE;
+            case 1:
+                this.target.refresh();
+                return UnitValue.INSTANCE;
+            default:
+                this.target.signOut();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ui.screens.user;
+
+import com.milerix.android.ui.viewmodels.ContactViewModel;
+
+import common.UnitValue;
+
+import functions.ComposeNodeFactory;
+
+/**
+ * Every kind does the same thing: resets the view-model state, then calls onDone. Because of this
+ * order, onDone always runs after the reset.
+ */
+public final class ContactActionCallback implements ComposeNodeFactory {
+    public final int kind;
+    public final ContactViewModel viewModel;
+    public final ComposeNodeFactory onDone;
+
+    /**
+     * The parameter order differs from the field order: the view model, then the callback, then
+     * the kind.
+     */
+    public ContactActionCallback(ContactViewModel contactViewModel, ComposeNodeFactory composeNodeFactory, int i) {
+        this.kind = i;
+        this.viewModel = contactViewModel;
+        this.onDone = composeNodeFactory;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.resetState();
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                this.viewModel.resetState();
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.screens.user;
+
+import com.milerix.android.ui.viewmodels.ContactViewModel;
+
+import common.UnitValue;
+
+import functions.ComposeNodeFactory;
+
+/**
+ * Resets the contact view-model state. Kind 0 and every other kind behave the same, so the value
+ * of kind has no effect.
+ */
+public final class ContactViewModelAction implements ComposeNodeFactory {
+    public final int kind;
+    public final ContactViewModel viewModel;
+
+    public ContactViewModelAction(ContactViewModel contactViewModel, int i) {
+        this.kind = i;
+        this.viewModel = contactViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.resetState();
+                return UnitValue.INSTANCE;
+            default:
+                this.viewModel.resetState();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package ui.screens.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.stripe.android.link.account.LinkStore;
+import com.stripe.android.payments.core.analytics.DefaultErrorReporterModule;
+import com.stripe.android.paymentsheet.paymentdatacollection.ach.di.USBankAccountFormViewModelModule;
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.di.PollingViewModelModule;
+import com.stripe.android.stripe3ds2.init.DefaultAppInfoRepository;
+import com.stripe.android.view.CardNumberEditText;
+
+import im.angry.openeuicc.di.DefaultAppContainer;
+
+import common.UnitValue;
+
+import functions.ComposeNodeFactory;
+
+/**
+ * Context-bound action selected by kind. Kinds 1 to 10 return whatever their factory builds from
+ * the context. Any other value, including a negative one, falls to the default branch.
+ */
+public final class ContextActionSupplier implements ComposeNodeFactory {
+    public final int kind;
+    public final Context p_first;
+
+    public ContextActionSupplier(Context context, int i) {
+        this.kind = i;
+        this.p_first = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Context context = this.p_first;
+                // SENDTO with a mailto URI asks the system to open a mail app addressed to
+                // support.
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:support@mail.example"));
+                // If starting the activity throws, for example when no app handles the intent, the
+                // exception is ignored and nothing opens.
+                try {
+                    context.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                // Only this branch returns Unit; every other branch returns the object its factory
+                // produced.
+                return UnitValue.INSTANCE;
+            case 1:
+                return DefaultAppContainer.a(this.p_first);
+            case 2:
+                return DefaultAppContainer.h(this.p_first);
+            case 3:
+                return DefaultAppContainer.b(this.p_first);
+            case 4:
+                return DefaultAppContainer.f(this.p_first);
+            case 5:
+                return DefaultAppContainer.d(this.p_first);
+            case 6:
+                return LinkStore.a(this.p_first);
+            case 7:
+                return DefaultErrorReporterModule.Companion.a(this.p_first);
+            case 8:
+                return USBankAccountFormViewModelModule.a(this.p_first);
+            case 9:
+                return PollingViewModelModule.Companion.a(this.p_first);
+            case 10:
+                return DefaultAppInfoRepository.Store.Default.a(this.p_first);
+            default:
+                return CardNumberEditText.f(this.p_first);
+        }
+    }
+}

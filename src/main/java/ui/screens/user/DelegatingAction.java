@@ -1,0 +1,53 @@
+package ui.screens.user;
+
+import app.compose.ComposeNodeFactory;
+import app.util.UnitValue;
+
+/**
+ * Click action that only forwards to the wrapped action. All switchId values behave the same; the
+ * id only distinguishes instances.
+ */
+public final class DelegatingAction implements ComposeNodeFactory {
+    public final int switchId;
+    public final ComposeNodeFactory action;
+
+    public DelegatingAction(ComposeNodeFactory action, int switchId) {
+        this.switchId = switchId;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0: {
+                // The action's own result is dropped; UnitValue.INSTANCE is always returned.
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.stripe.android.core.strings.ResolvableString;
+import com.stripe.android.paymentsheet.model.MandateText;
+import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen;
+import com.stripe.android.paymentsheet.state.WalletsProcessingState;
+import com.stripe.android.paymentsheet.state.WalletsState;
+import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+
+/**
+ * One class backs two unrelated composables. mIndex decides how every mArg field is cast, so
+ * arguments that don't fit the index fail with ClassCastException.
+ */
+public final class DelegatingComposable implements a4.m_2 {
+	public final int mIndex;
+	public final Object mArgOne;
+	public final Object mArgTwo;
+	public final Object mArgThree;
+	public final Object mArgFour;
+	public final Object mArgFive;
+	public final Object mArgSix;
+	public final Object mArgSeven;
+	public final int mFlags;
+
+	public DelegatingComposable(Object argOne, Object argTwo, Object argThree, Object argFour, Object argFive, Object argSix, Object argSeven, int flags, int index) {
+		super();
+		this.mIndex = index;
+		this.mArgOne = argOne;
+		this.mArgTwo = argTwo;
+		this.mArgThree = argThree;
+		this.mArgFour = argFour;
+		this.mArgFive = argFive;
+		this.mArgSix = argSix;
+		this.mArgSeven = argSeven;
+		this.mFlags = flags;
+	}
+
+	@Override
+	public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
+		switch (mIndex) {
+			case 0: {
+				a4.a_2 onNavigateToNotifications = (a4.a_2) mArgOne;
+				a4.a_2 onShowToast = (a4.a_2) mArgTwo;
+				a4.a_2 onAlertDialog = (a4.a_2) mArgThree;
+				a4.a_2 onShowSnackbarAction = (a4.a_2) mArgFour;
+				a4.a_2 onShowSnackbarRefreshAction = (a4.a_2) mArgFive;
+				a4.a_2 onNavigateToTeamInvite = (a4.a_2) mArgSix;
+				UserProfileViewModel viewModel = (UserProfileViewModel) mArgSeven;
+				Composer composer = (Composer) $composer;
+				// This branch ignores $changed. It sets bit 0 of the stored flags and passes the
+				// result on.
+				int $dirty = RecomposeScopeImplKt.updateChangedFlags(mFlags | 1);
+				UserScreenKt.UserScreen(onNavigateToNotifications, onShowToast, onAlertDialog, onShowSnackbarAction, onShowSnackbarRefreshAction, onNavigateToTeamInvite, viewModel, composer, $dirty);
+				return N3.B_2.INSTANCE;
+			}
+			// Every index other than 0 lands here.
+			default: {
+				BaseSheetViewModel viewModel2 = (BaseSheetViewModel) mArgOne;
+				ResolvableString topBarTitle = (ResolvableString) mArgTwo;
+				WalletsState walletsState = (WalletsState) mArgThree;
+				WalletsProcessingState processingState = (WalletsProcessingState) mArgFour;
+				ResolvableString error = (ResolvableString) mArgFive;
+				PaymentSheetScreen screen = (PaymentSheetScreen) mArgSix;
+				MandateText mandateText = (MandateText) mArgSeven;
+				Composer composer2 = (Composer) $composer;
+				// $changed is passed through here, and mFlags goes in as a separate argument. A
+				// $changed that is not an Integer throws ClassCastException.
+				int updatedChangedFlags = (Integer) $changed;
+				return PaymentSheetScreenKt.n(viewModel2, topBarTitle, walletsState, processingState, error, screen, mandateText, mFlags, composer2, updatedChangedFlags);
+			}
+		}
+	}
+}

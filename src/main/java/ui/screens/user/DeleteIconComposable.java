@@ -1,0 +1,41 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.ComposeFunction2;
+import core.UnitValue;
+
+/* compiled from: PhysicalEsimScreen.kt */
+public final class DeleteIconComposable implements ComposeFunction2 {
+    /**
+     * The body captures nothing, so one shared instance is enough.
+     */
+    public static final DeleteIconComposable INSTANCE = new DeleteIconComposable();
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The delete icon is drawn unless the flags report no change and the composer can skip.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1465717475, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$PhysicalEsimScreenKt.lambda-12.<anonymous> (PhysicalEsimScreen.kt:326)");
+            }
+            // The tint is read from the theme's error color during composition, so it follows
+            // theme changes. Because a tint is passed, the defaults mask differs from the other
+            // icon bodies.
+            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.MutableState;
+
+import app.compose.ComposeNodeFactory;
+import app.util.UnitValue;
+
+/**
+ * Click action that sets a visible-state flag to false and then runs the wrapped action. Every
+ * switchId does the same thing, so the id only tells instances apart.
+ */
+public final class DismissThenRunAction implements ComposeNodeFactory {
+    public final int switchId;
+    public final ComposeNodeFactory onAction;
+    public final MutableState visibleState;
+
+    public DismissThenRunAction(ComposeNodeFactory onAction, MutableState visibleState, int switchId) {
+        this.switchId = switchId;
+        this.onAction = onAction;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0: {
+                // The flag is cleared first, so it is already false while onAction runs and stays
+                // false if onAction throws.
+                visibleState.setValue(Boolean.FALSE);
+                onAction.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                visibleState.setValue(Boolean.FALSE);
+                onAction.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                visibleState.setValue(Boolean.FALSE);
+                onAction.invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                visibleState.setValue(Boolean.FALSE);
+                onAction.invoke();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                visibleState.setValue(Boolean.FALSE);
+                onAction.invoke();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package ui.screens.user;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.Dp;
+
+import functions.ComposeFunction2;
+import functions.ComposeFunction3;
+import functions.ComposeNodeFactory;
+import theme.AppShapes;
+import core.UnitValue;
+
+/**
+ * Outer surface of the edit-profile dialog. All captured state and callbacks pass on unchanged to
+ * the inner content.
+ */
+public final class EditProfileDialogContent implements ComposeFunction2 {
+    public final String title;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState phoneState;
+    public final MutableState addressState;
+    public final MutableState errorState;
+    public final ComposeNodeFactory onDismiss;
+    public final boolean isSaving;
+    public final ComposeFunction3 onSave;
+
+    public EditProfileDialogContent(String title, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState addressState, MutableState errorState, ComposeNodeFactory onDismiss, boolean isSaving, ComposeFunction3 onSave) {
+        this.title = title;
+        this.nameState = nameState;
+        this.emailState = emailState;
+        this.phoneState = phoneState;
+        this.addressState = addressState;
+        this.errorState = errorState;
+        this.onDismiss = onDismiss;
+        this.isSaving = isSaving;
+        this.onSave = onSave;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-84008833, changed, -1, "com.milerix.android.ui.screens.user.EditProfileDialog.<anonymous> (EditProfileDialog.kt:43)");
+            }
+            AppShapes.INSTANCE.getClass();
+            // Corners come from AppShapes.cornerMedium, read after AppShapes is loaded.
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppShapes.cornerMedium);
+            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurface_0d7_KjU();
+            float elevation = Dp.constructor_impl(8);
+            // rememberComposableLambda keeps one inner lambda across recompositions and refreshes
+            // its captured block. Mask 105 sets bits 0, 3, 5 and 6, so modifier, content colour,
+            // shadow elevation and border use defaults; the 8 dp fills the tonal elevation slot.
+            SurfaceKt.Surface_T9BRK9s(null, shape, surfaceColor, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-208753788, true, new EditProfileContent(this.title, this.nameState, this.emailState, this.phoneState, this.addressState, this.errorState, this.onDismiss, this.isSaving, this.onSave), composer, 54), composer, 12607488, 105);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package ui.screens.user
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Plain value holder. Equality, hashCode and copy cover all three fields.
+ */
+data class GuideSection(
+    val title: String,
+    val icon: ImageVector,
+    val content: List<Any>
+)

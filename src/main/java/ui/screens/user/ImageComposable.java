@@ -1,0 +1,42 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import core.UnitValue;
+
+/**
+ * Restart body for MenuItemRow. It keeps the original arguments so the row can be recomposed with
+ * the same values.
+ */
+public final class ImageComposable implements ComposeFunction2 {
+    public final String subtitle;
+    public final int changed;
+    public final int defaults;
+    public final ImageVector icon;
+    public final ComposeNodeFactory onClick;
+    public final String title;
+    public final long tint;
+
+    public ImageComposable(ImageVector imageVector, String title, String subtitle, ComposeNodeFactory onClick, long tint, int changed, int defaults) {
+        this.icon = imageVector;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        UserScreenKt.MenuItemRow(this.icon, this.title, this.subtitle, this.onClick, this.tint, composer, updateChangedFlags, this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

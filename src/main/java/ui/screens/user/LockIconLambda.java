@@ -1,0 +1,34 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.ComposeFunction2;
+import base.UnitValue;
+
+/**
+ * Draws the default lock icon. It holds no state, so the single INSTANCE is shared.
+ */
+public final class LockIconLambda implements ComposeFunction2 {
+
+    public static final LockIconLambda INSTANCE = new LockIconLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-48384471, changed, -1, "com.example.android.ui.screens.user.ComposableSingletons$SecuritySettingsScreenKt.lambda-8.<anonymous> (SecuritySettingsScreen.kt:173)");
+            // contentDescription is null, so accessibility services get no label for this icon.
+            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.MutableState;
+
+import functions.ComposeNodeFactory;
+import strings.StringUtils;
+import lists.ListUtils;
+import core.UnitValue;
+
+/**
+ * Save action for the profile form. It splits the entered name into a first name and the rest,
+ * then sends both with the phone.
+ */
+public final class NameSplitAction implements ComposeNodeFactory {
+    public final int variant;
+    public final UserProfileViewModel callback;
+    public final MutableState isLoading;
+    public final MutableState phone;
+    public final MutableState userName;
+
+    public NameSplitAction(UserProfileViewModel userProfileViewModel, MutableState isLoading, MutableState userName, MutableState phone, int variant) {
+        this.variant = variant;
+        this.callback = userProfileViewModel;
+        this.isLoading = isLoading;
+        this.userName = userName;
+        this.phone = phone;
+    }
+
+    @Override // functions.ComposeNodeFactory
+    public final Object invoke() {
+        // Both variants run identical steps, so a change to one must be copied to the other.
+        switch (this.variant) {
+            case 0:
+                // isLoading is set true before the request starts. Nothing in this class ever sets
+                // it back.
+                this.isLoading.setValue(Boolean.TRUE);
+                MutableState mutableState = this.userName;
+                // The first space-separated token becomes the first name. If the split yields no
+                // tokens, the first name is "".
+                String firstName = (String) ListUtils.firstOrNull(StringUtils.split((String) mutableState.getValue(), new String[]{" "}, 6));
+                if (firstName == null) {
+                    firstName = "";
+                }
+                UserProfileViewModel userProfileViewModel = this.callback;
+                MutableState mutableState2 = this.phone;
+                // The name is split again. All tokens after the first are rejoined with single
+                // spaces as the last name, so "Ana Maria Lopez" gives "Ana" and "Maria Lopez".
+                userProfileViewModel.updateProfile(firstName, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState2.getValue());
+                return UnitValue.INSTANCE;
+            default:
+                this.isLoading.setValue(Boolean.TRUE);
+                MutableState mutableState3 = this.userName;
+                String firstName2 = (String) ListUtils.firstOrNull(StringUtils.split((String) mutableState3.getValue(), new String[]{" "}, 6));
+                if (firstName2 == null) {
+                    firstName2 = "";
+                }
+                UserProfileViewModel userProfileViewModel2 = this.callback;
+                MutableState mutableState4 = this.phone;
+                userProfileViewModel2.updateProfile(firstName2, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState3.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState4.getValue());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import theme.AppColors;
+
+public final class OrderHistoryBackIcon implements a4.m_2 {
+	public static final OrderHistoryBackIcon INSTANCE = new OrderHistoryBackIcon();
+
+	@Override
+	public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
+		Composer composer = (Composer) $composer;
+		int changed = ((java.lang.Number) $changed).intValue();
+		// The icon is skipped only when the low two bits of changed equal 2 and the composer
+		// allows skipping. The same Unit is returned either way.
+		if ((changed & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
+			return N3.B_2.INSTANCE;
+		}
+		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(818680865, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$OrderHistoryScreenKt.lambda-2.<anonymous> (OrderHistoryScreen.kt:69)");
+		androidx.compose.ui.graphics.vector.ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+		// The content description is read from a string resource, so it follows the app's locale.
+		String description = StringResources_androidKt.stringResource((int) 2131951671, composer, 0);
+		long tint = AppColors.iconTint;
+		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, 0, 4);
+
+		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
+		return N3.B_2.INSTANCE;
+	}
+}

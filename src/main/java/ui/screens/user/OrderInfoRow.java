@@ -1,0 +1,48 @@
+package ui.screens.user;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import functions.ComposeFunction2;
+import core.UnitValue;
+
+/**
+ * One labelled line of an order card: a resource string, ": " and the label, drawn in the given
+ * colour.
+ */
+public final class OrderInfoRow implements ComposeFunction2 {
+    public final String label;
+    public final long valueColor;
+
+    public OrderInfoRow(String label, long valueColor) {
+        this.label = label;
+        this.valueColor = valueColor;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1219103583, changed, -1, "com.milerix.android.ui.screens.user.OrderCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderHistoryScreen.kt:212)");
+            }
+            // Mask 131024 leaves bits 0 to 3 and 5 clear. Text, modifier, colour, size and weight
+            // are supplied, with 10 dp horizontal and 4 dp vertical padding at 12 sp.
+            TextKt.Text__4IGK_g(androidx.compose.material.a_2.p(StringResources_androidKt.stringResource(2131952474, composer, 0), ": ", this.label), PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(10), Dp.constructor_impl(4)), this.valueColor, TextUnitKt.getSp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

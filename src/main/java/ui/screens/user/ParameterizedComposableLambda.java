@@ -1,0 +1,75 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.compose.ComposeFunction2;
+import app.compose.ComposeNodeFactory;
+import app.resources.StringResources;
+import app.util.UnitValue;
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
+
+/**
+ * Recompose callback for two screens that share the two ints, the view model and a callback.
+ * switchId 0 is the profile detail screen; any other value is the screen with content.
+ */
+public final class ParameterizedComposableLambda implements ComposeFunction2 {
+    public final int switchId;
+    public final int firstInt;
+    public final int secondInt;
+    public final PhysicalEsimViewModel viewModel;
+    public final ComposeNodeFactory onBack;
+    public final int changedFlags;
+    /**
+     * Holds a String for switchId 0 and a ComposeNodeFactory otherwise. Each case casts to its own
+     * type, so the constructor and switchId must agree.
+     */
+    public final Object content;
+
+    public ParameterizedComposableLambda(int firstInt, int secondInt, PhysicalEsimViewModel viewModel, ComposeNodeFactory onBack, ComposeNodeFactory content, int changedFlags) {
+        switchId = 1;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The edit-profile callback is stored in onBack and the name in content.
+     */
+    public ParameterizedComposableLambda(int firstInt, int secondInt, String userName, ComposeNodeFactory onEditProfile, PhysicalEsimViewModel viewModel, int changedFlags) {
+        switchId = 0;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+        this.content = userName;
+        this.onBack = onEditProfile;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (switchId) {
+            case 0: {
+                String content = (String) this.content;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                // The incoming int is only type-checked. The stored flags are passed back with bit
+                // 0 set, as for a restart from the recompose scope.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ProfileDetailScreenKt.profileDetailScreen(firstInt, secondInt, content, onBack, viewModel, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeNodeFactory content = (ComposeNodeFactory) this.content;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                StringResources.screenWithContent(firstInt, secondInt, viewModel, onBack, content, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package ui.screens.user
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.components.EmptyStateCard
+import app.ui.components.ErrorStateCard
+import app.ui.components.LoadingStateCard
+import com.milerix.android.R
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
+
+@Composable
+internal fun PhysicalEsimScreenContent(
+    vm: PhysicalEsimViewModel,
+    uiState: State<PhysicalEsimUiState>,
+    onChannelClick: Function2<*, *, *>,
+    onQuickApply: Function2<*, *, *>,
+    paddingValues: PaddingValues,
+) {
+    Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.TopStart) {
+        // The branches are checked in order. Loading wins over an error, and an error wins over an
+        // empty list, so old channels never show during a reload.
+        when {
+            uiState.value.isChannelsLoading -> LoadingStateCard(message = stringResource(R.string.loading))
+            uiState.value.channelsError != null -> ErrorStateCard(
+                error = uiState.value.channelsError!!,
+                onRetry = remember(vm) { RetryCallback(vm, 1) }
+            )
+            uiState.value.channels.isEmpty() -> EmptyStateCard(message = stringResource(R.string.no_channels))
+            else -> Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = stringResource(R.string.physical_coverage),
+                    style = MaterialTheme.typography.titleLarge,
+                    modifier = Modifier.padding(16.dp)
+                )
+                LazyColumn(
+                    modifier = Modifier.fillMaxWidth(),
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    content = remember(uiState, onChannelClick, onQuickApply) {
+                        ListContentFactory(uiState, onChannelClick, onQuickApply, 0)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package ui.screens.user;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
+
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import theme.AppColors;
+import text.StringUtils;
+import core.UnitValue;
+
+/**
+ * Button content for the profile detail screen. The second constructor builds mode 0 and the first
+ * builds mode 1.
+ */
+public final class ProfileActionButton implements ComposeFunction2 {
+    public final PhysicalEsimViewModel viewModel;
+    public final int mode;
+    public final int titleRes;
+    public final int labelRes;
+    public final String profileId;
+    public final MutableState enabledState;
+    public final Object onClick;
+
+    public ProfileActionButton(PhysicalEsimViewModel viewModel, int titleRes, int labelRes, String profileId, ComposeNodeFactory onClick, MutableState enabledState) {
+        this.mode = 1;
+        this.viewModel = viewModel;
+        this.titleRes = titleRes;
+        this.labelRes = labelRes;
+        this.profileId = profileId;
+        this.onClick = onClick;
+        this.enabledState = enabledState;
+    }
+
+    /**
+     * In mode 0, enabledState holds the copied text and onClick holds the clipboard state.
+     */
+    public ProfileActionButton(PhysicalEsimViewModel viewModel, int titleRes, int labelRes, String profileId, MutableState copyText, MutableState clipboardState) {
+        this.mode = 0;
+        this.viewModel = viewModel;
+        this.titleRes = titleRes;
+        this.labelRes = labelRes;
+        this.profileId = profileId;
+        this.enabledState = copyText;
+        this.onClick = clipboardState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1196671030, changed, -1, "com.milerix.android.ui.screens.user.ProfileDetailScreen.<anonymous> (ProfileDetailScreen.kt:295)");
+                    }
+                    composer.startReplaceGroup(150612862);
+                    // The click action is rebuilt only when a key changes or on first composition,
+                    // while the slot is empty. Otherwise the remembered instance is reused.
+                    boolean inputsChanged = composer.changedInstance(this.viewModel) | composer.changed(this.titleRes) | composer.changed(this.labelRes) | composer.changed(this.profileId);
+                    MutableState extraState = (MutableState) this.onClick;
+                    Object remembered = composer.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion_2.getEmpty()) {
+                        remembered = new PasteClickAction(this.viewModel, this.titleRes, this.labelRes, this.profileId, this.enabledState, extraState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.endReplaceGroup();
+                    ComposeNodeFactory clickAction = (ComposeNodeFactory) remembered;
+                    // The button is enabled only while the copied text is not blank.
+                    boolean isNotBlank = !StringUtils.isBlank((String) this.enabledState.getValue());
+                    long brandColor = AppColors.brandColor;
+                    // Mask 14 sets bits 1 to 3, so only the container colour is supplied; the
+                    // other three colours use defaults.
+                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(brandColor, 0L, 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 6, 14);
+                    ComposableLambdaRegistry.INSTANCE.getClass();
+                    ButtonKt.Button(clickAction, null, isNotBlank, null, buttonColors, null, null, null, null, ComposableLambdaRegistry.thirdLambda, composer, 805306368, 490);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-397920019, changed2, -1, "com.milerix.android.ui.screens.user.ProfileDetailScreen.<anonymous> (ProfileDetailScreen.kt:358)");
+                    }
+                    composer2.startReplaceGroup(150692645);
+                    // Here onClick is also a key, so a new callback from the caller yields a new
+                    // click action.
+                    boolean inputsChanged2 = composer2.changedInstance(this.viewModel) | composer2.changed(this.titleRes) | composer2.changed(this.labelRes) | composer2.changed(this.profileId) | composer2.changed((ComposeNodeFactory) this.onClick);
+                    ComposeNodeFactory onClickAction = (ComposeNodeFactory) this.onClick;
+                    Object remembered2 = composer2.rememberedValue();
+                    if (inputsChanged2 || remembered2 == Composer.Companion_2.getEmpty()) {
+                        remembered2 = new PasteClickAction(this.viewModel, this.titleRes, this.labelRes, this.profileId, onClickAction, this.enabledState);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    composer2.endReplaceGroup();
+                    ComposeNodeFactory clickAction2 = (ComposeNodeFactory) remembered2;
+                    long errorColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getError_0d7_KjU();
+                    ButtonColors buttonColors2 = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(errorColor, 0L, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 14);
+                    ComposableLambdaRegistry.INSTANCE.getClass();
+                    // Mask 494 differs from mode 0's 490 by 4, the bit of the third parameter. The
+                    // false passed here is therefore ignored and enabled takes its default.
+                    ButtonKt.Button(clickAction2, null, false, null, buttonColors2, null, null, null, null, ComposableLambdaRegistry.seventhLambda, composer2, 805306368, 494);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

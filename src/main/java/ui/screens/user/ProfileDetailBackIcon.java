@@ -1,0 +1,38 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import a4.m_2;
+import com.milerix.android.R;
+
+/**
+ * Back arrow for the profile detail screen. It captures no state, so a single INSTANCE is shared.
+ */
+public final class ProfileDetailBackIcon implements m_2 {
+    public static final ProfileDetailBackIcon INSTANCE = new ProfileDetailBackIcon();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Number) obj2).intValue();
+        // Keeps the previous output when nothing changed and the composer may skip.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1305749028, i, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ProfileDetailScreenKt.lambda-2.<anonymous> (ProfileDetailScreen.kt:67)");
+            }
+            // The AutoMirrored arrow flips in right-to-left layouts. Mask 12 leaves modifier and
+            // tint at their defaults.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_desc_back, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return N3.B_2.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package ui.screens.user;
+
+import android.content.Context;
+
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.stripe.android.ui.core.elements.ScanCardButtonUIKt;
+import a4.a_2;
+import e.m_2;
+import N3.B_2;
+
+/** Kind 0 launches a QR code scan; other kinds hand the launcher to the card scan button. */
+public final class QrScanAction implements a_2 {
+    public final int kind;
+    public final Context context;
+    public final m_2 scanLauncher;
+
+    public QrScanAction(m_2 scanLauncher, Context context, int kind) {
+        this.kind = kind;
+        this.scanLauncher = scanLauncher;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Context context = this.context;
+        switch (kind) {
+            case 0:
+                // The scan accepts QR codes only and may rotate with the device. The prompt text
+                // comes from a string resource.
+                ScanOptions scanOptions = new ScanOptions();
+                scanOptions.setDesiredBarcodeFormats("QR_CODE");
+                scanOptions.setOrientationLocked(false);
+                scanOptions.setPrompt(context.getString(2131952688));
+                // The options go to the launcher with null as the second argument, and the result
+                // is discarded.
+                this.scanLauncher.a(scanOptions, null);
+                return B_2.INSTANCE;
+            default:
+                // Every kind other than 0 takes this path and returns whatever the card scan
+                // helper returns.
+                return ScanCardButtonUIKt.b(this.scanLauncher, context);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.screens.user;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import a4.a_2;
+import N3.B_2;
+
+/** Removes the section's title from the list when selected, adds it otherwise. */
+public final class ToggleSelectionAction implements a_2 {
+    public final GuideSection item;
+    public final SnapshotStateList selectedList;
+    public final boolean selected;
+
+    public ToggleSelectionAction(GuideSection guideSection, SnapshotStateList snapshotStateList, boolean selected) {
+        this.item = guideSection;
+        this.selectedList = snapshotStateList;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The selected flag is fixed at construction. A new action is needed whenever the
+        // selection changes, because the list accepts duplicates and add would insert the title
+        // again.
+        boolean selected = this.selected;
+        SnapshotStateList snapshotStateList = this.selectedList;
+        GuideSection guideSection = this.item;
+        if (selected) {
+            // Removing a title that is absent leaves the list unchanged.
+            snapshotStateList.remove(guideSection.title);
+        } else {
+            snapshotStateList.add(guideSection.title);
+        }
+        return B_2.INSTANCE;
+    }
+}

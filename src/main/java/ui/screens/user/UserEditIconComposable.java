@@ -1,0 +1,41 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import resources.StringResources;
+import theme.AppColors;
+import functions.ComposeFunction2;
+import core.UnitValue;
+
+/* compiled from: UserScreen.kt */
+public final class UserEditIconComposable implements ComposeFunction2 {
+    /**
+     * The body captures nothing, so one instance serves all callers.
+     */
+    public static final UserEditIconComposable INSTANCE = new UserEditIconComposable();
+
+    @Override // functions.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The edit icon is drawn unless the flags report no change and skipping is allowed.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(120372701, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$UserScreenKt.lambda-1.<anonymous> (UserScreen.kt:217)");
+            }
+            // The content description is resolved from resources during composition, so it follows
+            // the current locale. The tint is fixed to the app text color.
+            IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, 2131951919), null, AppColors.textColor, composer, 3072, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import common.UnitValue;
+
+/* compiled from: VideoTutorialsScreen.kt */
+public final class VideoTutorialsBackIcon implements functions.ComposeFunction2 {
+    public static final VideoTutorialsBackIcon INSTANCE = new VideoTutorialsBackIcon();
+
+    /**
+     * Back-arrow icon with a fixed literal description, not a string resource, so it does not
+     * change with the device language.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Start and end both check isTraceInProgress, so a trace section is always closed once
+            // it is opened.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-567294484, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$VideoTutorialsScreenKt.lambda-3.<anonymous> (VideoTutorialsScreen.kt:186)");
+            }
+            // 48 marks the literal description as static; default mask 12 keeps the default
+            // modifier and tint.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package ui.screens.user;
+
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
+
+public final class ViewModelActionRunnable implements a4.a_2 {
+	public final int mIndex;
+	public final Object mOnBack;
+	public final int mOnCopyOrShare;
+	public final int mOnRetry;
+
+	/**
+	 * Arguments are not stored in field order: first goes to mOnRetry and second to
+	 * mOnCopyOrShare. How target is cast depends on index.
+	 */
+	public ViewModelActionRunnable(int first, int second, int index, Object target) {
+		super();
+		this.mIndex = index;
+		this.mOnBack = target;
+		this.mOnRetry = first;
+		this.mOnCopyOrShare = second;
+	}
+
+	@Override
+	public final java.lang.Object invoke() {
+		switch (mIndex) {
+			case 0: {
+				E0.E navigator = (E0.V_2) mOnBack;
+				ProfileListRoute profileListRoute = ProfileListRoute.INSTANCE;
+				int iccid = mOnRetry;
+				int profile = mOnCopyOrShare;
+				// The same two ints build the route path and the follow-up action.
+				navigator.j(profileListRoute.profileListPath(iccid, profile), new NavigateToDetailAction(iccid, profile));
+				return N3.B_2.INSTANCE;
+			}
+			case 1: {
+				a4.m_2 onBack = (a4.m_2) mOnBack;
+				int sub = mOnRetry;
+				int add = mOnCopyOrShare;
+				onBack.invoke(sub, add);
+				return N3.B_2.INSTANCE;
+			}
+			// Every index other than 0 and 1 treats the target as a PhysicalEsimViewModel.
+			default: {
+				PhysicalEsimViewModel viewModel = (PhysicalEsimViewModel) mOnBack;
+				int sub2 = mOnRetry;
+				int add2 = mOnCopyOrShare;
+				viewModel.processNotifications(sub2, add2);
+				return N3.B_2.INSTANCE;
+			}
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package ui.screens.user;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VisibilityKt;
+import androidx.compose.material.icons.filled.VisibilityOffKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import app.navigation.ComposeUtil;
+import a4.m_2;
+import com.milerix.android.R;
+
+/**
+ * Same eye icon as VisibilityToggleIcon, but with its own trace key and string group keys.
+ */
+public final class VisibilityToggleIconAlt implements m_2 {
+
+    public final MutableState visibleState;
+
+    public VisibilityToggleIconAlt(MutableState mutableState) {
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Keeps the previous output when nothing changed and the composer may skip.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(229708674, intValue, -1, "com.milerix.android.ui.screens.user.SecuritySettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SecuritySettingsScreen.kt:194)");
+            }
+            // true shows the open eye labelled "hide", and false shows the crossed eye labelled
+            // "show". The group keys differ per branch and from VisibilityToggleIcon. visibleState
+            // must hold a non-null Boolean.
+            IconKt.Icon_ww6aTOc(((Boolean) this.visibleState.getValue()).booleanValue() ? VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()) : VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()), ((Boolean) this.visibleState.getValue()).booleanValue() ? ComposeUtil.stringResourceInGroup(composer, 104582971, R.string.content_desc_hide, composer, 0) : ComposeUtil.stringResourceInGroup(composer, 104584539, R.string.content_desc_show, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return N3.B_2.INSTANCE;
+    }
+}
