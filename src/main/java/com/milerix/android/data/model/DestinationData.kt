@@ -11,7 +11,7 @@ data class DestinationData(
     @SerializedName("destinations") val destinations: Map<String, DestinationPrice>
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             // LinkedHashMap keeps entries in the order they were written, so a round trip keeps
             // the source map's iteration order.

@@ -1,6 +1,5 @@
 package com.milerix.android.data.preferences
 
-import N3.c_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -28,7 +27,7 @@ class LanguageManager(private val context: Context) {
         return preferences.getString(KEY_LANGUAGE, "zh_CN") ?: "zh_CN"
     }
     
-    @c_2
+    @Deprecated("Use getSelectedLanguage()", ReplaceWith("getSelectedLanguage()"))
     fun getSavedLanguage(): String = getSelectedLanguage()
     
     /**
