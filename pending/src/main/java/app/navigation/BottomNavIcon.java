@@ -1,6 +1,6 @@
 package app.navigation;
 
-import base.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeFunction2;
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import navhost.ComposeStateHolder;
+import androidx.navigation.NavHostController;
 
 import resources.StringResources;
 
@@ -109,7 +109,7 @@ public abstract class ComposeUtil {
      * Does the same group switch as rememberedValueInGroup. It then reports whether navController
      * is a different instance from the one recorded at this slot.
      */
-    public static boolean changedNavControllerInGroup(int groupKey, ComposeStateHolder navController, Composer composer) {
+    public static boolean changedNavControllerInGroup(int groupKey, NavHostController navController, Composer composer) {
         composer.endReplaceGroup();
         composer.startReplaceGroup(groupKey);
         return composer.changedInstance(navController);

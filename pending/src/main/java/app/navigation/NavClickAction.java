@@ -1,13 +1,13 @@
 package app.navigation;
 
 import navhost.LifecycleTracker;
-import navhost.ComposeStateHolder;
+import androidx.navigation.NavHostController;
 
 import functions.ComposeNodeFactory;
 
 import im.angry.openeuicc.util.DispatchingLambda;
 
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * Click handler whose whole behaviour is fixed by the action id given at construction. Callers
@@ -15,12 +15,12 @@ import base.UnitValue;
  */
 public final class NavClickAction implements ComposeNodeFactory {
     public final int action;
-    public final ComposeStateHolder navController;
+    public final NavHostController navController;
 
     /**
      * The controller comes first and the id second, the reverse of the field order.
      */
-    public NavClickAction(ComposeStateHolder composeStateHolder, int action) {
+    public NavClickAction(NavHostController composeStateHolder, int action) {
         this.action = action;
         this.navController = composeStateHolder;
     }

@@ -1,15 +1,16 @@
 package app.navigation;
 
-import E0.V_2;
+import androidx.navigation.NavHostController;
 
-import N3.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Calls {@code l()} on the captured navigation controller. */
-public final class NavPopAction implements a4.a_2 {
+public final class NavPopAction implements Function0 {
     public final int actionId;
-    public final V_2 navController;
+    public final NavHostController navController;
 
-    public NavPopAction(V_2 composeStateHolder, int i) {
+    public NavPopAction(NavHostController composeStateHolder, int i) {
         this.actionId = i;
         this.navController = composeStateHolder;
     }
@@ -22,13 +23,13 @@ public final class NavPopAction implements a4.a_2 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                V_2 navController = this.navController;
-                navController.l();
-                return B_2.INSTANCE;
+                NavHostController navController = this.navController;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                V_2 navController2 = this.navController;
-                navController2.l();
-                return B_2.INSTANCE;
+                NavHostController navController2 = this.navController;
+                navController2.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

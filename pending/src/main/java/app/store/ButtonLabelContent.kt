@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.functions.ComposeFunction3
+import functions.ComposeFunction3
 import com.milerix.android.R
 
 class ButtonLabelContent(private val loading: Boolean) : ComposeFunction3<RowScope> {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.functions.ComposeFunction3
+import functions.ComposeFunction3
 
 class CardButtonContent(
     private val onClick: () -> Unit,

@@ -7,9 +7,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Restart lambda for the search bar composables; caseId selects the composable. */
-public final class ComposableActionLambda implements a4.m_2 {
+public final class ComposableActionLambda implements Function2 {
 
     public final int caseId;
 
@@ -17,7 +20,7 @@ public final class ComposableActionLambda implements a4.m_2 {
 
     public final Function1 onValueChange;
 
-    public final a4.a_2 action;
+    public final Function0 action;
 
     public final Modifier modifier;
 
@@ -27,7 +30,7 @@ public final class ComposableActionLambda implements a4.m_2 {
      * caseId 0 calls the store search bar. Every other value calls the region packages search bar
      * with the same four arguments.
      */
-    public ComposableActionLambda(String text, Function1 onValueChange, a4.a_2 action, Modifier modifier, int changed, int caseId) {
+    public ComposableActionLambda(String text, Function1 onValueChange, Function0 action, Modifier modifier, int changed, int caseId) {
         this.caseId = caseId;
         this.text = text;
         this.onValueChange = onValueChange;
@@ -47,12 +50,12 @@ public final class ComposableActionLambda implements a4.m_2 {
                 // but otherwise unused, so a null there throws.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StoreComponentsKt.searchBar(this.text, this.onValueChange, this.action, this.modifier, composer, updateChangedFlags);
-                composable = N3.B_2.INSTANCE;
+                composable = Unit.INSTANCE;
                 break;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RegionPackagesScreenKt.SearchBar(this.text, this.onValueChange, this.action, this.modifier, composer, updateChangedFlags2);
-                composable = N3.B_2.INSTANCE;
+                composable = Unit.INSTANCE;
                 break;
         }
         return composable;

@@ -55,9 +55,12 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Restart lambda for composables taking two arguments; caseId selects the composable. */
-public final class ComposableCaseLambda implements a4.m_2 {
+public final class ComposableCaseLambda implements Function2 {
 
     /**
      * Selects the composable in invoke. Cases 0 to 8 and 22 to 23 call app composables, and 9 to
@@ -92,7 +95,7 @@ public final class ComposableCaseLambda implements a4.m_2 {
      * parameter order. This fits the cases that cast first to a view model and second to the
      * callback, such as 2 and 3.
      */
-    public ComposableCaseLambda(a4.a_2 callback, androidx.lifecycle.z0_2 viewModel, int changed, int caseId) {
+    public ComposableCaseLambda(Function0 callback, androidx.lifecycle.z0_2 viewModel, int changed, int caseId) {
         this.caseId = caseId;
         this.second = callback;
         this.first = viewModel;
@@ -112,26 +115,26 @@ public final class ComposableCaseLambda implements a4.m_2 {
                 // Setting bit 0 of the mask marks the restarted call as forced, so it runs again
                 // rather than skipping on unchanged arguments. The result goes through
                 // updateChangedFlags first. Every app case repeats this pattern.
-                StoreComponentsKt.regionCard(regionInfo, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                StoreComponentsKt.regionCard(regionInfo, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 1:
                 CountryInfo countryInfo = (CountryInfo) this.first;
-                StoreComponentsKt.countryCard(countryInfo, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                StoreComponentsKt.countryCard(countryInfo, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 2:
-                ContactSupportScreenKt.ContactSupportScreen((a4.a_2) this.second, (ContactViewModel) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                ContactSupportScreenKt.ContactSupportScreen((Function0) this.second, (ContactViewModel) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 3:
-                UserContentKt.UserContent((a4.a_2) this.second, (UserViewModel) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                UserContentKt.UserContent((Function0) this.second, (UserViewModel) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 4:
                 LanguageOption languageOption = (LanguageOption) this.first;
-                SettingsWidgetsKt.LanguageOptionItem(languageOption, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                SettingsWidgetsKt.LanguageOptionItem(languageOption, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 5:
                 Order order = (Order) this.first;
@@ -139,35 +142,35 @@ public final class ComposableCaseLambda implements a4.m_2 {
                 // here.
                 Map map = (Map) this.second;
                 OrderHistoryComposables.OrderCard(order, map, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                composable = Unit.INSTANCE;
                 break;
             case 6:
                 PasswordViewModel passwordViewModel = (PasswordViewModel) this.first;
-                SettingsWidgetsKt.PasswordSection(passwordViewModel, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                SettingsWidgetsKt.PasswordSection(passwordViewModel, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 7:
                 User user = (User) this.first;
-                UserScreenKt.UserProfileHeader(user, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                UserScreenKt.UserProfileHeader(user, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 8:
                 VideoTutorial videoTutorial = (VideoTutorial) this.first;
-                VideoTutorialsKt.VideoTutorialCard(videoTutorial, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                VideoTutorialsKt.VideoTutorialCard(videoTutorial, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 9:
                 LinkActivityViewModel linkActivityViewModel = (LinkActivityViewModel) this.first;
                 // From here to case 21 the mask goes unmodified and the incoming int is passed
                 // along. The callee's return value is returned directly instead of the shared
                 // INSTANCE.
-                return LinkScreenContentKt.b(linkActivityViewModel, (a4.a_2) this.second, this.changed, composer, intValue);
+                return LinkScreenContentKt.b(linkActivityViewModel, (Function0) this.second, this.changed, composer, intValue);
             case 10:
                 LinkAccount linkAccount = (LinkAccount) this.first;
                 return LinkContentKt.b(linkAccount, (Function1) this.second, this.changed, composer, intValue);
             case 11:
                 ResolvableString resolvableString = (ResolvableString) this.first;
-                return WalletScreenKt.c(resolvableString, (a4.a_2) this.second, this.changed, composer, intValue);
+                return WalletScreenKt.c(resolvableString, (Function0) this.second, this.changed, composer, intValue);
             case 12:
                 Provider provider = (Provider) this.first;
                 // second must be a String or null. The Provider is handed over without get() being
@@ -196,26 +199,26 @@ public final class ComposableCaseLambda implements a4.m_2 {
             case 20:
                 // second is cast to the same interface this class implements, so a restart lambda
                 // like this one can be supplied.
-                return EventReporterProviderUtilKt.a((EventReporter) this.first, (a4.m_2) this.second, this.changed, composer, intValue);
+                return EventReporterProviderUtilKt.a((EventReporter) this.first, (Function2) this.second, this.changed, composer, intValue);
             case 21:
                 return StaticTextElementUIKt.a((StaticTextElement) this.first, (Modifier) this.second, this.changed, composer, intValue);
             case 22:
                 String status = (String) this.first;
                 Modifier modifier = (Modifier) this.second;
                 EsimComponents.EsimStatusChip(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                composable = Unit.INSTANCE;
                 break;
             case 23:
                 Esim esim = (Esim) this.first;
                 EsimDetailScreenKt.EsimDetailContent(esim, (String) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                composable = Unit.INSTANCE;
                 break;
             default:
                 // Reached for every caseId not listed above. A wrong caseId therefore shows up
                 // here as a ClassCastException on first, not as an unknown-case error.
                 com.milerix.android.data.model.Package pkg = (com.milerix.android.data.model.Package) this.first;
-                SinglePackageDetailScreenKt.PackageDetailContent(pkg, (a4.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                SinglePackageDetailScreenKt.PackageDetailContent(pkg, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
         }
         return composable;

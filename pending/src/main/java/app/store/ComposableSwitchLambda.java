@@ -22,9 +22,13 @@ import com.stripe.android.uicore.elements.TextFieldController;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* Restart lambda for composables taking five arguments; caseId selects the composable. */
-public final class ComposableSwitchLambda implements a4.m_2 {
+public final class ComposableSwitchLambda implements Function2 {
 
     /**
      * Selects the composable in invoke. Only the two constructors that take caseId can produce 0,
@@ -47,7 +51,7 @@ public final class ComposableSwitchLambda implements a4.m_2 {
     /**
      * Fixes caseId 1, the settings screen. fourth must be the cache size view model.
      */
-    public ComposableSwitchLambda(a4.a_2 extra, a4.a_2 first, a4.a_2 second, a4.a_2 third, CacheSizeViewModel fourth, int changed) {
+    public ComposableSwitchLambda(Function0 extra, Function0 first, Function0 second, Function0 third, CacheSizeViewModel fourth, int changed) {
         this.caseId = 1;
         this.extra = extra;
         this.first = first;
@@ -61,7 +65,7 @@ public final class ComposableSwitchLambda implements a4.m_2 {
      * Fixes caseId 3. The two Function1 parameters land in third and second, and case 3 passes
      * third before second, so the call receives them in parameter order.
      */
-    public ComposableSwitchLambda(WalletUiState first, Function1 third, Function1 second, a4.a_2 extra, a4.a_2 fourth, int changed) {
+    public ComposableSwitchLambda(WalletUiState first, Function1 third, Function1 second, Function0 extra, Function0 fourth, int changed) {
         this.caseId = 3;
         this.first = first;
         this.third = third;
@@ -71,7 +75,7 @@ public final class ComposableSwitchLambda implements a4.m_2 {
         this.changed = changed;
     }
 
-    public ComposableSwitchLambda(TextFieldController first, PhoneNumberController second, TextFieldController third, SignUpScreenState fourth, a4.a_2 extra,
+    public ComposableSwitchLambda(TextFieldController first, PhoneNumberController second, TextFieldController third, SignUpScreenState fourth, Function0 extra,
             int changed) {
         this.caseId = 2;
         this.first = first;
@@ -92,13 +96,13 @@ public final class ComposableSwitchLambda implements a4.m_2 {
                 ((Integer) obj2).intValue();
                 // The int unboxed above is not used. The unboxing only makes a null or non-Integer
                 // argument throw. Bit 0 set in the mask forces the restarted composable to run.
-                StoreComponentsKt.storeScreen((a4.n_2) this.first, (a4.m_2) this.second, (Function1) this.third, (a4.a_2) this.extra, (StoreViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                StoreComponentsKt.storeScreen((Function3) this.first, (Function2) this.second, (Function1) this.third, (Function0) this.extra, (StoreViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                SettingsComposablesKt.SettingsScreen((a4.a_2) this.extra, (a4.a_2) this.first, (a4.a_2) this.second, (a4.a_2) this.third, (CacheSizeViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                SettingsComposablesKt.SettingsScreen((Function0) this.extra, (Function0) this.first, (Function0) this.second, (Function0) this.third, (CacheSizeViewModel) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
             case 2:
                 TextFieldController textFieldController = (TextFieldController) this.first;
@@ -107,16 +111,16 @@ public final class ComposableSwitchLambda implements a4.m_2 {
                 SignUpScreenState signUpScreenState = (SignUpScreenState) this.fourth;
                 // Cases 2 to 5 pass the mask unmodified with the incoming int, and return the
                 // callee's result directly.
-                composable = SignUpScreenKt.f(textFieldController, phoneNumberController, nameController, signUpScreenState, (a4.a_2) this.extra, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                composable = SignUpScreenKt.f(textFieldController, phoneNumberController, nameController, signUpScreenState, (Function0) this.extra, this.changed, (Composer) obj, ((Integer) obj2).intValue());
                 break;
             case 3:
                 WalletUiState walletUiState = (WalletUiState) this.first;
-                composable = WalletScreenKt.a(walletUiState, (Function1) this.third, (Function1) this.second, (a4.a_2) this.extra, (a4.a_2) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                composable = WalletScreenKt.a(walletUiState, (Function1) this.third, (Function1) this.second, (Function0) this.extra, (Function0) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
                 break;
             case 4:
                 CardBrandChoice cardBrandChoice = (CardBrandChoice) this.first;
                 List list = (List) this.second;
-                composable = CardBrandDropdownKt.a(cardBrandChoice, list, (a4.a_2) this.extra, (Function1) this.third, (a4.a_2) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                composable = CardBrandDropdownKt.a(cardBrandChoice, list, (Function0) this.extra, (Function1) this.third, (Function0) this.fourth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
                 break;
             case 5:
                 Modifier modifier = (Modifier) this.fourth;
@@ -127,8 +131,8 @@ public final class ComposableSwitchLambda implements a4.m_2 {
                 // packages view model.
                 RegionPackagesViewModel regionPackagesViewModel = (RegionPackagesViewModel) this.fourth;
                 ((Integer) obj2).intValue();
-                RegionPackagesScreenKt.RegionPackagesScreen((String) this.first, (String) this.second, (a4.a_2) this.extra, (Function1) this.third, regionPackagesViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                composable = N3.B_2.INSTANCE;
+                RegionPackagesScreenKt.RegionPackagesScreen((String) this.first, (String) this.second, (Function0) this.extra, (Function1) this.third, regionPackagesViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                composable = Unit.INSTANCE;
                 break;
         }
         return composable;
@@ -137,7 +141,7 @@ public final class ComposableSwitchLambda implements a4.m_2 {
     /**
      * The typed fields fit cases 0, 4 and the default region packages case.
      */
-    public ComposableSwitchLambda(Object first, Object second, a4.a_2 extra, Function1 third, Object fourth, int changed, int caseId) {
+    public ComposableSwitchLambda(Object first, Object second, Function0 extra, Function1 third, Object fourth, int changed, int caseId) {
         this.caseId = caseId;
         this.first = first;
         this.second = second;

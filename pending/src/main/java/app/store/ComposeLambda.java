@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
  * second and third hold its three captured arguments. invoke receives the Composer and an Integer
  * changed mask.
  */
-public final class ComposeLambda implements lambdas.ComposeFunction2 {
+public final class ComposeLambda implements functions.ComposeFunction2 {
 
     /**
      * Selects the branch in invoke. Values 0 to 19 each have their own case. Any other value falls
@@ -75,7 +75,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
      * The parameter order differs from the fields: the first argument is stored in second and the
      * second in first. Callers must pass them in that swapped order.
      */
-    public ComposeLambda(Object second, Object first, lambdas.ComposeNodeFactory third, int changedFlags, int kind) {
+    public ComposeLambda(Object second, Object first, kotlin.jvm.functions.Function0 third, int changedFlags, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -87,7 +87,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
      * Fixes kind to 2 for a profile list item. The handler goes to second and the factory to
      * third, matching how case 2 reads them.
      */
-    public ComposeLambda(ProfileInfo first, lambdas.ComposeNodeFactory third, Function1 second, int changedFlags) {
+    public ComposeLambda(ProfileInfo first, kotlin.jvm.functions.Function0 third, Function1 second, int changedFlags) {
         kind = 2;
         this.first = first;
         this.third = third;
@@ -114,7 +114,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
         switch (kind) {
             case 18: {
                 Esim esim = (Esim) first;
-                lambdas.ComposeNodeFactory onTopUp = (lambdas.ComposeNodeFactory) second;
+                kotlin.jvm.functions.Function0 onTopUp = (kotlin.jvm.functions.Function0) second;
                 Modifier modifier = (Modifier) third;
 
                 Composer composer2 = (Composer) composer;
@@ -132,12 +132,12 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
 
                 // The app composables return nothing, so the shared Unit instance is returned to
                 // satisfy the two-argument function type.
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
 
             }
             case 19: {
                 com.milerix.android.data.model.Package pkg = (com.milerix.android.data.model.Package) first;
-                lambdas.ComposeNodeFactory onPurchase = (lambdas.ComposeNodeFactory) second;
+                kotlin.jvm.functions.Function0 onPurchase = (kotlin.jvm.functions.Function0) second;
                 Modifier modifier = (Modifier) third;
 
                 Composer composer2 = (Composer) composer;
@@ -151,13 +151,13 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
 
             }
             case 6: {
                 PaymentMethodState state = (PaymentMethodState) first;
                 Function1 onAction = (Function1) second;
-                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -195,7 +195,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
             case 8: {
                 WalletViewModel vm = (WalletViewModel) first;
                 Function1 onEvent = (Function1) second;
-                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -212,8 +212,8 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
 
             case 9: {
                 WalletUiState uiState = (WalletUiState) first;
-                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) second;
-                lambdas.ComposeNodeFactory actionButton = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 actionButton = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -232,8 +232,8 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                 PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction action =
                         (PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction) first;
 
-                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) second;
-                lambdas.ComposeNodeFactory actionButton = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 actionButton = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -308,11 +308,11 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                 DisplayableSavedPaymentMethod method =
                         (DisplayableSavedPaymentMethod) first;
 
-                lambdas.ComposeNodeFactory content =
-                        (lambdas.ComposeNodeFactory) second;
+                kotlin.jvm.functions.Function0 content =
+                        (kotlin.jvm.functions.Function0) second;
 
-                lambdas.ComposeNodeFactory actionButton =
-                        (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 actionButton =
+                        (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -336,8 +336,8 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
 
                 // Unlike the other content slots, third is a ComposeFunction2 here, not a
                 // ComposeNodeFactory.
-                lambdas.ComposeFunction2 content =
-                        (lambdas.ComposeFunction2) third;
+                kotlin.jvm.functions.Function2 content =
+                        (kotlin.jvm.functions.Function2) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -359,8 +359,8 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                 String mandate =
                         (String) first;
 
-                lambdas.ComposeNodeFactory onSubmit =
-                        (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 onSubmit =
+                        (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -398,7 +398,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
             case 5: {
                 Function1 firstCallback = (Function1) first;
                 Function1 secondCallback = (Function1) second;
-                lambdas.ComposeNodeFactory content = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -416,8 +416,8 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
 
             case 4: {
                 ChannelInfo info = (ChannelInfo) first;
-                lambdas.ComposeNodeFactory icon = (lambdas.ComposeNodeFactory) second;
-                lambdas.ComposeNodeFactory actions = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 icon = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 actions = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -432,13 +432,13 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                         )
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
             }
 
             case 3: {
                 SettingsUiState state = (SettingsUiState) first;
-                lambdas.ComposeNodeFactory firstAction = (lambdas.ComposeNodeFactory) second;
-                lambdas.ComposeNodeFactory secondAction = (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) third;
 
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
@@ -451,7 +451,7 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
 
             }
             case 0: {
@@ -472,29 +472,29 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
             }
             case 1: {
 
                 // All three slots are cast to ComposeNodeFactory. A model or Modifier stored here
                 // for kind 1 fails the cast.
                 HelpCenterScreenKt.HelpCenterScreen(
-                        (lambdas.ComposeNodeFactory) first,
-                        (lambdas.ComposeNodeFactory) second,
-                        (lambdas.ComposeNodeFactory) third,
+                        (kotlin.jvm.functions.Function0) first,
+                        (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
             }
             case 2: {
 
                 ProfileInfo info =
                         (ProfileInfo) first;
 
-                lambdas.ComposeNodeFactory icon =
-                        (lambdas.ComposeNodeFactory) third;
+                kotlin.jvm.functions.Function0 icon =
+                        (kotlin.jvm.functions.Function0) third;
 
                 Function1 handler =
                         (Function1) second;
@@ -514,21 +514,21 @@ public final class ComposeLambda implements lambdas.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
 
             }
             default: {
                 // Reached by every kind without its own case, so an unknown kind silently shows
                 // HomeScreen rather than failing.
                 HomeScreenKt.HomeScreen(
-                        (lambdas.ComposeNodeFactory) first,
+                        (kotlin.jvm.functions.Function0) first,
                         (Function1) second,
                         (HomeViewModel) third,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return units.UnitValue.INSTANCE;
+                return core.UnitValue.INSTANCE;
 
             }
         }

@@ -15,13 +15,14 @@ import functions.ComposeNodeFactory;
 import app.auth.register.ResendCountdownAction;
 import app.navigation.MileRixNavigationKt;
 import app.singlepackage.detail.PackageDetailUiState;
-import state.ComposeStateHolder;
+import androidx.navigation.NavHostController;
 import core.UnitValue;
 import ui.screens.user.ComposableSingletons;
 import ui.screens.user.ContactViewModelAction;
 import ui.screens.user.ScreenLambda;
 
 import com.milerix.android.ui.viewmodels.ContactViewModel;
+import kotlin.jvm.functions.Function0;
 
 // Holds several composable lambda bodies; caseIndex selects which one runs.
 public final class ComposeLambdas implements ComposeFunction2 {
@@ -86,7 +87,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         value = new ContactViewModelAction(viewModel, 1);
                         composer.updateRememberedValue(value);
                     }
-                    ComposeNodeFactory onClick = (ComposeNodeFactory) value;
+                    Function0 onClick = (Function0) value;
                     composer.endReplaceGroup();
                     ComposableSingletons.INSTANCE.getClass();
                     ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.buttonContent, composer, 805306368, 510);
@@ -121,7 +122,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1194634258, intValue, -1, "com.milerix.android.navigation.MileRixNavigation.<anonymous> (MileRixNavigation.kt:90)");
                     }
-                    MileRixNavigationKt.BottomNavigationBar(0, (ComposeStateHolder) captured, composer);
+                    MileRixNavigationKt.BottomNavigationBar(0, (NavHostController) captured, composer);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -146,7 +147,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         value = new ResendCountdownAction(counter, 8);
                         composer.updateRememberedValue(value);
                     }
-                    ComposeNodeFactory onClick = (ComposeNodeFactory) value;
+                    Function0 onClick = (Function0) value;
                     composer.endReplaceGroup();
                     // The button is enabled only while the counter reads 0: 30 leaves it disabled
                     // and 0 enables it. Reading getIntValue here ties this scope to the counter,

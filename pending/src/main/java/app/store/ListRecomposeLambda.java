@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import core.UnitValue;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-runs countryListContent with the arguments captured at the first call, as the scope's update
@@ -23,10 +24,10 @@ public final class ListRecomposeLambda implements ComposeFunction2 {
     public final boolean flagTwo;
     public final boolean flagThree;
     public final Function1 onSelect;
-    public final ComposeNodeFactory content;
+    public final Function0 content;
     public final int changedBits;
 
-    public ListRecomposeLambda(List items, String title, boolean flagOne, boolean flagTwo, boolean flagThree, Function1 onSelectParam, ComposeNodeFactory content, int changedBits) {
+    public ListRecomposeLambda(List items, String title, boolean flagOne, boolean flagTwo, boolean flagThree, Function1 onSelectParam, Function0 content, int changedBits) {
         this.items = items;
         this.title = title;
         this.flagOne = flagOne;

@@ -11,7 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.functions.ComposeFunction3
+import functions.ComposeFunction3
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 

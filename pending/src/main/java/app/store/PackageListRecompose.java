@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import core.UnitValue;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body: it keeps the original arguments so globalPackagesContent can run again by itself
@@ -22,10 +23,10 @@ public final class PackageListRecompose implements ComposeFunction2 {
     public final boolean flagTwo;
     public final boolean flagThree;
     public final Function1 onSelect;
-    public final ComposeNodeFactory content;
+    public final Function0 content;
     public final int changedBits;
 
-    public PackageListRecompose(List packages, boolean flagOne, boolean flagTwo, boolean flagThree, Function1 onSelect, ComposeNodeFactory content, int changedBits) {
+    public PackageListRecompose(List packages, boolean flagOne, boolean flagTwo, boolean flagThree, Function1 onSelect, Function0 content, int changedBits) {
         this.packages = packages;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;

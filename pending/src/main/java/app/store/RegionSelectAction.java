@@ -9,6 +9,7 @@ import com.milerix.android.data.model.RegionInfo;
 import core.UnitValue;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field roles depend on caseIndex. For 0, callback is a two-argument function that receives the
@@ -32,7 +33,7 @@ public final class RegionSelectAction implements ComposeNodeFactory {
     public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                ((ComposeFunction2) callback).invoke(((RegionInfo) target).getRegionCode(), (String) flag);
+                ((Function2) callback).invoke(((RegionInfo) target).getRegionCode(), (String) flag);
                 return UnitValue.INSTANCE;
             }
             default:

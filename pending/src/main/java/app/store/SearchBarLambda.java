@@ -11,6 +11,7 @@ import functions.ComposeNodeFactory;
 import strings.StringUtils;
 import app.ui.regions.RegionPackagesLambdas;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 draws a text button and any other value draws an icon button. Both branches emit
@@ -19,10 +20,10 @@ import core.UnitValue;
  */
 public final class SearchBarLambda implements ComposeFunction2 {
     public final String query;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final int caseIndex;
 
-    public SearchBarLambda(int caseIndex, String query, ComposeNodeFactory onClick) {
+    public SearchBarLambda(int caseIndex, String query, Function0 onClick) {
         this.caseIndex = caseIndex;
         this.query = query;
         this.onClick = onClick;

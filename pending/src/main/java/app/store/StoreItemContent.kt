@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.functions.ComposableLazyItem
+import functions.ComposableLazyItem
 import app.ui.components.EsimCard
 import app.ui.components.PackageCard
 import com.milerix.android.data.model.CountryInfo

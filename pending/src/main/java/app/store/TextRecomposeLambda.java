@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import core.UnitValue;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for initializationErrorCard. Each captured value goes back in its original
@@ -17,11 +18,11 @@ public final class TextRecomposeLambda implements ComposeFunction2 {
     public final boolean flagOne;
     public final boolean flagTwo;
     public final int maxLines;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final int changedBits;
 
-    public TextRecomposeLambda(String text, boolean flagOne, boolean flagTwo, int maxLines, ComposeNodeFactory onClick, Modifier modifier, int changedBits) {
+    public TextRecomposeLambda(String text, boolean flagOne, boolean flagTwo, int maxLines, Function0 onClick, Modifier modifier, int changedBits) {
         this.text = text;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;

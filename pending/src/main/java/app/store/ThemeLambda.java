@@ -10,17 +10,18 @@ import com.stripe.android.utils.ThemingKt;
 import functions.ComposeFunction2;
 import settings.SettingsComposables;
 import core.UnitValue;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemeLambda implements ComposeFunction2 {
     public final int caseIndex;
-    public final ComposeFunction2 content;
+    public final Function2 content;
     public final int changedBits;
 
     /**
      * The constructor takes changedBits first and caseIndex second. Swapping them still compiles
      * but selects the wrong case.
      */
-    public ThemeLambda(int changedBits, int caseIndex, ComposeFunction2 content) {
+    public ThemeLambda(int changedBits, int caseIndex, Function2 content) {
         this.caseIndex = caseIndex;
         this.content = content;
         this.changedBits = changedBits;

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import esim.R
+import com.milerix.android.R
 import theme.AppColors
 import theme.AppDimens
 import theme.AppElevation

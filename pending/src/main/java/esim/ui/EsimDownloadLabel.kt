@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import esim.R
+import com.milerix.android.R
 
 // 下载按钮内容：图标 + 文案
 @Composable

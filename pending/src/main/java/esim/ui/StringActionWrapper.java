@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.UnitValue;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda shared by two screens. Kind 0 recomposes the recharge screen and any other kind
@@ -14,10 +15,10 @@ import functions.ComposeNodeFactory;
 public final class StringActionWrapper implements ComposeFunction2 {
     public final int $kind;
     public final String $orderNumber;
-    public final ComposeNodeFactory $action;
+    public final Function0 $action;
     public final int $changedFlags;
 
-    public StringActionWrapper(String orderNumber, ComposeNodeFactory action, int changedFlags, int kind) {
+    public StringActionWrapper(String orderNumber, Function0 action, int changedFlags, int kind) {
         this.$kind = kind;
         this.$orderNumber = orderNumber;
         this.$action = action;

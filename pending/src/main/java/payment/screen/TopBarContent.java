@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 
 // Composable top bar slots of several screens. screenIndex selects the body: either a screen's
 // TopAppBar, or the back IconButton that such a TopAppBar uses as its navigation icon.
@@ -48,13 +49,13 @@ public final class TopBarContent implements ComposeFunction2 {
      * Click handler given to every IconButton. Bar cases pass it on to the nested instance they
      * build, so a bar's navigation icon always calls the same handler as the bar it belongs to.
      */
-    public final ComposeNodeFactory onBack;
+    public final Function0 onBack;
 
     /**
      * The index is not checked. Any value outside 0 to 28, including negatives, reaches the
      * default case and draws the UserAgreement bar instead of failing.
      */
-    public TopBarContent(ComposeNodeFactory onBack, int screenIndex) {
+    public TopBarContent(Function0 onBack, int screenIndex) {
         this.screenIndex = screenIndex;
         this.onBack = onBack;
     }

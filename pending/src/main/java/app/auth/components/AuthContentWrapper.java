@@ -8,9 +8,10 @@ import com.milerix.android.ui.screens.auth.AuthViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for LoginStep3VerificationCode. When its scope is invalidated, this reruns the
@@ -22,14 +23,14 @@ public final class AuthContentWrapper implements ComposeFunction2 {
     public final String icon;
     public final String modifier;
     public final Function1 $changed;
-    public final ComposeNodeFactory callback;
+    public final Function0 callback;
     public final Modifier onSubmit;
     public final boolean loading;
     public final AuthViewModel onSendCode;
     public final int onBack;
 
     public AuthContentWrapper(String str, String str2, String str3, Function1 function1,
-            ComposeNodeFactory composeFunction0, Modifier modifier, boolean z,
+            Function0 composeFunction0, Modifier modifier, boolean z,
             AuthViewModel authViewModel, int i) {
         this.changed = str;
         this.icon = str2;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 import app.resources.StringResources;
 import app.ui.AuthScreenDefaults;
 

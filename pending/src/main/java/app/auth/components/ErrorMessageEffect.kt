@@ -8,7 +8,7 @@ import app.auth.register.LoginUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import values.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * 错误信息监听副作用：

@@ -17,11 +17,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import app.ui.AuthScreenDefaults;
 import app.ui.ThemePresets;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card wrapper for the forgot-password dialog. It holds no state of its own. It hands the same
@@ -31,8 +32,8 @@ import app.ui.ThemePresets;
 public final class ForgotPasswordDialogLambda implements ComposeFunction2 {
 
     public final Modifier modifier;
-    public final ComposeNodeFactory onConfirm;
-    public final ComposeNodeFactory onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final MutableIntState step;
     public final MutableState email;
     public final MutableState emailError;
@@ -43,8 +44,8 @@ public final class ForgotPasswordDialogLambda implements ComposeFunction2 {
     public final MutableState confirmPassword;
     public final MutableState confirmVisible;
 
-    public ForgotPasswordDialogLambda(Modifier modifier, ComposeNodeFactory onConfirm,
-            ComposeNodeFactory onDismiss, MutableIntState step, MutableState email,
+    public ForgotPasswordDialogLambda(Modifier modifier, Function0 onConfirm,
+            Function0 onDismiss, MutableIntState step, MutableState email,
             MutableState emailError, MutableState submitting, MutableState code,
             MutableIntState countdown, MutableState newPassword, MutableState confirmPassword,
             MutableState confirmVisible) {

@@ -2,7 +2,7 @@ package app.auth.components
 
 import E1.AppColors
 import E1.AppShapes
-import a4.ComposeNodeFactory
+import functions.ComposeNodeFactory
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -19,7 +19,7 @@ fun passwordInput(
     email: String,
     password: String,
     onPasswordChange: (String) -> Unit,
-    onNext: ComposeNodeFactory,
+    onNext: () -> Any?,
     modifier: Modifier = Modifier,
     showSubmitButton: Boolean = false
 ) {

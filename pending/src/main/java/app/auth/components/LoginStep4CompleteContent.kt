@@ -42,7 +42,7 @@ import strings.StringUtils
 import theme.AppColors
 import theme.AppShapes
 import nodes.ComposeNodeHelper
-import values.UnitValue
+import kotlin.Unit as UnitValue
 
 /** 登录第 4 步内容：处理验证中、成功态与失败态。 */
 class LoginStep4CompleteContent(
@@ -321,7 +321,7 @@ class LoginStep4CompleteContent(
             }
             composer2.endReplaceGroup()
             ButtonKt.Button(
-                rememberedValue as ComposeNodeFactory,
+                rememberedValue as () -> Any?,
                 SizeKt.height_3ABfNKs(
                     SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null),
                     Dp.constructor_impl(56f)
@@ -361,7 +361,7 @@ class LoginStep4CompleteContent(
             }
             composer2.endReplaceGroup()
             ButtonKt.OutlinedButton(
-                rememberedValue2 as ComposeNodeFactory,
+                rememberedValue2 as () -> Any?,
                 SizeKt.height_3ABfNKs(
                     SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null),
                     Dp.constructor_impl(48f)

@@ -2,9 +2,10 @@ package app.auth.components;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.UnitValue;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeNodeFactory;
 import app.text.StringUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Checks one input on submit. It either stores an error message in state, or clears the error and
@@ -13,11 +14,11 @@ import app.text.StringUtils;
 public final class PasswordValidationAction implements ComposeNodeFactory {
     // 0 validates a password, any other value a 6-digit verification code
     public final int variant;
-    public final ComposeNodeFactory action;
+    public final Function0 action;
     public final String str;
     public final MutableState state;
 
-    public PasswordValidationAction(ComposeNodeFactory composeFunction0, String str, MutableState composeState, int variant) {
+    public PasswordValidationAction(Function0 composeFunction0, String str, MutableState composeState, int variant) {
         this.variant = variant;
         this.action = composeFunction0;
         this.str = str;

@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 import app.ui.AuthScreenDefaults;
 
 /**

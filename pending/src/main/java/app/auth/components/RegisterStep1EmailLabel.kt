@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
 import theme.AppColors
-import values.UnitValue
+import kotlin.Unit as UnitValue
 import functions.ComposeFunction3
 
 /**

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import core.UnitValue;
 import functions.ComposeNodeFactory;
 import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda: it re-runs RegisterStep4PersonalInfo with the exact arguments captured at
@@ -21,7 +22,7 @@ public final class RegisterStepInputContent implements ComposeFunction2 {
     public final String $errorText;
     public final Function1 $onAction;
     public final Function1 $onFocusChange;
-    public final ComposeNodeFactory $onSubmit;
+    public final Function0 $onSubmit;
     public final String $placeholder;
     public final StepAuthViewModel $viewModel;
     /**
@@ -33,7 +34,7 @@ public final class RegisterStepInputContent implements ComposeFunction2 {
     public final Modifier modifier;
     public final String value;
 
-    public RegisterStepInputContent(String str, String str2, String str3, String str4, Function1 function1, Function1 function12, ComposeNodeFactory onSubmit, Modifier modifier, boolean z, StepAuthViewModel stepAuthViewModel, int i2) {
+    public RegisterStepInputContent(String str, String str2, String str3, String str4, Function1 function1, Function1 function12, Function0 onSubmit, Modifier modifier, boolean z, StepAuthViewModel stepAuthViewModel, int i2) {
         this.label = str;
         this.value = str2;
         this.$placeholder = str3;
@@ -56,7 +57,7 @@ public final class RegisterStepInputContent implements ComposeFunction2 {
         String str4 = this.$errorText;
         Function1 function1 = this.$onAction;
         Function1 function12 = this.$onFocusChange;
-        ComposeNodeFactory onSubmit = this.$onSubmit;
+        Function0 onSubmit = this.$onSubmit;
         Modifier modifier = this.modifier;
         boolean z = this.$enabled;
         StepAuthViewModel stepAuthViewModel = this.$viewModel;

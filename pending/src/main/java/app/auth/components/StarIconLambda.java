@@ -7,8 +7,8 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 
 /**
  * Star icon with no fields, shared through one INSTANCE.

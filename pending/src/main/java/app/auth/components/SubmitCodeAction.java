@@ -2,8 +2,8 @@ package app.auth.components;
 
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 
-import app.core.UnitValue;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeNodeFactory;
 import app.text.StringUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.milerix.android.ui.screens.auth.AuthViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import values.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * 触发登录提交副作用：置为加载中，写入邮箱、密码与验证码后调用 submitLogin。

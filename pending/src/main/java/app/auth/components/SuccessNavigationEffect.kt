@@ -8,13 +8,13 @@ import app.auth.register.LoginUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import values.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * 成功状态监听副作用：登录成功时调用回调。
  */
 class SuccessNavigationEffect(
-    val onSuccess: ComposeNodeFactory,
+    val onSuccess: () -> Any?,
     val uiState: State<LoginUiState>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), ComposeFunction2 {

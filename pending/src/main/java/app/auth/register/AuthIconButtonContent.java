@@ -6,10 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Icon-button content for password fields. Kind 0 serves the login password, 1 the register
@@ -55,7 +56,7 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                     it$iv = new AuthStateToggleAction(this.viewModel, 0);
                     $composer2.updateRememberedValue(it$iv);
                 }
-                ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) it$iv;
+                Function0 composeNodeFactory = (Function0) it$iv;
                 $composer2.endReplaceGroup();
                 Composer composer = $composer2;
                 // The icon lambda is remembered under PasswordVisibilityIcon's trace key. It
@@ -83,7 +84,7 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                     it$iv2 = new AuthStateToggleAction(this.viewModel, 1);
                     $composer3.updateRememberedValue(it$iv2);
                 }
-                ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) it$iv2;
+                Function0 composeNodeFactory2 = (Function0) it$iv2;
                 $composer3.endReplaceGroup();
                 Composer composer2 = $composer3;
                 // The icon content receives the same visibilityState that the caller passed in.
@@ -112,7 +113,7 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                     it$iv3 = new AuthStateToggleAction(this.viewModel, 2);
                     $composer4.updateRememberedValue(it$iv3);
                 }
-                ComposeNodeFactory composeNodeFactory3 = (ComposeNodeFactory) it$iv3;
+                Function0 composeNodeFactory3 = (Function0) it$iv3;
                 $composer4.endReplaceGroup();
                 Composer composer3 = $composer4;
                 IconButtonKt.IconButton(composeNodeFactory3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1262156095, true, new EighthLambdaContent(this.visibilityState), composer3, 54), composer3, 196608, 30);

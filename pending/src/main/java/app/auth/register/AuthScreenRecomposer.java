@@ -5,10 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.auth.components.ForgotPasswordDialogKt;
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block that calls one auth screen again, with the same captured arguments, when its
@@ -16,13 +17,13 @@ import com.milerix.android.ui.screens.auth.AuthViewModel;
  */
 public final class AuthScreenRecomposer implements ComposeFunction2 {
     public final int kind;
-    public final ComposeNodeFactory primaryAction;
-    public final ComposeNodeFactory secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final Modifier modifier;
     public final AuthViewModel viewModel;
     public final int changedFlags;
 
-    public AuthScreenRecomposer(ComposeNodeFactory primaryAction, ComposeNodeFactory secondaryAction, Modifier modifier, AuthViewModel viewModel, int changedFlags, int kind) {
+    public AuthScreenRecomposer(Function0 primaryAction, Function0 secondaryAction, Modifier modifier, AuthViewModel viewModel, int changedFlags, int kind) {
         this.kind = kind;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

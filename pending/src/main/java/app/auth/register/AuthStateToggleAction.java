@@ -1,7 +1,7 @@
 package app.auth.register;
 
-import app.core.UnitValue;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeNodeFactory;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -6,8 +6,8 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 import app.resources.StringResources;
 import com.milerix.android.R;
 

@@ -2,8 +2,9 @@ package app.auth.register;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.core.UnitValue;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action for a stepped flow. While the counter is above 1 it moves one step down, otherwise
@@ -11,10 +12,10 @@ import app.functions.ComposeNodeFactory;
  */
 public final class CountdownOrFallbackAction implements ComposeNodeFactory {
     public final int kind;
-    public final ComposeNodeFactory fallbackAction;
+    public final Function0 fallbackAction;
     public final MutableIntState countdownState;
 
-    public CountdownOrFallbackAction(ComposeNodeFactory fallbackAction, MutableIntState countdownState, int kind) {
+    public CountdownOrFallbackAction(Function0 fallbackAction, MutableIntState countdownState, int kind) {
         this.kind = kind;
         this.fallbackAction = fallbackAction;
         this.countdownState = countdownState;

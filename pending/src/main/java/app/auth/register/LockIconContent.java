@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 import app.theme.AuthColors;
 import com.milerix.android.R;
 

@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless leading icon for the login password field. One shared INSTANCE is enough because it
  * holds no fields.
  */
-public final class LoginLockIconLambda implements a4.m_2 {
+public final class LoginLockIconLambda implements Function2 {
     public static final LoginLockIconLambda INSTANCE = new LoginLockIconLambda();
 
     @Override
@@ -32,6 +34,6 @@ public final class LoginLockIconLambda implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

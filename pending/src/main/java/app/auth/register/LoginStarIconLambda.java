@@ -7,11 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless star icon labelled with the about-us string. One shared INSTANCE serves every use.
  */
-public final class LoginStarIconLambda implements a4.m_2 {
+public final class LoginStarIconLambda implements Function2 {
     public static final LoginStarIconLambda INSTANCE = new LoginStarIconLambda();
 
     @Override
@@ -31,6 +33,6 @@ public final class LoginStarIconLambda implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.util.StringResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back-arrow icon for the login step screen. The auto-mirrored arrow flips direction in
  * right-to-left layouts.
  */
-public final class LoginStepBackIconLambda implements a4.m_2 {
+public final class LoginStepBackIconLambda implements Function2 {
     public static final LoginStepBackIconLambda INSTANCE = new LoginStepBackIconLambda();
 
     @Override
@@ -31,6 +33,6 @@ public final class LoginStepBackIconLambda implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
+import core.UnitValue;
+import functions.ComposeFunction2;
 import app.navigation.ComposeUtil;
 import app.theme.AuthColors;
 import com.milerix.android.R;

@@ -10,12 +10,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.navigation.ComposeUtil;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Visibility toggle for the confirm-password field. It mirrors the password toggle but reads
  * confirmPasswordVisible.
  */
-public final class RegisterConfirmVisibilityIcon implements a4.m_2 {
+public final class RegisterConfirmVisibilityIcon implements Function2 {
     public final State state;
 
     public RegisterConfirmVisibilityIcon(State state) {
@@ -52,6 +54,6 @@ public final class RegisterConfirmVisibilityIcon implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

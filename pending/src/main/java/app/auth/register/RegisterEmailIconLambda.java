@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless leading icon for the register email field. It uses the filled email icon, unlike the
  * outlined one on the login screen.
  */
-public final class RegisterEmailIconLambda implements a4.m_2 {
+public final class RegisterEmailIconLambda implements Function2 {
     public static final RegisterEmailIconLambda INSTANCE = new RegisterEmailIconLambda();
 
     @Override
@@ -32,6 +34,6 @@ public final class RegisterEmailIconLambda implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

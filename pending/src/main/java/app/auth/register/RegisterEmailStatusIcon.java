@@ -12,12 +12,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Trailing icon for the email field, chosen from emailStatus in the held state. Any ordinal
  * outside 1 to 4 draws nothing.
  */
-public final class RegisterEmailStatusIcon implements a4.m_2 {
+public final class RegisterEmailStatusIcon implements Function2 {
     public final State state;
 
     public RegisterEmailStatusIcon(State state) {
@@ -64,13 +66,13 @@ public final class RegisterEmailStatusIcon implements a4.m_2 {
                 composer.startReplaceGroup(138166757);
                 // The progress spinner has a fixed 20 dp size and a 2 dp stroke, tinted with the
                 // same colour as the other field icons.
-                ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), AuthColors.iconColor, Dp.constructor_impl(2), 0L, 0, composer, 438, 24);
+                ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), AuthColors.iconColor, Dp.constructor_impl(2), 0L, 0, composer, 438, 24);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless leading icon for the register password field. It uses the filled lock, while the login
  * screen uses the outlined one.
  */
-public final class RegisterLockIconLambda implements a4.m_2 {
+public final class RegisterLockIconLambda implements Function2 {
     public static final RegisterLockIconLambda INSTANCE = new RegisterLockIconLambda();
 
     @Override
@@ -32,6 +34,6 @@ public final class RegisterLockIconLambda implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.navigation.ComposeUtil;
 import app.theme.AuthColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Visibility toggle for the password field. It reads passwordVisible from the held state on every
  * recomposition.
  */
-public final class RegisterPasswordVisibilityIcon implements a4.m_2 {
+public final class RegisterPasswordVisibilityIcon implements Function2 {
     public final State state;
 
     public RegisterPasswordVisibilityIcon(State state) {
@@ -54,6 +56,6 @@ public final class RegisterPasswordVisibilityIcon implements a4.m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

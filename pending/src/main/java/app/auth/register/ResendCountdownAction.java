@@ -2,8 +2,8 @@ package app.auth.register;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.core.UnitValue;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeNodeFactory;
 
 /**
  * Actions that write one shared int state. Kinds 0–2 and 4–6 set the fixed values 2, 3 and 4, and

@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back button for the step screens. Kind 0 serves the login step and any other kind the register
@@ -15,10 +16,10 @@ import app.functions.ComposeNodeFactory;
  */
 public final class StepBackButtonContent implements ComposeFunction2 {
     public final int kind;
-    public final ComposeNodeFactory backAction;
+    public final Function0 backAction;
     public final MutableIntState countdownState;
 
-    public StepBackButtonContent(ComposeNodeFactory backAction, MutableIntState countdownState, int kind) {
+    public StepBackButtonContent(Function0 backAction, MutableIntState countdownState, int kind) {
         this.kind = kind;
         this.backAction = backAction;
         this.countdownState = countdownState;
@@ -48,7 +49,7 @@ public final class StepBackButtonContent implements ComposeFunction2 {
                     previous$iv = new CountdownOrFallbackAction(this.backAction, this.countdownState, 1);
                     composer.updateRememberedValue(previous$iv);
                 }
-                ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) previous$iv;
+                Function0 composeNodeFactory = (Function0) previous$iv;
                 composer.endReplaceGroup();
                 LoginStepScreenComposables.INSTANCE.getClass();
                 // The icon is a shared untracked lambda, so there is nothing to remember here.
@@ -76,7 +77,7 @@ public final class StepBackButtonContent implements ComposeFunction2 {
                     previous$iv2 = new CountdownOrFallbackAction(this.backAction, this.countdownState, 2);
                     $composer2.updateRememberedValue(previous$iv2);
                 }
-                ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) previous$iv2;
+                Function0 composeNodeFactory2 = (Function0) previous$iv2;
                 $composer2.endReplaceGroup();
                 RegisterStepComposableLambdas.INSTANCE.getClass();
                 // The back icon lambda is keyed to match the trace key inside BackIconContent.

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.core.UnitValue;
-import app.functions.ComposeFunction2;
-import app.functions.ComposeNodeFactory;
+import core.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for the step screens. Kind 0 calls the login step screen again, and any other kind
@@ -14,13 +15,13 @@ import app.functions.ComposeNodeFactory;
  */
 public final class StepScreenRecomposer implements ComposeFunction2 {
     public final int kind;
-    public final ComposeNodeFactory primaryAction;
-    public final ComposeNodeFactory secondaryAction;
-    public final ComposeNodeFactory tertiaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public StepScreenRecomposer(ComposeNodeFactory primaryAction, ComposeNodeFactory secondaryAction, ComposeNodeFactory tertiaryAction, Modifier modifier, int changedFlags, int kind) {
+    public StepScreenRecomposer(Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.milerix.android.R
 
 /**
  * Shows a login prompt, or an error with a retry action when error is non-empty. An empty string

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.R
+import com.milerix.android.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer

@@ -1,13 +1,13 @@
 package app.ui.composable;
 
 import base.ComposeSlot;
-import base.UnitValue;
+import core.UnitValue;
 
-import callbacks.ComposeFunction2;
+import functions.ComposeFunction2;
 
 import app.ui.components.StateComponents;
 
-import callbacks.ComposeNodeFactory;
+import functions.ComposeNodeFactory;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -35,6 +35,8 @@ import com.stripe.android.uicore.elements.CenteredTextLayoutKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the captured arguments of one of several composable calls so the call can be repeated with
@@ -131,8 +133,8 @@ public final class ComposableLambda2 implements ComposeFunction2 {
                 return PaymentDetailsKt.c(rowScope2, modifier4, bankAccount, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 4:
                 FormActivityStateHelper.State state = (FormActivityStateHelper.State) this.modifier;
-                ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) this.primary;
-                ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) this.secondary;
+                Function0 composeNodeFactory = (Function0) this.primary;
+                Function0 composeNodeFactory2 = (Function0) this.secondary;
                 return FormActivityUIKt.b(state, composeNodeFactory, composeNodeFactory2, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 5:
                 BacsMandateConfirmationViewState bacsMandateConfirmationViewState = (BacsMandateConfirmationViewState) this.primary;
@@ -141,7 +143,7 @@ public final class ComposableLambda2 implements ComposeFunction2 {
                 return BacsMandateConfirmationFormKt.c(bacsMandateConfirmationViewState, function12, modifier5, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 6:
                 PollingUiState pollingUiState = (PollingUiState) this.primary;
-                ComposeNodeFactory composeNodeFactory3 = (ComposeNodeFactory) this.secondary;
+                Function0 composeNodeFactory3 = (Function0) this.secondary;
                 Modifier modifier6 = (Modifier) this.modifier;
                 return PollingScreenKt.g(pollingUiState, composeNodeFactory3, modifier6, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 7:
@@ -151,11 +153,11 @@ public final class ComposableLambda2 implements ComposeFunction2 {
                 return PaymentMethodIconKt.a(this.firstInt, colorFilter, (Alignment) this.secondary, (Modifier) this.modifier, this.secondInt, (Composer) composer, intValue);
             case 8:
                 String str2 = (String) this.primary;
-                ComposeNodeFactory composeNodeFactory4 = (ComposeNodeFactory) this.secondary;
+                Function0 composeNodeFactory4 = (Function0) this.secondary;
                 return SavedPaymentMethodTabKt.a(str2, composeNodeFactory4, (Modifier) this.modifier, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 9:
-                ComposeFunction2 composeFunction2 = (ComposeFunction2) this.primary;
-                ComposeFunction2 composeFunction22 = (ComposeFunction2) this.secondary;
+                Function2 composeFunction2 = (Function2) this.primary;
+                Function2 composeFunction22 = (Function2) this.secondary;
                 Modifier modifier7 = (Modifier) this.modifier;
                 return CenteredTextLayoutKt.a(composeFunction2, composeFunction22, modifier7, this.firstInt, this.secondInt, (Composer) composer, intValue);
             // Every kind outside 0 to 9 lands here, including negative values.

@@ -1,10 +1,10 @@
 package app.ui.composable;
 
-import base.UnitValue;
+import core.UnitValue;
 
-import callbacks.ComposeFunction2;
-import callbacks.ComposeFunction3;
-import callbacks.ComposeNodeFactory;
+import functions.ComposeFunction2;
+import functions.ComposeFunction3;
+import functions.ComposeNodeFactory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -33,6 +33,8 @@ import com.stripe.android.ui.core.elements.MandateTextElement;
 import com.stripe.android.ui.core.elements.MandateTextUIKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same dispatch pattern as ComposableLambda2, but with one untyped payload beside a typed
@@ -96,10 +98,10 @@ public final class ComposableSheetLambda implements ComposeFunction2 {
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.payload;
                 return VerificationDialogKt.a(this.modifier, verificationViewModel, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 3:
-                ComposeFunction3 composeFunction3 = (ComposeFunction3) this.payload;
+                Function3 composeFunction3 = (Function3) this.payload;
                 return AddressUtilsKt.a(this.modifier, composeFunction3, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 4:
-                ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) this.payload;
+                Function0 composeNodeFactory = (Function0) this.payload;
                 return PollingScreenKt.f(composeNodeFactory, this.modifier, this.firstInt, this.secondInt, (Composer) composer, intValue);
             case 5:
                 PollingViewModel pollingViewModel = (PollingViewModel) this.payload;

@@ -31,6 +31,6 @@ public final class BackArrowIconLambda implements functions.ComposeFunction2 {
         } else {
             $composer2.skipToGroupEnd();
         }
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class IntStepAction implements functions.ComposeNodeFactory {
                 break;
             default:
                 this.onChange.invoke(Integer.valueOf(this.value + 1));
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
         }
         if (this.value > 1) {
             this.onChange.invoke(Integer.valueOf(this.value - 1));
         }
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
     }
 
     public IntStepAction(Function1 onClick, int value) {

@@ -28,6 +28,6 @@ public final class PlusLabelLambda implements functions.ComposeFunction2 {
         } else {
             $composer2.skipToGroupEnd();
         }
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
     }
 }

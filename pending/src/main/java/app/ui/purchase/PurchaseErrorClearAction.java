@@ -29,6 +29,6 @@ public final class PurchaseErrorClearAction implements functions.ComposeNodeFact
                 this.viewModel.clearError();
                 break;
         }
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class SinglePackageDetailAction implements functions.ComposeNodeFac
                 this.viewModel.loadPackage(this.packageName);
                 break;
         }
-        return unit.UnitValue.INSTANCE;
+        return core.UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.regions
 
-import app.R
+import com.milerix.android.R
 import app.ui.components.StateComponents
 import app.ui.theme.AppColors
 import app.ui.theme.AppDimens

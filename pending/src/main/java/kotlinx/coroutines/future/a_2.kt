@@ -20,8 +20,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import navigation.ComposeStateHolder
 import navigation.NavGraphBuilderScope
-import common.UnitValue
-import compose.ComposeNodeFactory
+import kotlin.Unit as UnitValue
+import functions.ComposeNodeFactory
 import esim.ui.EsimScreenComposables
 import esim.ui.EsimUiState
 import esim.ui.EsimViewModel
@@ -321,7 +321,7 @@ class a_2(
         2 -> {
             // Kind 2 adds one item to the list; first must be the node factory and second the view
             // model.
-            val context = first as ComposeNodeFactory
+            val context = first as () -> Any?
             val viewModel = second as EsimViewModel
             val lazyListScope = value as LazyListScope
             lazyListScope.item(

@@ -23,7 +23,7 @@ import esim.ui.EsimReloadJob
 import text.StringUtils
 import activity.NavCallback
 import compat.PermissionUtils
-import lang.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * One class serves several unrelated click handlers, picked by variant. What each slot holds
@@ -41,7 +41,7 @@ class ActionLambda(
      * The slot order is onValid, errorState, email, context, and variant 4 reads them in that
      * order. Swapping arguments here breaks its casts.
      */
-    public constructor(onValid: ComposeNodeFactory, email: String, context: Context, errorState: MutableState<String?>)
+    public constructor(onValid: () -> Any?, email: String, context: Context, errorState: MutableState<String?>)
             : this(4, onValid, errorState, email, context)
 
     override fun invoke(): Any? = when (variant) {
@@ -83,7 +83,7 @@ class ActionLambda(
 
         3 -> {
             StateFlowsKt.f(
-                first as ComposeFunction3,
+                first as (Any?, Any?, Any?) -> Any?,
                 second as StateFlow<*>,
                 third as StateFlow<*>,
                 fourth as StateFlow<*>,
@@ -91,7 +91,7 @@ class ActionLambda(
         }
 
         4 -> {
-            val onValid = first as ComposeNodeFactory
+            val onValid = first as () -> Any?
             val email = third as String
             val context = fourth as Context
             val errorState = second as MutableState<String?>

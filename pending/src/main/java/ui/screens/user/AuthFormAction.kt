@@ -52,7 +52,7 @@ class AuthFormAction : ComposeNodeFactory {
         viewModel: StepAuthViewModel,
         email: String,
         loading: MutableState<Boolean>,
-        callback: ComposeNodeFactory,
+        callback: () -> Any?,
     ) : this(
         context,
         code,
@@ -75,7 +75,7 @@ class AuthFormAction : ComposeNodeFactory {
         viewModel: StepAuthViewModel,
         errorMessage: MutableState<String?>,
         loading: MutableState<Boolean>,
-        callback: ComposeNodeFactory,
+        callback: () -> Any?,
     ) : this(
         context,
         email,
@@ -97,8 +97,8 @@ class AuthFormAction : ComposeNodeFactory {
         password: MutableState<String>,
         confirmPassword: MutableState<String>,
         loading: MutableState<Boolean>,
-        callback: ComposeNodeFactory,
-        finishCallback: ComposeNodeFactory,
+        callback: () -> Any?,
+        finishCallback: () -> Any?,
     ) : this(
         callback,
         finishCallback,
@@ -234,8 +234,8 @@ class AuthFormAction : ComposeNodeFactory {
                 val passwordState = stateThree as MutableState<String>
                 val confirmPasswordState = stateFour as MutableState<String>
                 val loading = stateFive as MutableState<Boolean>
-                val callback = owner as ComposeNodeFactory
-                val finishCallback = text as ComposeNodeFactory
+                val callback = owner as () -> Any?
+                val finishCallback = text as () -> Any?
 
                 // Only the first failing check sets a message. For example, "12345" is rejected as
                 // too short before the confirmation is compared.
@@ -271,7 +271,7 @@ class AuthFormAction : ComposeNodeFactory {
                 val viewModel = stateFour as StepAuthViewModel
                 val errorMessage = stateOne as MutableState<String?>
                 val loading = stateTwo as MutableState<Boolean>
-                val callback = stateFive as ComposeNodeFactory
+                val callback = stateFive as () -> Any?
                 when {
                     StringUtils.isBlank(emailInput) -> {
                         errorMessage.value = context.getString(R.string.error_email_empty)
@@ -318,7 +318,7 @@ class AuthFormAction : ComposeNodeFactory {
                 val viewModel = stateThree as StepAuthViewModel
                 val email = stateFour as String
                 val isAuthLoading = stateTwo as MutableState<Boolean>
-                val callback = stateFive as ComposeNodeFactory
+                val callback = stateFive as () -> Any?
                 when {
                     StringUtils.isBlank(codeInput) -> {
                         message.value = context.getString(R.string.email_code_empty)

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.milerix.android.R;
 
 import functions.ComposeFunction2;
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call site.

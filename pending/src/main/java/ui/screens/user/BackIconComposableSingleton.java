@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.compose.ComposeFunction2;
-import app.util.UnitValue;
+import functions.ComposeFunction2;
+import core.UnitValue;
 import com.milerix.android.R;
 
 /**

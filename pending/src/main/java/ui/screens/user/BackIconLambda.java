@@ -7,10 +7,10 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import a4.m_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class BackIconLambda implements m_2 {
+public final class BackIconLambda implements Function2 {
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     @Override
@@ -33,6 +33,6 @@ public final class BackIconLambda implements m_2 {
         } else {
             old.skipToGroupEnd();
         }
-        return B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

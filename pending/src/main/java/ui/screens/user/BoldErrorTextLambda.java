@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.milerix.android.R;
 
 import functions.ComposeFunction2;
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * Shows the profile load failure message in bold, in the error color of the current theme.

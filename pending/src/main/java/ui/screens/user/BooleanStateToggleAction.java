@@ -1,10 +1,11 @@
 package ui.screens.user;
 
 import androidx.compose.runtime.MutableState;
-import a4.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /* Sets, clears or toggles the state depending on mode. */
-public final class BooleanStateToggleAction implements a_2 {
+public final class BooleanStateToggleAction implements Function0 {
 
     public final int mode;
 
@@ -25,99 +26,99 @@ public final class BooleanStateToggleAction implements a_2 {
         switch (this.mode) {
             case 0:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // A flip reads the current value first, so the state must hold a Boolean. If it
                 // holds null, as mode 25 leaves it, unboxing throws NullPointerException.
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 this.state.setValue(false);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // This is the only mode that writes a non-Boolean, so a state used with it needs a
                 // nullable type.
                 this.state.setValue(null);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 this.state.setValue(true);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any mode outside 0 to 28 ends here and flips the value.
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeFunction2;
-import app.compose.ComposeNodeFactory;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import app.ui.purchase.PurchaseScreenComposables;
-import app.util.UnitValue;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button content that wraps onClick in a DismissThenRunAction, so a press first sets visibleState
@@ -17,10 +18,10 @@ import app.util.UnitValue;
  */
 public final class ButtonContent implements ComposeFunction2 {
     public final int switchId;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final MutableState visibleState;
 
-    public ButtonContent(ComposeNodeFactory onClick, MutableState visibleState, int switchId) {
+    public ButtonContent(Function0 onClick, MutableState visibleState, int switchId) {
         this.switchId = switchId;
         this.onClick = onClick;
         this.visibleState = visibleState;
@@ -43,18 +44,18 @@ public final class ButtonContent implements ComposeFunction2 {
                     // The replace group ties the remembered slot to this call site.
                     // startReplaceGroup and endReplaceGroup must stay paired on every path.
                     composer.startReplaceGroup(353553181);
-                    ComposeNodeFactory onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     boolean changed = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
                     // The wrapper is built on first composition and reused across recompositions.
                     // It is rebuilt only when onClick changes; visibleState is not compared, so a
                     // wrapper keeps the state instance it was built with.
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The id given to DismissThenRunAction does not change its behaviour.
                         rememberedValue = new DismissThenRunAction(onClick, visibleState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory dismissed = (ComposeNodeFactory) rememberedValue;
+                    Function0 dismissed = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     LanguageSettingsComposables.INSTANCE.getClass();
                     // The wrapper, not onClick itself, becomes the button's click handler.
@@ -75,14 +76,14 @@ public final class ButtonContent implements ComposeFunction2 {
                         ComposerKt.traceEventStart(-1453420760, intValue, -1, "com.milerix.android.ui.screens.user.ProfileEditScreen.<anonymous> (ProfileEditScreen.kt:70)");
                     }
                     composer.startReplaceGroup(-1737250325);
-                    ComposeNodeFactory onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     boolean changed = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DismissThenRunAction(onClick, visibleState, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory dismissed = (ComposeNodeFactory) rememberedValue;
+                    Function0 dismissed = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     ComposeLambdaHolder.INSTANCE.getClass();
                     ButtonKt.Button(dismissed, null, false, null, null, null, null, null, null, ComposeLambdaHolder.lambdaA, composer, 805306368, 510);
@@ -102,14 +103,14 @@ public final class ButtonContent implements ComposeFunction2 {
                         ComposerKt.traceEventStart(1594541683, intValue, -1, "com.milerix.android.ui.screens.purchase.PurchaseScreen.<anonymous> (PurchaseScreen.kt:189)");
                     }
                     composer.startReplaceGroup(1945726124);
-                    ComposeNodeFactory onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     boolean changed = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DismissThenRunAction(onClick, visibleState, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory dismissed = (ComposeNodeFactory) rememberedValue;
+                    Function0 dismissed = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     PurchaseScreenComposables.INSTANCE.getClass();
                     // Same remembered-wrapper pattern as the other cases, but drawn as a

@@ -11,7 +11,7 @@ import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import com.stripe.android.link.ui.wallet.PaymentDetailsKt;
 import com.stripe.android.ui.core.elements.menu.MenuKt;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class ComposeForwarder implements functions.ComposeFunction2 {
     /**
      * Kind 0: restarts the profile list screen with its view model.
      */
-    public ComposeForwarder(int changedBits, int flags, functions.ComposeNodeFactory composeNodeFactory, functions.ComposeFunction3 composeFunction3, functions.ComposeFunction2 composeFunction2, PhysicalEsimViewModel physicalEsimViewModel, int updateFlags) {
+    public ComposeForwarder(int changedBits, int flags, kotlin.jvm.functions.Function0 composeNodeFactory, kotlin.jvm.functions.Function3 composeFunction3, kotlin.jvm.functions.Function2 composeFunction2, PhysicalEsimViewModel physicalEsimViewModel, int updateFlags) {
         this.kind = 0;
         this.changedBits = changedBits;
         this.flags = flags;
@@ -89,9 +89,9 @@ public final class ComposeForwarder implements functions.ComposeFunction2 {
             // Kind 0 lands here; the boxed flag is only checked for type and null, and its value
             // is unused.
             default:
-                functions.ComposeNodeFactory composeNodeFactory = (functions.ComposeNodeFactory) this.first;
-                functions.ComposeFunction3 composeFunction3 = (functions.ComposeFunction3) this.second;
-                functions.ComposeFunction2 composeFunction2 = (functions.ComposeFunction2) this.third;
+                kotlin.jvm.functions.Function0 composeNodeFactory = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function3 composeFunction3 = (kotlin.jvm.functions.Function3) this.second;
+                kotlin.jvm.functions.Function2 composeFunction2 = (kotlin.jvm.functions.Function2) this.third;
                 PhysicalEsimViewModel physicalEsimViewModel = (PhysicalEsimViewModel) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -40,7 +40,7 @@ import com.stripe.android.paymentsheet.verticalmode.ManageScreenUIKt;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodEmbeddedLayoutUIKt;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import javax.inject.Provider;
 
@@ -120,7 +120,7 @@ public final class ComposeLambdaDispatcher implements functions.ComposeFunction2
             }
             // The receiver here is itself a three-argument composable function object.
             case 5: {
-                functions.ComposeFunction3 composeFunction3 = (functions.ComposeFunction3) this.receiver;
+                kotlin.jvm.functions.Function3 composeFunction3 = (kotlin.jvm.functions.Function3) this.receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 return ScrollableTopLevelColumnKt.a(composeFunction3, this.changedBits, composer, intValue);
@@ -226,7 +226,7 @@ public final class ComposeLambdaDispatcher implements functions.ComposeFunction2
             }
             // Catches every unlisted kind; the receiver must then be a ComposeStateHolder.
             default: {
-                holder.ComposeStateHolder composeStateHolder = (holder.ComposeStateHolder) this.receiver;
+                androidx.navigation.NavHostController composeStateHolder = (androidx.navigation.NavHostController) this.receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike kind 0, the flags come first and the composer last; the restart is forced

@@ -13,14 +13,14 @@ import app.store.ComposeLambdas
 import app.navigation.BottomNavIcon
 import app.navigation.BottomNavLabel
 import app.navigation.NavDestination
-import routing.ComposeStateHolder
+import navigation.ComposeStateHolder
 import routing.RouteNode
 import routing.RouteNodes
 import theme.AppColors
 import res.StringResources
 import functions.ComposeFunction3
 import functions.ComposeNodeFactory
-import lang.UnitValue
+import kotlin.Unit as UnitValue
 import ui.home.SuccessState
 import ui.home.PopularDestinationsSection
 
@@ -99,7 +99,7 @@ class ComposeSlotLambda(
             else -> {
                 val itemScope = scope as LazyItemScope
                 val onCountryClick = third as Function1<*, *>
-                val onSeeAll = second as ComposeNodeFactory
+                val onSeeAll = second as () -> Any?
 
                 // stringResource reads from the composition, so it has to be called here inside
                 // invoke, not when the lambda is built.

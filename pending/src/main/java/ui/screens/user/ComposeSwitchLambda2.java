@@ -26,8 +26,10 @@ import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
-import base.UnitValue;
+import core.UnitValue;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds up to four arguments and replays one of seven composable calls, chosen by kind. Each
@@ -58,7 +60,7 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
     }
 
     // ProfileDetailScreenKt.profileActionButton wrapper
-    public ComposeSwitchLambda2(String second, ImageVector first, ComposeNodeFactory third, ButtonColors fourth, int changedFlags, int defaultFlags) {
+    public ComposeSwitchLambda2(String second, ImageVector first, Function0 third, ButtonColors fourth, int changedFlags, int defaultFlags) {
         // Fixed to 1 so invoke takes the profileActionButton branch, which reads these four
         // fields.
         this.kind = 1;
@@ -70,7 +72,7 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeSwitchLambda2(StripeBottomSheetState first, Modifier second, ComposeNodeFactory third, ComposeFunction2 fourth, int changedFlags, int defaultFlags) {
+    public ComposeSwitchLambda2(StripeBottomSheetState first, Modifier second, Function0 third, Function2 fourth, int changedFlags, int defaultFlags) {
         // Fixed to 3 so invoke takes the ElementsBottomSheetLayoutKt branch, which reads the
         // fields in this same order.
         this.kind = 3;
@@ -89,20 +91,20 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
             case 0: {
                 // ORing in 1 sets the lowest changed bit, so the restarted call runs instead of
                 // skipping. The incoming changed argument is not read in this branch.
-                AboutUsComponents.ContactItem((ImageVector) this.first, (String) this.second, (String) this.fourth, (ComposeNodeFactory) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                AboutUsComponents.ContactItem((ImageVector) this.first, (String) this.second, (String) this.fourth, (Function0) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ProfileDetailScreenKt.profileActionButton((String) this.second, (ImageVector) this.first, (ComposeNodeFactory) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                ProfileDetailScreenKt.profileActionButton((String) this.second, (ImageVector) this.first, (Function0) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 // Kinds 2 to 6 pass the stored flags and the unboxed changed value to the callee
                 // and return its result. A null or non-Integer changed throws here.
-                return BottomSheetScaffoldKt.a((ComposeFunction2) this.first, (ComposeFunction2) this.second, (Modifier) this.fourth, (ScrollState) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
+                return BottomSheetScaffoldKt.a((Function2) this.first, (Function2) this.second, (Modifier) this.fourth, (ScrollState) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
             }
             case 3: {
-                return ElementsBottomSheetLayoutKt.a((StripeBottomSheetState) this.first, (Modifier) this.second, (ComposeNodeFactory) this.third, (ComposeFunction2) this.fourth, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
+                return ElementsBottomSheetLayoutKt.a((StripeBottomSheetState) this.first, (Modifier) this.second, (Function0) this.third, (Function2) this.fourth, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
             }
             case 4: {
                 return CustomerSheetScreenKt.l((CustomerSheetViewState.SelectPaymentMethod) this.first, (Function1) this.second, (Function1) this.fourth, (Modifier) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
@@ -111,11 +113,11 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
                 return PaymentSheetScreenKt.b((BaseSheetViewModel) this.first, (PaymentSheetFlowType) this.second, (Modifier) this.fourth, (ScrollState) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
             }
             case 6: {
-                return PrimaryButtonThemeKt.a((PrimaryButtonColors) this.first, (PrimaryButtonShape) this.second, (PrimaryButtonTypography) this.fourth, (ComposeFunction2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
+                return PrimaryButtonThemeKt.a((PrimaryButtonColors) this.first, (PrimaryButtonShape) this.second, (PrimaryButtonTypography) this.fourth, (Function2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
             }
             // Any kind outside 0 to 6, including negative values, lands here.
             default: {
-                return StripeThemeKt.g((StripeColors) this.first, (StripeShapes) this.second, (StripeTypography) this.fourth, (ComposeFunction2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
+                return StripeThemeKt.g((StripeColors) this.first, (StripeShapes) this.second, (StripeTypography) this.fourth, (Function2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
             }
         }
     }

@@ -1,21 +1,22 @@
 package ui.screens.user;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeFunction3;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click action that forwards the two stored ints and the profile's iccid to the callback. The
  * iccid is read at click time, and profile must be non-null.
  */
 public final class ConfirmActionRunnable implements ComposeNodeFactory {
-    public final ComposeFunction3 callback;
+    public final Function3 callback;
     public final int p_first;
     public final int p_second;
     public final ProfileInfo profile;
 
-    public ConfirmActionRunnable(ComposeFunction3 callback, int first, int second, ProfileInfo profileInfo) {
+    public ConfirmActionRunnable(Function3 callback, int first, int second, ProfileInfo profileInfo) {
         this.callback = callback;
         this.p_first = first;
         this.p_second = second;

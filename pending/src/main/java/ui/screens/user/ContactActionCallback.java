@@ -2,9 +2,10 @@ package ui.screens.user;
 
 import com.milerix.android.ui.viewmodels.ContactViewModel;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind does the same thing: resets the view-model state, then calls onDone. Because of this
@@ -13,13 +14,13 @@ import functions.ComposeNodeFactory;
 public final class ContactActionCallback implements ComposeNodeFactory {
     public final int kind;
     public final ContactViewModel viewModel;
-    public final ComposeNodeFactory onDone;
+    public final Function0 onDone;
 
     /**
      * The parameter order differs from the field order: the view model, then the callback, then
      * the kind.
      */
-    public ContactActionCallback(ContactViewModel contactViewModel, ComposeNodeFactory composeNodeFactory, int i) {
+    public ContactActionCallback(ContactViewModel contactViewModel, Function0 composeNodeFactory, int i) {
         this.kind = i;
         this.viewModel = contactViewModel;
         this.onDone = composeNodeFactory;

@@ -5,8 +5,10 @@ import androidx.compose.material.icons.filled.CategoryKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContactSupportCategoryIcon implements a4.m_2 {
+public final class ContactSupportCategoryIcon implements Function2 {
 	public static final ContactSupportCategoryIcon INSTANCE = new ContactSupportCategoryIcon();
 
 	@Override
@@ -17,7 +19,7 @@ public final class ContactSupportCategoryIcon implements a4.m_2 {
 		// allows skipping.
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
-			return N3.B_2.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1538367534, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ContactSupportScreenKt.lambda-16.<anonymous> (ContactSupportScreen.kt:256)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = CategoryKt.getCategory(Icons.INSTANCE.getDefault());
@@ -27,6 +29,6 @@ public final class ContactSupportCategoryIcon implements a4.m_2 {
 		IconKt.Icon_ww6aTOc(icon, null, null, tint, composer, iconChanged, 12);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-		return N3.B_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

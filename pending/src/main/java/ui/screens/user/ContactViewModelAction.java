@@ -2,7 +2,7 @@ package ui.screens.user;
 
 import com.milerix.android.ui.viewmodels.ContactViewModel;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeNodeFactory;
 

@@ -7,6 +7,7 @@ import common.RegexMatcher;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that calls the composable again with the content, state and flags captured at its
@@ -15,10 +16,10 @@ import core.UnitValue;
 public final class ContentWrapper implements ComposeFunction2 {
     public final int mode;
     public final int changedFlags;
-    public final ComposeNodeFactory content;
+    public final Function0 content;
     public final UserProfileViewModel state;
 
-    public ContentWrapper(ComposeNodeFactory content, UserProfileViewModel state, int changedFlags, int mode) {
+    public ContentWrapper(Function0 content, UserProfileViewModel state, int changedFlags, int mode) {
         this.mode = mode;
         this.content = content;
         this.state = state;

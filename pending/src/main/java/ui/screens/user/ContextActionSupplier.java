@@ -13,7 +13,7 @@ import com.stripe.android.view.CardNumberEditText;
 
 import im.angry.openeuicc.di.DefaultAppContainer;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeNodeFactory;
 

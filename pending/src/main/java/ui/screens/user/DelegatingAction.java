@@ -1,7 +1,8 @@
 package ui.screens.user;
 
-import app.compose.ComposeNodeFactory;
-import app.util.UnitValue;
+import functions.ComposeNodeFactory;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that only forwards to the wrapped action. All switchId values behave the same; the
@@ -9,9 +10,9 @@ import app.util.UnitValue;
  */
 public final class DelegatingAction implements ComposeNodeFactory {
     public final int switchId;
-    public final ComposeNodeFactory action;
+    public final Function0 action;
 
-    public DelegatingAction(ComposeNodeFactory action, int switchId) {
+    public DelegatingAction(Function0 action, int switchId) {
         this.switchId = switchId;
         this.action = action;
     }

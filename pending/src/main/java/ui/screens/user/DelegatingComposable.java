@@ -10,12 +10,15 @@ import com.stripe.android.paymentsheet.state.WalletsProcessingState;
 import com.stripe.android.paymentsheet.state.WalletsState;
 import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs two unrelated composables. mIndex decides how every mArg field is cast, so
  * arguments that don't fit the index fail with ClassCastException.
  */
-public final class DelegatingComposable implements a4.m_2 {
+public final class DelegatingComposable implements Function2 {
 	public final int mIndex;
 	public final Object mArgOne;
 	public final Object mArgTwo;
@@ -43,19 +46,19 @@ public final class DelegatingComposable implements a4.m_2 {
 	public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
 		switch (mIndex) {
 			case 0: {
-				a4.a_2 onNavigateToNotifications = (a4.a_2) mArgOne;
-				a4.a_2 onShowToast = (a4.a_2) mArgTwo;
-				a4.a_2 onAlertDialog = (a4.a_2) mArgThree;
-				a4.a_2 onShowSnackbarAction = (a4.a_2) mArgFour;
-				a4.a_2 onShowSnackbarRefreshAction = (a4.a_2) mArgFive;
-				a4.a_2 onNavigateToTeamInvite = (a4.a_2) mArgSix;
+				Function0 onNavigateToNotifications = (Function0) mArgOne;
+				Function0 onShowToast = (Function0) mArgTwo;
+				Function0 onAlertDialog = (Function0) mArgThree;
+				Function0 onShowSnackbarAction = (Function0) mArgFour;
+				Function0 onShowSnackbarRefreshAction = (Function0) mArgFive;
+				Function0 onNavigateToTeamInvite = (Function0) mArgSix;
 				UserProfileViewModel viewModel = (UserProfileViewModel) mArgSeven;
 				Composer composer = (Composer) $composer;
 				// This branch ignores $changed. It sets bit 0 of the stored flags and passes the
 				// result on.
 				int $dirty = RecomposeScopeImplKt.updateChangedFlags(mFlags | 1);
 				UserScreenKt.UserScreen(onNavigateToNotifications, onShowToast, onAlertDialog, onShowSnackbarAction, onShowSnackbarRefreshAction, onNavigateToTeamInvite, viewModel, composer, $dirty);
-				return N3.B_2.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Every index other than 0 lands here.
 			default: {

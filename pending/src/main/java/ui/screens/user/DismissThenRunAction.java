@@ -2,8 +2,9 @@ package ui.screens.user;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeNodeFactory;
-import app.util.UnitValue;
+import functions.ComposeNodeFactory;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that sets a visible-state flag to false and then runs the wrapped action. Every
@@ -11,10 +12,10 @@ import app.util.UnitValue;
  */
 public final class DismissThenRunAction implements ComposeNodeFactory {
     public final int switchId;
-    public final ComposeNodeFactory onAction;
+    public final Function0 onAction;
     public final MutableState visibleState;
 
-    public DismissThenRunAction(ComposeNodeFactory onAction, MutableState visibleState, int switchId) {
+    public DismissThenRunAction(Function0 onAction, MutableState visibleState, int switchId) {
         this.switchId = switchId;
         this.onAction = onAction;
         this.visibleState = visibleState;

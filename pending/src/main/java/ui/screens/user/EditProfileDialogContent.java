@@ -15,6 +15,8 @@ import functions.ComposeFunction3;
 import functions.ComposeNodeFactory;
 import theme.AppShapes;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Outer surface of the edit-profile dialog. All captured state and callbacks pass on unchanged to
@@ -27,11 +29,11 @@ public final class EditProfileDialogContent implements ComposeFunction2 {
     public final MutableState phoneState;
     public final MutableState addressState;
     public final MutableState errorState;
-    public final ComposeNodeFactory onDismiss;
+    public final Function0 onDismiss;
     public final boolean isSaving;
-    public final ComposeFunction3 onSave;
+    public final Function3 onSave;
 
-    public EditProfileDialogContent(String title, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState addressState, MutableState errorState, ComposeNodeFactory onDismiss, boolean isSaving, ComposeFunction3 onSave) {
+    public EditProfileDialogContent(String title, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState addressState, MutableState errorState, Function0 onDismiss, boolean isSaving, Function3 onSave) {
         this.title = title;
         this.nameState = nameState;
         this.emailState = emailState;

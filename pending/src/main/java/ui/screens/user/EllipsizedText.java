@@ -4,12 +4,13 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.style.TextOverflow;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows one line of text. A new instance is needed per string because the text is captured.
  */
-public final class EllipsizedText implements m_2 {
+public final class EllipsizedText implements Function2 {
 
     public final String text;
 
@@ -34,6 +35,6 @@ public final class EllipsizedText implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

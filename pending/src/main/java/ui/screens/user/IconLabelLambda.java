@@ -8,7 +8,7 @@ import app.ui.purchase.PurchaseScreenKt;
 import app.singlepackage.detail.SinglePackageDetailScreenKt;
 
 import functions.ComposeFunction2;
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * Shared holder for four icon-plus-two-texts rows. Every kind passes icon, text and description in

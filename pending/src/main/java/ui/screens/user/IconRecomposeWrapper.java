@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeNodeFactory;
 import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that re-invokes a card composable with the captured arguments. Kind 0 selects
@@ -16,12 +17,12 @@ import functions.ComposeFunction2;
 public final class IconRecomposeWrapper implements ComposeFunction2 {
     public final int $$changed;
     public final String $description;
-    public final ComposeNodeFactory $onClick;
+    public final Function0 $onClick;
     public final ImageVector $vector;
     public final int kind;
     public final String title;
 
-    public IconRecomposeWrapper(ImageVector vector, String title, String description, ComposeNodeFactory onClick, int changed, int kind) {
+    public IconRecomposeWrapper(ImageVector vector, String title, String description, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.$vector = vector;
         this.title = title;

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for MenuItemRow. It keeps the original arguments so the row can be recomposed with
@@ -17,11 +18,11 @@ public final class ImageComposable implements ComposeFunction2 {
     public final int changed;
     public final int defaults;
     public final ImageVector icon;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final String title;
     public final long tint;
 
-    public ImageComposable(ImageVector imageVector, String title, String subtitle, ComposeNodeFactory onClick, long tint, int changed, int defaults) {
+    public ImageComposable(ImageVector imageVector, String title, String subtitle, Function0 onClick, long tint, int changed, int defaults) {
         this.icon = imageVector;
         this.title = title;
         this.subtitle = subtitle;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import functions.ComposeFunction2;
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * Draws the default lock icon. It holds no state, so the single INSTANCE is shared.

@@ -10,7 +10,7 @@ import com.stripe.android.paymentsheet.verticalmode.ManageScreenIconsKt;
 import com.stripe.android.uicore.elements.SectionUIKt;
 
 import functions.ComposeFunction2;
-import base.UnitValue;
+import core.UnitValue;
 
 /**
  * kind picks one of six composables that take a single string. text is handed to each unchanged,

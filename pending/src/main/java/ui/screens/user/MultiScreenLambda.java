@@ -9,10 +9,11 @@ import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutU
 
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
-import base.UnitValue;
+import core.UnitValue;
 import util.CloseableUtils;
 import esim.ui.EsimScreenKt;
 import ui.home.HomeScreenKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One holder for many screens that each take a single callback. kind picks the screen and action
@@ -20,14 +21,14 @@ import ui.home.HomeScreenKt;
  */
 public final class MultiScreenLambda implements ComposeFunction2 {
     public final int kind;
-    public final ComposeNodeFactory action;
+    public final Function0 action;
     public final int changedFlags;
 
     /**
      * Parameter order is changedFlags, kind, action. Swapping the two ints still compiles but
      * renders a different screen.
      */
-    public MultiScreenLambda(int changedFlags, int kind, ComposeNodeFactory action) {
+    public MultiScreenLambda(int changedFlags, int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
         this.changedFlags = changedFlags;

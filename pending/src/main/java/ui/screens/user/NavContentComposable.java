@@ -11,13 +11,16 @@ import functions.ComposableLazyItem;
 import functions.ComposeFunction2;
 import functions.ComposeFunction3;
 import functions.ComposeNodeFactory;
-import nav.ComposeStateHolder;
-import nav.LifecycleHolder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 import app.navigation.ComposeUtil;
 import app.navigation.NavRouteAction;
 import app.store.StoreComponentsKt;
 import app.store.StoreViewModel;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Navigation destination body. Variant 0 shows PhysicalEsimScreen and variant 1 shows the store
@@ -25,10 +28,10 @@ import core.UnitValue;
  */
 public final class NavContentComposable implements ComposableLazyItem {
     public final int variant;
-    public final ComposeStateHolder navController;
+    public final NavHostController navController;
     public final Object viewModel;
 
-    public NavContentComposable(ComposeStateHolder composeStateHolder, StoreViewModel storeViewModel) {
+    public NavContentComposable(NavHostController composeStateHolder, StoreViewModel storeViewModel) {
         this.variant = 1;
         this.navController = composeStateHolder;
         this.viewModel = storeViewModel;
@@ -38,16 +41,16 @@ public final class NavContentComposable implements ComposableLazyItem {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Bridges the untyped four-argument call to the typed overload. Arguments of the wrong
         // type throw ClassCastException.
-        return invoke((AnimatedContentScope) obj, (LifecycleHolder) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
     }
 
-    public NavContentComposable(ComposeNodeFactory content, ComposeStateHolder composeStateHolder) {
+    public NavContentComposable(Function0 content, NavHostController composeStateHolder) {
         this.variant = 0;
         this.viewModel = content;
         this.navController = composeStateHolder;
     }
 
-    public final Object invoke(AnimatedContentScope animatedContentScope, LifecycleHolder it, Composer composer, int i) {
+    public final Object invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry it, Composer composer, int i) {
         switch (this.variant) {
             case 0:
                 // checkArgsAndTracing gets the receiver and argument along with their parameter
@@ -55,11 +58,11 @@ public final class NavContentComposable implements ComposableLazyItem {
                 if (ComposeChecks.checkArgsAndTracing(animatedContentScope, "$this$composable", it, "it")) {
                     ComposerKt.traceEventStart(-577061558, i, -1, "com.milerix.android.ui.screens.user.EsimNavigation.<anonymous>.<anonymous>.<anonymous> (EsimNavigation.kt:58)");
                 }
-                ComposeNodeFactory content = (ComposeNodeFactory) this.viewModel;
+                Function0 content = (Function0) this.viewModel;
                 // The replace group wraps the remembered callbacks. It must be closed before the
                 // screen call, otherwise later slot positions shift.
                 composer.startReplaceGroup(-429241973);
-                ComposeStateHolder composeStateHolder = this.navController;
+                NavHostController composeStateHolder = this.navController;
                 boolean changedInstance = composer.changedInstance(composeStateHolder);
                 Object rememberedValue = composer.rememberedValue();
                 // A callback is rebuilt only when the nav controller instance changes or no value
@@ -69,7 +72,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                     rememberedValue = new RouteNavigator(composeStateHolder, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ComposeFunction2 composeFunction2 = (ComposeFunction2) rememberedValue;
+                Function2 composeFunction2 = (Function2) rememberedValue;
                 // The remembered slots are read in a fixed order. Adding, removing or reordering a
                 // remember changes which value each one reads.
                 boolean changed = ComposeUtil.changedInGroup(-429236561, composeStateHolder, composer);
@@ -78,7 +81,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                     rememberedValue2 = new RouteNavigator(composeStateHolder, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ComposeFunction2 composeFunction2b = (ComposeFunction2) rememberedValue2;
+                Function2 composeFunction2b = (Function2) rememberedValue2;
                 composer.endReplaceGroup();
                 // A flags value of 0 carries no stability information, so the screen compares its
                 // arguments itself.
@@ -94,21 +97,21 @@ public final class NavContentComposable implements ComposableLazyItem {
                 // This follows the same pattern as variant 0, with three callbacks kept in one
                 // replace group under their own keys.
                 composer.startReplaceGroup(-1630210163);
-                ComposeStateHolder composeStateHolder2 = this.navController;
+                NavHostController composeStateHolder2 = this.navController;
                 boolean changedInstance2 = composer.changedInstance(composeStateHolder2);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changedInstance2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new NavigationCallback(composeStateHolder2, 1);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                ComposeFunction3 composeFunction3 = (ComposeFunction3) rememberedValue3;
+                Function3 composeFunction3 = (Function3) rememberedValue3;
                 boolean changed2 = ComposeUtil.changedInGroup(-1630194821, composeStateHolder2, composer);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new RouteNavigator(composeStateHolder2, 3);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                ComposeFunction2 composeFunction2c = (ComposeFunction2) rememberedValue4;
+                Function2 composeFunction2c = (Function2) rememberedValue4;
                 boolean changed3 = ComposeUtil.changedInGroup(-1630189102, composeStateHolder2, composer);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {

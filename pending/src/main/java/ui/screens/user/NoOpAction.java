@@ -1,14 +1,14 @@
 package ui.screens.user;
 
-import a4.a_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
     public final Object invoke() {
         // Has no effect beyond returning the shared B_2 instance.
-        return B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

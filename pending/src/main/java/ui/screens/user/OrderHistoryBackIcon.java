@@ -8,8 +8,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OrderHistoryBackIcon implements a4.m_2 {
+public final class OrderHistoryBackIcon implements Function2 {
 	public static final OrderHistoryBackIcon INSTANCE = new OrderHistoryBackIcon();
 
 	@Override
@@ -20,7 +22,7 @@ public final class OrderHistoryBackIcon implements a4.m_2 {
 		// allows skipping. The same Unit is returned either way.
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
-			return N3.B_2.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(818680865, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$OrderHistoryScreenKt.lambda-2.<anonymous> (OrderHistoryScreen.kt:69)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
@@ -30,6 +32,6 @@ public final class OrderHistoryBackIcon implements a4.m_2 {
 		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, 0, 4);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-		return N3.B_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,8 +8,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OrderHistoryRefreshIcon implements a4.m_2 {
+public final class OrderHistoryRefreshIcon implements Function2 {
 	public static final OrderHistoryRefreshIcon INSTANCE = new OrderHistoryRefreshIcon();
 
 	@Override
@@ -20,7 +22,7 @@ public final class OrderHistoryRefreshIcon implements a4.m_2 {
 		// allows skipping. The same Unit is returned either way.
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
-			return N3.B_2.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-276307664, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$OrderHistoryScreenKt.lambda-3.<anonymous> (OrderHistoryScreen.kt:78)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
@@ -31,6 +33,6 @@ public final class OrderHistoryRefreshIcon implements a4.m_2 {
 		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, iconChanged, 4);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-		return N3.B_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,11 +3,12 @@ package ui.screens.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.ComposeFunction2;
-import app.compose.ComposeNodeFactory;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import app.resources.StringResources;
-import app.util.UnitValue;
+import core.UnitValue;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recompose callback for two screens that share the two ints, the view model and a callback.
@@ -18,7 +19,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
     public final int firstInt;
     public final int secondInt;
     public final PhysicalEsimViewModel viewModel;
-    public final ComposeNodeFactory onBack;
+    public final Function0 onBack;
     public final int changedFlags;
     /**
      * Holds a String for switchId 0 and a ComposeNodeFactory otherwise. Each case casts to its own
@@ -26,7 +27,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
      */
     public final Object content;
 
-    public ParameterizedComposableLambda(int firstInt, int secondInt, PhysicalEsimViewModel viewModel, ComposeNodeFactory onBack, ComposeNodeFactory content, int changedFlags) {
+    public ParameterizedComposableLambda(int firstInt, int secondInt, PhysicalEsimViewModel viewModel, Function0 onBack, Function0 content, int changedFlags) {
         switchId = 1;
         this.firstInt = firstInt;
         this.secondInt = secondInt;
@@ -39,7 +40,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
     /**
      * The edit-profile callback is stored in onBack and the name in content.
      */
-    public ParameterizedComposableLambda(int firstInt, int secondInt, String userName, ComposeNodeFactory onEditProfile, PhysicalEsimViewModel viewModel, int changedFlags) {
+    public ParameterizedComposableLambda(int firstInt, int secondInt, String userName, Function0 onEditProfile, PhysicalEsimViewModel viewModel, int changedFlags) {
         switchId = 0;
         this.firstInt = firstInt;
         this.secondInt = secondInt;
@@ -63,7 +64,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposeNodeFactory content = (ComposeNodeFactory) this.content;
+                Function0 content = (Function0) this.content;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.ComposeFunction2;
+import functions.ComposeFunction2;
 import app.navigation.ComposeUtil;
-import app.util.UnitValue;
+import core.UnitValue;
 import com.milerix.android.R;
 
 /**

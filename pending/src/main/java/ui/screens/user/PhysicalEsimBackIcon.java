@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import common.UnitValue;
+import core.UnitValue;
 
 /* compiled from: PhysicalEsimScreen.kt */
 public final class PhysicalEsimBackIcon implements functions.ComposeFunction2 {

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeFunction2;
 

@@ -4,7 +4,7 @@ import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import common.UnitValue;
+import core.UnitValue;
 
 /**
  * Toggle handler that forwards the new switch state for this profile to the view model. The iccid

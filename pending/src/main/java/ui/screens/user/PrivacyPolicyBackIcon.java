@@ -6,14 +6,15 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
+import kotlin.Unit;
 
 /**
  * Back arrow with the back content description. It captures no state, so a single INSTANCE is
  * shared.
  */
-public final class PrivacyPolicyBackIcon implements m_2 {
+public final class PrivacyPolicyBackIcon implements Function2 {
     public static final PrivacyPolicyBackIcon INSTANCE = new PrivacyPolicyBackIcon();
 
     @Override
@@ -34,6 +35,6 @@ public final class PrivacyPolicyBackIcon implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import functions.ComposeNodeFactory;
 import theme.AppColors;
 import text.StringUtils;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button content for the profile detail screen. The second constructor builds mode 0 and the first
@@ -29,7 +30,7 @@ public final class ProfileActionButton implements ComposeFunction2 {
     public final MutableState enabledState;
     public final Object onClick;
 
-    public ProfileActionButton(PhysicalEsimViewModel viewModel, int titleRes, int labelRes, String profileId, ComposeNodeFactory onClick, MutableState enabledState) {
+    public ProfileActionButton(PhysicalEsimViewModel viewModel, int titleRes, int labelRes, String profileId, Function0 onClick, MutableState enabledState) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.titleRes = titleRes;
@@ -68,12 +69,12 @@ public final class ProfileActionButton implements ComposeFunction2 {
                     boolean inputsChanged = composer.changedInstance(this.viewModel) | composer.changed(this.titleRes) | composer.changed(this.labelRes) | composer.changed(this.profileId);
                     MutableState extraState = (MutableState) this.onClick;
                     Object remembered = composer.rememberedValue();
-                    if (inputsChanged || remembered == Composer.Companion_2.getEmpty()) {
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PasteClickAction(this.viewModel, this.titleRes, this.labelRes, this.profileId, this.enabledState, extraState);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ComposeNodeFactory clickAction = (ComposeNodeFactory) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     // The button is enabled only while the copied text is not blank.
                     boolean isNotBlank = !StringUtils.isBlank((String) this.enabledState.getValue());
                     long brandColor = AppColors.brandColor;
@@ -99,15 +100,15 @@ public final class ProfileActionButton implements ComposeFunction2 {
                     composer2.startReplaceGroup(150692645);
                     // Here onClick is also a key, so a new callback from the caller yields a new
                     // click action.
-                    boolean inputsChanged2 = composer2.changedInstance(this.viewModel) | composer2.changed(this.titleRes) | composer2.changed(this.labelRes) | composer2.changed(this.profileId) | composer2.changed((ComposeNodeFactory) this.onClick);
-                    ComposeNodeFactory onClickAction = (ComposeNodeFactory) this.onClick;
+                    boolean inputsChanged2 = composer2.changedInstance(this.viewModel) | composer2.changed(this.titleRes) | composer2.changed(this.labelRes) | composer2.changed(this.profileId) | composer2.changed((Function0) this.onClick);
+                    Function0 onClickAction = (Function0) this.onClick;
                     Object remembered2 = composer2.rememberedValue();
-                    if (inputsChanged2 || remembered2 == Composer.Companion_2.getEmpty()) {
+                    if (inputsChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PasteClickAction(this.viewModel, this.titleRes, this.labelRes, this.profileId, onClickAction, this.enabledState);
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.endReplaceGroup();
-                    ComposeNodeFactory clickAction2 = (ComposeNodeFactory) remembered2;
+                    Function0 clickAction2 = (Function0) remembered2;
                     long errorColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getError_0d7_KjU();
                     ButtonColors buttonColors2 = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(errorColor, 0L, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 14);
                     ComposableLambdaRegistry.INSTANCE.getClass();

@@ -6,13 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
+import kotlin.Unit;
 
 /**
  * Back arrow for the profile detail screen. It captures no state, so a single INSTANCE is shared.
  */
-public final class ProfileDetailBackIcon implements m_2 {
+public final class ProfileDetailBackIcon implements Function2 {
     public static final ProfileDetailBackIcon INSTANCE = new ProfileDetailBackIcon();
 
     @Override
@@ -33,6 +34,6 @@ public final class ProfileDetailBackIcon implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.UnitValue;
+import core.UnitValue;
 
 /* compiled from: ProfileEditScreen.kt */
 public final class ProfileEditBackIcon implements functions.ComposeFunction2 {

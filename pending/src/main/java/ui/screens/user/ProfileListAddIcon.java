@@ -6,13 +6,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
+import kotlin.Unit;
 
 /**
  * Add icon for creating a profile. It captures no state, so one INSTANCE serves every use.
  */
-public final class ProfileListAddIcon implements m_2 {
+public final class ProfileListAddIcon implements Function2 {
     public static final ProfileListAddIcon INSTANCE = new ProfileListAddIcon();
 
     @Override
@@ -34,6 +35,6 @@ public final class ProfileListAddIcon implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,23 @@ import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.UnitValue;
+import core.UnitValue;
 
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for the profile-list floating action button. It remembers the click action so that the
  * same instance survives recompositions while its inputs stay the same.
  */
 public final class ProfileListFabContent implements ComposeFunction2 {
-    public final ComposeFunction2 content;
+    public final Function2 content;
     public final int arg1;
     public final int arg2;
 
-    public ProfileListFabContent(int arg1, int arg2, ComposeFunction2 content) {
+    public ProfileListFabContent(int arg1, int arg2, Function2 content) {
         this.content = content;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -41,11 +43,11 @@ public final class ProfileListFabContent implements ComposeFunction2 {
             Object obj = composer.rememberedValue();
             // The action is rebuilt when any input differs or when no value has been stored yet.
             if (invalid || obj == Composer.Companion.getEmpty()) {
-                ComposeNodeFactory actionCallback = new ViewModelActionRunnable(this.arg1, this.arg2, 1, this.content);
+                Function0 actionCallback = new ViewModelActionRunnable(this.arg1, this.arg2, 1, this.content);
                 composer.updateRememberedValue(actionCallback);
                 obj = actionCallback;
             }
-            ComposeNodeFactory action = (ComposeNodeFactory) obj;
+            Function0 action = (Function0) obj;
             composer.endReplaceGroup();
             ProfileListScreenLambdas.INSTANCE.getClass();
             // 12582912 is 3 << 22, marking the content parameter (index 7) as static. 126

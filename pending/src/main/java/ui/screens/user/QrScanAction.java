@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 import com.stripe.android.ui.core.elements.ScanCardButtonUIKt;
-import a4.a_2;
-import e.m_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
 
 /** Kind 0 launches a QR code scan; other kinds hand the launcher to the card scan button. */
-public final class QrScanAction implements a_2 {
+public final class QrScanAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final m_2 scanLauncher;
+    public final ActivityResultLauncher scanLauncher;
 
-    public QrScanAction(m_2 scanLauncher, Context context, int kind) {
+    public QrScanAction(ActivityResultLauncher scanLauncher, Context context, int kind) {
         this.kind = kind;
         this.scanLauncher = scanLauncher;
         this.context = context;
@@ -34,8 +34,8 @@ public final class QrScanAction implements a_2 {
                 scanOptions.setPrompt(context.getString(2131952688));
                 // The options go to the launcher with null as the second argument, and the result
                 // is discarded.
-                this.scanLauncher.a(scanOptions, null);
-                return B_2.INSTANCE;
+                this.scanLauncher.launch(scanOptions, null);
+                return Unit.INSTANCE;
             default:
                 // Every kind other than 0 takes this path and returns whatever the card scan
                 // helper returns.

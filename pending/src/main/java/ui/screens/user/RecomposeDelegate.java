@@ -2,11 +2,12 @@ package ui.screens.user;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import esim.ui.EsimDetailScreenKt;
+import kotlin.Unit;
 
 /* Re-invokes the two-text composable selected by mode when its scope recomposes. */
-public final class RecomposeDelegate implements m_2 {
+public final class RecomposeDelegate implements Function2 {
 
     public final int mode;
 
@@ -37,15 +38,15 @@ public final class RecomposeDelegate implements m_2 {
                 // skipping. For example, flags 6 becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PrivacyPolicyUi.PolicySection(this.primaryText, this.secondaryText, composer, updateChangedFlags);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UserAgreementScreenKt.AgreementSection(this.primaryText, this.secondaryText, composer, updateChangedFlags2);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EsimDetailScreenKt.InfoRow(this.primaryText, this.secondaryText, composer, updateChangedFlags3);
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

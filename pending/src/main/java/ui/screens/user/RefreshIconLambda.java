@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
-import a4.m_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import theme.AppColors;
 
-public final class RefreshIconLambda implements m_2 {
+public final class RefreshIconLambda implements Function2 {
     public static final RefreshIconLambda INSTANCE = new RefreshIconLambda();
 
     @Override
@@ -27,13 +27,13 @@ public final class RefreshIconLambda implements m_2 {
             }
             // The content description is a literal string, not a resource. The icon is a fixed 16
             // dp square tinted with the shared icon colour.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.INSTANCE.getDefault()), "刷新缓存大小", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), AppColors.iconColor, old, 3504, 0);
+            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.INSTANCE.getDefault()), "刷新缓存大小", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), AppColors.iconColor, old, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             old.skipToGroupEnd();
         }
-        return B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

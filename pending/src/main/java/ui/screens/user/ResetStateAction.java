@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.ComposeNodeFactory;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both modes clear one field of the email verification state and then run onDone.
@@ -11,9 +12,9 @@ import core.UnitValue;
 public final class ResetStateAction implements ComposeNodeFactory {
     public final UserViewModel viewModel;
     public final int mode;
-    public final ComposeNodeFactory onDone;
+    public final Function0 onDone;
 
-    public ResetStateAction(UserViewModel viewModel, ComposeNodeFactory onDone, int mode) {
+    public ResetStateAction(UserViewModel viewModel, Function0 onDone, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.onDone = onDone;

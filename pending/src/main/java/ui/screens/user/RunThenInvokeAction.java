@@ -1,18 +1,19 @@
 package ui.screens.user;
 
 import ui.account.PasswordViewModel;
-import a4.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /* Runs the resource's reset, then the callback. */
-public final class RunThenInvokeAction implements a_2 {
+public final class RunThenInvokeAction implements Function0 {
 
-    public final a_2 callback;
+    public final Function0 callback;
 
     public final int mode;
 
     public final PasswordViewModel resource;
 
-    public RunThenInvokeAction(PasswordViewModel resource, a_2 callback, int mode) {
+    public RunThenInvokeAction(PasswordViewModel resource, Function0 callback, int mode) {
         this.mode = mode;
         this.resource = resource;
         this.callback = callback;
@@ -26,11 +27,11 @@ public final class RunThenInvokeAction implements a_2 {
             case 0:
                 this.resource.reset();
                 this.callback.invoke();
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.resource.reset();
                 this.callback.invoke();
-                return N3.B_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Lock icon with no content description. It captures nothing, so one INSTANCE is shared.
  */
-public final class SecurityLockIcon implements m_2 {
+public final class SecurityLockIcon implements Function2 {
     public static final SecurityLockIcon INSTANCE = new SecurityLockIcon();
 
     @Override
@@ -31,6 +32,6 @@ public final class SecurityLockIcon implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

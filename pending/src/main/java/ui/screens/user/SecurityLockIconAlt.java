@@ -5,12 +5,13 @@ import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * A second lock icon with its own trace key. Its drawing matches SecurityLockIcon.
  */
-public final class SecurityLockIconAlt implements m_2 {
+public final class SecurityLockIconAlt implements Function2 {
     public static final SecurityLockIconAlt INSTANCE = new SecurityLockIconAlt();
 
     @Override
@@ -30,6 +31,6 @@ public final class SecurityLockIconAlt implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

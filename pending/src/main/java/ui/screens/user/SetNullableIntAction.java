@@ -1,9 +1,10 @@
 package ui.screens.user;
 
 import androidx.compose.runtime.MutableState;
-import a4.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SetNullableIntAction implements a_2 {
+public final class SetNullableIntAction implements Function0 {
 
     public final boolean hidden;
 
@@ -23,6 +24,6 @@ public final class SetNullableIntAction implements a_2 {
         // 3 stores 3.
         Integer value = this.hidden ? null : Integer.valueOf(this.value);
         this.stateHolder.setValue(value);
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,19 @@ package ui.screens.user;
 
 import routes.AlternateTargetRoute;
 import routes.TargetRoute;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many buttons, and mIndex, fixed at construction, picks the action. Every branch
  * returns the same Unit.
  */
-public final class SettingsNavigationAction implements a4.a_2 {
+public final class SettingsNavigationAction implements Function0 {
 	public final int mIndex;
-	public final E0.V_2 navigator$delegate;
+	public final NavHostController navigator$delegate;
 
-	public SettingsNavigationAction(E0.V_2 navigator, int index) {
+	public SettingsNavigationAction(NavHostController navigator, int index) {
 		super();
 		this.mIndex = index;
 		this.navigator$delegate = navigator;
@@ -21,37 +24,37 @@ public final class SettingsNavigationAction implements a4.a_2 {
 	public final java.lang.Object invoke() {
 		// Each index either pops the back stack or navigates to a fixed route.
 		switch (mIndex) {
-			case 0: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 1: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 2: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 3: E0.E.k(navigator$delegate, TargetRoute.INSTANCE.route, null, 6); return N3.B_2.INSTANCE;
-			case 4: navigator$delegate.l(); return N3.B_2.INSTANCE;
+			case 0: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 1: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 2: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 3: navigator$delegate.navigate(TargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
+			case 4: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			// These routes are plain string literals, so a renamed destination elsewhere is not
 			// caught by the compiler.
-			case 5: E0.E.k(navigator$delegate, "security_settings", null, 6); return N3.B_2.INSTANCE;
-			case 6: E0.E.k(navigator$delegate, "email_verification", null, 6); return N3.B_2.INSTANCE;
-			case 7: E0.E.k(navigator$delegate, "language_settings", null, 6); return N3.B_2.INSTANCE;
-			case 8: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 9: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 10: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 11: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 12: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 13: E0.E.k(navigator$delegate, "faq", null, 6); return N3.B_2.INSTANCE;
-			case 14: E0.E.k(navigator$delegate, "contact_support", null, 6); return N3.B_2.INSTANCE;
-			case 15: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 16: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 17: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 18: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 19: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 20: E0.E.k(navigator$delegate, "user_agreement", null, 6); return N3.B_2.INSTANCE;
-			case 21: E0.E.k(navigator$delegate, "privacy_policy", null, 6); return N3.B_2.INSTANCE;
-			case 22: E0.E.k(navigator$delegate, "contact_us", null, 6); return N3.B_2.INSTANCE;
-			case 23: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 24: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 25: navigator$delegate.l(); return N3.B_2.INSTANCE;
-			case 26: E0.E.k(navigator$delegate, AlternateTargetRoute.INSTANCE.route, null, 6); return N3.B_2.INSTANCE;
-			case 27: E0.E.k(navigator$delegate, TargetRoute.INSTANCE.route, null, 6); return N3.B_2.INSTANCE;
-			default: navigator$delegate.l(); return N3.B_2.INSTANCE;
+			case 5: navigator$delegate.navigate("security_settings", null, null); return Unit.INSTANCE;
+			case 6: navigator$delegate.navigate("email_verification", null, null); return Unit.INSTANCE;
+			case 7: navigator$delegate.navigate("language_settings", null, null); return Unit.INSTANCE;
+			case 8: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 9: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 10: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 11: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 12: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 13: navigator$delegate.navigate("faq", null, null); return Unit.INSTANCE;
+			case 14: navigator$delegate.navigate("contact_support", null, null); return Unit.INSTANCE;
+			case 15: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 16: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 17: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 18: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 19: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 20: navigator$delegate.navigate("user_agreement", null, null); return Unit.INSTANCE;
+			case 21: navigator$delegate.navigate("privacy_policy", null, null); return Unit.INSTANCE;
+			case 22: navigator$delegate.navigate("contact_us", null, null); return Unit.INSTANCE;
+			case 23: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 24: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 25: navigator$delegate.popBackStack(); return Unit.INSTANCE;
+			case 26: navigator$delegate.navigate(AlternateTargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
+			case 27: navigator$delegate.navigate(TargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
+			default: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 		}
 	}
 }

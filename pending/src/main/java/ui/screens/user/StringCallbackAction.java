@@ -1,7 +1,7 @@
 package ui.screens.user;
 
 import functions.ComposeNodeFactory;
-import base.UnitValue;
+import core.UnitValue;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -15,6 +15,7 @@ import functions.StateFlowCombiner;
 import text.StringUtils;
 import core.SubmitCallback;
 import core.UnitValue;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One action type serves three callers. The mode picks the behaviour and decides how each untyped
@@ -58,7 +59,7 @@ public final class SubmitFormAction implements ComposeNodeFactory {
         // 0: validate and submit the form, 1: combine the state flows, 2: validate the email and start the countdown
         switch (this.mode) {
             case 0:
-                ComposeFunction3 onSubmit = (ComposeFunction3) this.submitCallback;
+                Function3 onSubmit = (Function3) this.submitCallback;
                 MutableState email = (MutableState) this.emailState;
                 MutableState emailError = (MutableState) this.emailErrorState;
                 MutableState password = (MutableState) this.passwordState;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.ComposeFunction2;
-import app.compose.ComposeNodeFactory;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
 import app.singlepackage.detail.SinglePackageDetailScreenKt;
 import app.ui.auth.ResetPasswordScreenKt;
-import app.util.UnitValue;
+import core.UnitValue;
 import com.milerix.android.ui.screens.singlepackage.SinglePackageDetailViewModel;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import com.stripe.android.link.model.LinkAccount;
@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument composable callback that redraws one of several screens or components, chosen by
@@ -50,7 +52,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
      * Fixed switchId 8: the EsimScreen call reads the factory, callback, factory and view model
      * from firstArg, secondArg, thirdArg and fourthArg.
      */
-    public SwitchedComposableLambda(ComposeNodeFactory firstArg, Function1 secondArg, ComposeNodeFactory thirdArg, EsimViewModel fourthArg, int changedFlags) {
+    public SwitchedComposableLambda(Function0 firstArg, Function1 secondArg, Function0 thirdArg, EsimViewModel fourthArg, int changedFlags) {
         switchId = 8;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -62,7 +64,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
     /**
      * Fixed switchId 2, for the Link app bar case.
      */
-    public SwitchedComposableLambda(LinkAppBarState secondArg, ComposeNodeFactory firstArg, Function1 fourthArg, ComposeNodeFactory thirdArg, int changedFlags) {
+    public SwitchedComposableLambda(LinkAppBarState secondArg, Function0 firstArg, Function1 fourthArg, Function0 thirdArg, int changedFlags) {
         switchId = 2;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -74,7 +76,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
     /**
      * Fixed switchId 4, for the sign-up screen case.
      */
-    public SwitchedComposableLambda(PhoneNumberController thirdArg, TextFieldController secondArg, SignUpScreenState fourthArg, ComposeNodeFactory firstArg, int changedFlags) {
+    public SwitchedComposableLambda(PhoneNumberController thirdArg, TextFieldController secondArg, SignUpScreenState fourthArg, Function0 firstArg, int changedFlags) {
         switchId = 4;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -89,7 +91,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
      * and fourthArg. Cases 3 and 5 read their two factories from firstArg and thirdArg, which
      * matches this mapping. Reordering parameters here changes which field each case sees.
      */
-    public SwitchedComposableLambda(Object secondArg, Object fourthArg, ComposeNodeFactory firstArg, ComposeNodeFactory thirdArg, int changedFlags, int switchId) {
+    public SwitchedComposableLambda(Object secondArg, Object fourthArg, Function0 firstArg, Function0 thirdArg, int changedFlags, int switchId) {
         this.switchId = switchId;
         this.secondArg = secondArg;
         this.fourthArg = fourthArg;
@@ -115,7 +117,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
      * Fixed switchId 12: the reset-password call takes the String first, then firstArg, thirdArg
      * and secondArg.
      */
-    public SwitchedComposableLambda(String fourthArg, ComposeNodeFactory firstArg, ComposeNodeFactory thirdArg, ComposeNodeFactory secondArg, int changedFlags) {
+    public SwitchedComposableLambda(String fourthArg, Function0 firstArg, Function0 thirdArg, Function0 secondArg, int changedFlags) {
         switchId = 12;
         this.fourthArg = fourthArg;
         this.firstArg = firstArg;
@@ -128,7 +130,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
      * The String goes to thirdArg, which is where case 7 and the default case read their leading
      * String.
      */
-    public SwitchedComposableLambda(String thirdArg, ComposeNodeFactory firstArg, Object secondArg, androidx.lifecycle.z0_2 fourthArg, int changedFlags, int switchId) {
+    public SwitchedComposableLambda(String thirdArg, Function0 firstArg, Object secondArg, androidx.lifecycle.z0_2 fourthArg, int changedFlags, int switchId) {
         this.switchId = switchId;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -140,7 +142,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
     /**
      * Fixed switchId 11: the grid card reads its two Strings from thirdArg and then secondArg.
      */
-    public SwitchedComposableLambda(String thirdArg, String secondArg, ComposeNodeFactory firstArg, Modifier fourthArg, int changedFlags) {
+    public SwitchedComposableLambda(String thirdArg, String secondArg, Function0 firstArg, Modifier fourthArg, int changedFlags) {
         switchId = 11;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -153,10 +155,10 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (switchId) {
             case 0: {
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
-                ComposeNodeFactory secondArg = (ComposeNodeFactory) this.secondArg;
-                ComposeNodeFactory fourthArg = (ComposeNodeFactory) this.fourthArg;
+                Function0 firstArg = (Function0) this.firstArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
+                Function0 secondArg = (Function0) this.secondArg;
+                Function0 fourthArg = (Function0) this.fourthArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Bit 0 is set on the stored flags before updateChangedFlags, the usual form when
@@ -165,9 +167,9 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
-                ComposeFunction2 thirdArg = (ComposeFunction2) this.thirdArg;
-                ComposeFunction2 secondArg = (ComposeFunction2) this.secondArg;
+                Function0 firstArg = (Function0) this.firstArg;
+                Function2 thirdArg = (Function2) this.thirdArg;
+                Function2 secondArg = (Function2) this.secondArg;
                 PhysicalEsimViewModel vm = (PhysicalEsimViewModel) this.fourthArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -176,9 +178,9 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             }
             case 2: {
                 LinkAppBarState secondArg = (LinkAppBarState) this.secondArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Function1 fourthArg = (Function1) this.fourthArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // The callee receives changedFlags and the incoming int unmodified, and its result
@@ -188,8 +190,8 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             case 3: {
                 LinkAccount secondArg = (LinkAccount) this.secondArg;
                 Function1 fourthArg = (Function1) this.fourthArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
+                Function0 firstArg = (Function0) this.firstArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 return LinkContentKt.g(secondArg, fourthArg, firstArg, thirdArg, changedFlags, composer, intValue);
@@ -198,7 +200,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 PhoneNumberController thirdArg = (PhoneNumberController) this.thirdArg;
                 TextFieldController secondArg = (TextFieldController) this.secondArg;
                 SignUpScreenState fourthArg = (SignUpScreenState) this.fourthArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 return SignUpScreenKt.e(thirdArg, secondArg, fourthArg, firstArg, changedFlags, composer, intValue);
@@ -206,8 +208,8 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             case 5: {
                 Modifier secondArg = (Modifier) this.secondArg;
                 LinkAccount fourthArg = (LinkAccount) this.fourthArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
+                Function0 firstArg = (Function0) this.firstArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 return VerificationDialogKt.b(secondArg, fourthArg, firstArg, thirdArg, changedFlags, composer, intValue);
@@ -223,7 +225,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             }
             case 7: {
                 String thirdArg = (String) this.thirdArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Modifier secondArg = (Modifier) this.secondArg;
                 EsimViewModel fourthArg = (EsimViewModel) this.fourthArg;
                 Composer composer = (Composer) arg1;
@@ -232,9 +234,9 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Function1 secondArg = (Function1) this.secondArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
                 EsimViewModel fourthArg = (EsimViewModel) this.fourthArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -255,7 +257,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 List firstArg = (List) this.firstArg;
                 Map thirdArg = (Map) this.thirdArg;
                 String secondArg = (String) this.secondArg;
-                ComposeFunction2 fourthArg = (ComposeFunction2) this.fourthArg;
+                Function2 fourthArg = (Function2) this.fourthArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 HomeScreenKt.PopularDestinationsSection(firstArg, thirdArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -264,7 +266,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             case 11: {
                 String thirdArg = (String) this.thirdArg;
                 String secondArg = (String) this.secondArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Modifier fourthArg = (Modifier) this.fourthArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -273,9 +275,9 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             }
             case 12: {
                 String fourthArg = (String) this.fourthArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
-                ComposeNodeFactory thirdArg = (ComposeNodeFactory) this.thirdArg;
-                ComposeNodeFactory secondArg = (ComposeNodeFactory) this.secondArg;
+                Function0 firstArg = (Function0) this.firstArg;
+                Function0 thirdArg = (Function0) this.thirdArg;
+                Function0 secondArg = (Function0) this.secondArg;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ResetPasswordScreenKt.ResetPasswordScreen(fourthArg, firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -285,7 +287,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
             // single-package detail screen without any error.
             default: {
                 String thirdArg = (String) this.thirdArg;
-                ComposeNodeFactory firstArg = (ComposeNodeFactory) this.firstArg;
+                Function0 firstArg = (Function0) this.firstArg;
                 Function1 secondArg = (Function1) this.secondArg;
                 SinglePackageDetailViewModel fourthArg = (SinglePackageDetailViewModel) this.fourthArg;
                 Composer composer = (Composer) arg1;

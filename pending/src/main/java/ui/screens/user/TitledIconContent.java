@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.ComposeFunction2;
-import app.compose.ComposeNodeFactory;
-import app.util.UnitValue;
+import functions.ComposeFunction2;
+import functions.ComposeNodeFactory;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recompose callback for an icon-and-label row. switchId 0 redraws AboutUsItem and any other value
@@ -16,10 +17,10 @@ public final class TitledIconContent implements ComposeFunction2 {
     public final int switchId;
     public final ImageVector icon;
     public final String label;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public TitledIconContent(ImageVector icon, String label, ComposeNodeFactory onClick, int changedFlags, int switchId) {
+    public TitledIconContent(ImageVector icon, String label, Function0 onClick, int changedFlags, int switchId) {
         this.switchId = switchId;
         this.icon = icon;
         this.label = label;

@@ -1,11 +1,11 @@
 package ui.screens.user;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import a4.a_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Removes the section's title from the list when selected, adds it otherwise. */
-public final class ToggleSelectionAction implements a_2 {
+public final class ToggleSelectionAction implements Function0 {
     public final GuideSection item;
     public final SnapshotStateList selectedList;
     public final boolean selected;
@@ -30,6 +30,6 @@ public final class ToggleSelectionAction implements a_2 {
         } else {
             snapshotStateList.add(guideSection.title);
         }
-        return B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import functions.ComposeNodeFactory;
 import theme.AppColors;
 import payment.screen.TopBarContent;
 import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 /* compiled from: ProfileEditScreen.kt */
 public final class TopAppBarComposable implements ComposeFunction2 {
@@ -23,10 +24,10 @@ public final class TopAppBarComposable implements ComposeFunction2 {
     public final UserProfileViewModel callback;
     public final MutableState isEditing;
     public final MutableState isLoading;
-    public final ComposeNodeFactory navController;
+    public final Function0 navController;
     public final MutableState userName;
 
-    public TopAppBarComposable(ComposeNodeFactory composeNodeFactory, UserProfileViewModel userProfileViewModel, MutableState userName, MutableState isEditing, MutableState isLoading) {
+    public TopAppBarComposable(Function0 composeNodeFactory, UserProfileViewModel userProfileViewModel, MutableState userName, MutableState isEditing, MutableState isLoading) {
         this.navController = composeNodeFactory;
         this.callback = userProfileViewModel;
         this.userName = userName;

@@ -11,6 +11,7 @@ import functions.ComposeNodeFactory;
 import core.UnitValue;
 import theme.AppColors;
 import payment.screen.TopBarContent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top app bar content for two screens. Variant 0 builds one bar and every other value builds the
@@ -18,10 +19,10 @@ import payment.screen.TopBarContent;
  */
 public final class TopAppBarContent implements ComposeFunction2 {
     public final int variant;
-    public final ComposeNodeFactory onBack;
+    public final Function0 onBack;
     public final PhysicalEsimViewModel viewModel;
 
-    public TopAppBarContent(ComposeNodeFactory composeNodeFactory, PhysicalEsimViewModel physicalEsimViewModel, int i) {
+    public TopAppBarContent(Function0 composeNodeFactory, PhysicalEsimViewModel physicalEsimViewModel, int i) {
         this.variant = i;
         this.onBack = composeNodeFactory;
         this.viewModel = physicalEsimViewModel;
@@ -31,7 +32,7 @@ public final class TopAppBarContent implements ComposeFunction2 {
     public final Object invoke(Object p0, Object p1) {
         int iIntValue = ((Number) p1).intValue();
         int i = this.variant;
-        ComposeNodeFactory composeNodeFactory = this.onBack;
+        Function0 composeNodeFactory = this.onBack;
         PhysicalEsimViewModel physicalEsimViewModel = this.viewModel;
         // Only 0 is special-cased. Any other variant, negative ones included, falls into the
         // default branch.

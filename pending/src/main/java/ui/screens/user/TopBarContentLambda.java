@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import a4.a_2;
-import a4.m_2;
-import N3.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import theme.AppColors;
 import esim.ui.EsimDetailComposables;
 import esim.ui.EsimRechargeComposables;
@@ -21,7 +21,7 @@ import app.ui.regions.RegionPackagesLambdas;
 import app.singlepackage.detail.SinglePackageLambdas;
 
 /** Top bar content for several screens: kinds 1, 3, 5, 7 and 9 build a top app bar, the others a back button. */
-public final class TopBarContentLambda implements m_2 {
+public final class TopBarContentLambda implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 13 have their own case. Any other value, including
      * negatives, falls to the default single-package back button, so an unknown kind never throws.
@@ -31,9 +31,9 @@ public final class TopBarContentLambda implements m_2 {
      * The same callback serves both levels: bar kinds pass it to the back-button instance they
      * create, so a tap on that back button runs this callback.
      */
-    public final a_2 onNavigate;
+    public final Function0 onNavigate;
 
-    public TopBarContentLambda(a_2 onNavigate, int kind) {
+    public TopBarContentLambda(Function0 onNavigate, int kind) {
         this.kind = kind;
         this.onNavigate = onNavigate;
     }
@@ -55,7 +55,7 @@ public final class TopBarContentLambda implements m_2 {
                         ComposerKt.traceEventStart(1559958533, changed, -1, "com.example.android.ui.screens.user.UserGuideScreen.<anonymous>.<anonymous> (UserGuideScreen.kt:143)");
                     }
                     // Clicks call onNavigate directly. The button adds no behaviour of its own.
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     ComposableLambdaHolder.INSTANCE.getClass();
                     // The icon is a shared static lambda from the holder, so every back button of
                     // this kind draws the same content.
@@ -66,7 +66,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer old = (Composer) composerArg;
@@ -95,7 +95,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer old = (Composer) composerArg;
@@ -104,7 +104,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1943586191, changed, -1, "com.example.android.ui.screens.user.VideoTutorialsScreen.<anonymous>.<anonymous> (VideoTutorialsScreen.kt:185)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     // Same back-button pattern as case 0, using this screen's static icon lambda.
                     PhysicalEsimLambdas.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, PhysicalEsimLambdas.lambdaC, old, 196608, 30);
@@ -114,7 +114,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer old = (Composer) composerArg;
@@ -139,7 +139,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer old = (Composer) composerArg;
@@ -148,7 +148,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1301825308, changed, -1, "com.example.android.ui.screens.esim.EsimDetailScreen.<anonymous>.<anonymous> (EsimDetailScreen.kt:97)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     EsimDetailComposables.INSTANCE.getClass();
                     // Same back-button pattern as case 0, with the eSIM detail icon.
                     IconButtonKt.IconButton(onClick, null, false, null, null, EsimDetailComposables.backIconLambda, old, 196608, 30);
@@ -158,7 +158,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer old = (Composer) composerArg;
@@ -181,7 +181,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer old = (Composer) composerArg;
@@ -190,7 +190,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(302805075, changed, -1, "com.example.android.ui.screens.esim.EsimRechargeScreen.<anonymous>.<anonymous> (EsimRechargeScreen.kt:37)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     EsimRechargeComposables.INSTANCE.getClass();
                     // Same back-button pattern as case 0, with the recharge icon.
                     IconButtonKt.IconButton(onClick, null, false, null, null, EsimRechargeComposables.backIconLambda, old, 196608, 30);
@@ -200,7 +200,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer old = (Composer) composerArg;
@@ -223,7 +223,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer old = (Composer) composerArg;
@@ -232,7 +232,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(39509787, changed, -1, "com.example.android.ui.screens.esim.EsimStatisticsScreen.<anonymous>.<anonymous> (EsimStatisticsScreen.kt:39)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     EsimStatisticsComposables.INSTANCE.getClass();
                     // Same back-button pattern as case 0, with the statistics icon.
                     IconButtonKt.IconButton(onClick, null, false, null, null, EsimStatisticsComposables.backIconLambda, old, 196608, 30);
@@ -242,7 +242,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer old = (Composer) composerArg;
@@ -265,7 +265,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 10 to 13 and the default are back buttons only. No bar kind here wraps them,
             // so their owners place them in a bar themselves.
@@ -276,7 +276,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1873338494, changed, -1, "com.example.android.ui.screens.packagedetail.PackageDetailScreen.<anonymous>.<anonymous> (PackageDetailScreen.kt:86)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     PackageDetailLambdas.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, PackageDetailLambdas.lambda1, old, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
@@ -285,7 +285,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer old = (Composer) composerArg;
@@ -294,7 +294,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1574218933, changed, -1, "com.example.android.ui.screens.payment.PaymentWebViewScreen.<anonymous>.<anonymous> (PaymentWebViewScreen.kt:39)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     PaymentWebViewLambdas.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, PaymentWebViewLambdas.lambda2, old, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
@@ -303,7 +303,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer old = (Composer) composerArg;
@@ -312,7 +312,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1220632266, changed, -1, "com.example.android.ui.screens.purchase.PurchaseScreen.<anonymous>.<anonymous> (PurchaseScreen.kt:139)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     PurchaseScreenComposables.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, PurchaseScreenComposables.lambda2, old, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
@@ -321,7 +321,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer old = (Composer) composerArg;
@@ -330,7 +330,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(291677157, changed, -1, "com.example.android.ui.screens.regions.RegionPackagesScreen.<anonymous>.<anonymous> (RegionPackagesScreen.kt:54)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     RegionPackagesLambdas.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, RegionPackagesLambdas.lambda1, old, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
@@ -339,7 +339,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Reached for kind 14 and for any value with no case, not only the single-package
             // screen.
@@ -350,7 +350,7 @@ public final class TopBarContentLambda implements m_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(218252077, changed, -1, "com.example.android.ui.screens.singlepackage.SinglePackageDetailScreen.<anonymous>.<anonymous> (SinglePackageDetailScreen.kt:68)");
                     }
-                    a_2 onClick = this.onNavigate;
+                    Function0 onClick = this.onNavigate;
                     SinglePackageLambdas.INSTANCE.getClass();
                     IconButtonKt.IconButton(onClick, null, false, null, null, SinglePackageLambdas.lambda1, old, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
@@ -359,7 +359,7 @@ public final class TopBarContentLambda implements m_2 {
                 } else {
                     old.skipToGroupEnd();
                 }
-                return B_2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

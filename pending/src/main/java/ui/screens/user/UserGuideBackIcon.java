@@ -5,8 +5,10 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class UserGuideBackIcon implements a4.m_2 {
+public final class UserGuideBackIcon implements Function2 {
 	public static final UserGuideBackIcon INSTANCE = new UserGuideBackIcon();
 
 	@Override
@@ -17,7 +19,7 @@ public final class UserGuideBackIcon implements a4.m_2 {
 		// allows skipping.
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
-			return N3.B_2.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1337428830, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$UserGuideScreenKt.lambda-2.<anonymous> (UserGuideScreen.kt:144)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
@@ -29,6 +31,6 @@ public final class UserGuideBackIcon implements a4.m_2 {
 		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, iconChanged, 12);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-		return N3.B_2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,9 @@ import profile.StringResources;
 import functions.ComposeFunction2;
 import functions.ComposeFunction3;
 import functions.ComposeNodeFactory;
-import base.UnitValue;
+import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Replays UserProfileSection with the captured user, enabled flag, label and both callbacks.
@@ -19,11 +21,11 @@ public final class UserProfileLambda implements ComposeFunction2 {
     public final User user;
     public final boolean enabled;
     public final String label;
-    public final ComposeNodeFactory onAction;
-    public final ComposeFunction3 onChange;
+    public final Function0 onAction;
+    public final Function3 onChange;
     public final int changedFlags;
 
-    public UserProfileLambda(User user, boolean enabled, String label, ComposeNodeFactory onAction, ComposeFunction3 onChange, int changedFlags, int kind) {
+    public UserProfileLambda(User user, boolean enabled, String label, Function0 onAction, Function3 onChange, int changedFlags, int kind) {
         this.kind = kind;
         this.user = user;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package ui.screens.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.UnitValue;
+import core.UnitValue;
 
 /* compiled from: VideoTutorialsScreen.kt */
 public final class VideoTutorialsEmptyLambda implements functions.ComposeFunction2 {

@@ -3,17 +3,18 @@ package ui.screens.user;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
 import core.UnitValue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument callback that passes the item's slotId and then its portId to action. The order
  * matters because action takes them by position.
  */
 public final class ViewModelActionCallback implements ComposeNodeFactory {
-    public final ComposeFunction2 action;
+    public final Function2 action;
     public final int variant;
     public final ChannelItem args;
 
-    public ViewModelActionCallback(ComposeFunction2 composeFunction2, ChannelItem channelItem, int i) {
+    public ViewModelActionCallback(Function2 composeFunction2, ChannelItem channelItem, int i) {
         this.variant = i;
         this.action = composeFunction2;
         this.args = channelItem;
@@ -23,7 +24,7 @@ public final class ViewModelActionCallback implements ComposeNodeFactory {
     public final Object invoke() {
         int i = this.variant;
         ChannelItem channelItem = this.args;
-        ComposeFunction2 composeFunction2 = this.action;
+        Function2 composeFunction2 = this.action;
         // Both branches make the identical call. args must be non-null here.
         switch (i) {
             case 0:

@@ -1,8 +1,13 @@
 package ui.screens.user;
 
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewModelActionRunnable implements a4.a_2 {
+public final class ViewModelActionRunnable implements Function0 {
 	public final int mIndex;
 	public final Object mOnBack;
 	public final int mOnCopyOrShare;
@@ -24,20 +29,20 @@ public final class ViewModelActionRunnable implements a4.a_2 {
 	public final java.lang.Object invoke() {
 		switch (mIndex) {
 			case 0: {
-				E0.E navigator = (E0.V_2) mOnBack;
+				NavController navigator = (NavHostController) mOnBack;
 				ProfileListRoute profileListRoute = ProfileListRoute.INSTANCE;
 				int iccid = mOnRetry;
 				int profile = mOnCopyOrShare;
 				// The same two ints build the route path and the follow-up action.
-				navigator.j(profileListRoute.profileListPath(iccid, profile), new NavigateToDetailAction(iccid, profile));
-				return N3.B_2.INSTANCE;
+				navigator.navigate(profileListRoute.profileListPath(iccid, profile), new NavigateToDetailAction(iccid, profile));
+				return Unit.INSTANCE;
 			}
 			case 1: {
-				a4.m_2 onBack = (a4.m_2) mOnBack;
+				Function2 onBack = (Function2) mOnBack;
 				int sub = mOnRetry;
 				int add = mOnCopyOrShare;
 				onBack.invoke(sub, add);
-				return N3.B_2.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Every index other than 0 and 1 treats the target as a PhysicalEsimViewModel.
 			default: {
@@ -45,7 +50,7 @@ public final class ViewModelActionRunnable implements a4.a_2 {
 				int sub2 = mOnRetry;
 				int add2 = mOnCopyOrShare;
 				viewModel.processNotifications(sub2, add2);
-				return N3.B_2.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

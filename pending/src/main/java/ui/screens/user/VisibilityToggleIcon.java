@@ -8,14 +8,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import app.navigation.ComposeUtil;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
+import kotlin.Unit;
 
 /**
  * Eye icon for a show/hide control. visibleState is read during composition, so writing to it
  * redraws the icon.
  */
-public final class VisibilityToggleIcon implements m_2 {
+public final class VisibilityToggleIcon implements Function2 {
 
     public final MutableState visibleState;
 
@@ -42,6 +43,6 @@ public final class VisibilityToggleIcon implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

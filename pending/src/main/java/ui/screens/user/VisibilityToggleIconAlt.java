@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import app.navigation.ComposeUtil;
-import a4.m_2;
+import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
+import kotlin.Unit;
 
 /**
  * Same eye icon as VisibilityToggleIcon, but with its own trace key and string group keys.
  */
-public final class VisibilityToggleIconAlt implements m_2 {
+public final class VisibilityToggleIconAlt implements Function2 {
 
     public final MutableState visibleState;
 
@@ -41,6 +42,6 @@ public final class VisibilityToggleIconAlt implements m_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return N3.B_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

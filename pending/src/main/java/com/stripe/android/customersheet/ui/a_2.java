@@ -22,6 +22,8 @@ import com.stripe.android.uicore.elements.TextFieldIcon;
 import com.stripe.android.uicore.elements.TextFieldUIKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda holder. e picks the target in invoke, and i and j hold its two object
@@ -51,7 +53,7 @@ public final class a_2 implements ComposeFunction2 {
      * Always selector 2. Parameters are stored by role, not position: the factory goes to i and
      * the Function1 to j.
      */
-    public a_2(boolean flag, Function1 second, ComposeNodeFactory first, int changedBits) {
+    public a_2(boolean flag, Function1 second, Function0 first, int changedBits) {
         e = 2;
         this.g = flag;
         this.j = second;
@@ -77,13 +79,13 @@ public final class a_2 implements ComposeFunction2 {
             case 1:
                 return LinkAppBarKt.b((RowScope) this.i, (String) this.j, this.g, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return LinkAppBarKt.e(this.g, (Function1) this.j, (ComposeNodeFactory) this.i, this.h, (Composer) obj, ((Integer) obj2).intValue());
+                return LinkAppBarKt.e(this.g, (Function1) this.j, (Function0) this.i, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return VerificationScreenKt.d((String) this.i, this.g, (ComposeNodeFactory) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
+                return VerificationScreenKt.d((String) this.i, this.g, (Function0) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return WalletScreenKt.g((ConsumerPaymentDetails.PaymentDetails) this.i, this.g, (ComposeNodeFactory) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
+                return WalletScreenKt.g((ConsumerPaymentDetails.PaymentDetails) this.i, this.g, (Function0) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return PrimaryButtonNewKt.b((PrimaryButtonProcessingState) this.i, this.g, (ComposeFunction3) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
+                return PrimaryButtonNewKt.b((PrimaryButtonProcessingState) this.i, this.g, (Function3) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
                 return UpdatePaymentMethodUIKt.e((UpdatePaymentMethodInteractor) this.i, this.g, (Context) this.j, this.h, (Composer) obj, ((Integer) obj2).intValue());
             case 7:

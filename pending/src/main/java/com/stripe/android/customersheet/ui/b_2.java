@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda holder with two object slots and three more (l, m, k). e selects the target in
@@ -135,16 +136,16 @@ public final class b_2 implements ComposeFunction2 {
             case 5:
                 return CardDetailsSectionElementUIKt.a(this.g, (CardDetailsSectionController) this.k, (Set) this.l, (IdentifierSpec) this.m, this.h, this.i, this.j, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return SectionUIKt.d((Integer) this.k, (String) this.l, this.h, this.g, (ComposeFunction2) this.m, this.i, this.j, (Composer) obj, ((Integer) obj2).intValue());
+                return SectionUIKt.d((Integer) this.k, (String) this.l, this.h, this.g, (Function2) this.m, this.i, this.j, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return TextFieldUIKt.x(this.h, (TextFieldController) this.k, this.g, (Integer) this.l, (ComposeFunction2) this.m, this.i, this.j, (Composer) obj, ((Integer) obj2).intValue());
+                return TextFieldUIKt.x(this.h, (TextFieldController) this.k, this.g, (Integer) this.l, (Function2) this.m, this.i, this.j, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
     /**
      * Fixes e to 7, which invoke handles in its default branch.
      */
-    public b_2(Modifier modifier, TextFieldController textFieldController, boolean flag, Integer number, ComposeFunction2 content, int changedBits, int defaultBits) {
+    public b_2(Modifier modifier, TextFieldController textFieldController, boolean flag, Integer number, Function2 content, int changedBits, int defaultBits) {
         this.e = 7;
         this.h = modifier;
         this.k = textFieldController;
@@ -158,7 +159,7 @@ public final class b_2 implements ComposeFunction2 {
     /**
      * Fixes e to 6; the number goes to k and the text to l.
      */
-    public b_2(Integer number, String text, Modifier modifier, boolean flag, ComposeFunction2 content, int changedBits, int defaultBits) {
+    public b_2(Integer number, String text, Modifier modifier, boolean flag, Function2 content, int changedBits, int defaultBits) {
         this.e = 6;
         this.k = number;
         this.l = text;
