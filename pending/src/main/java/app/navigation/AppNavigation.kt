@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * One nav controller and one StoreViewModel are created here and passed down, so every screen in

@@ -18,7 +18,7 @@ import ui.screens.user.GuideSection
 import ui.screens.user.OrderCard
 import ui.screens.user.UserGuideSectionCard
 import ui.screens.user.UserUiState
-import ui.theme.Dimens
+import theme.Dimens
 
 /**
  * Kind 0=region card,1=order card,2=guide card,other=nav entry content.

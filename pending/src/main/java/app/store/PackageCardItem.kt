@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import functions.ComposeFunction3
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 class PackageCardItem(private val onClick: () -> Unit, private val loading: Boolean) : ComposeFunction3<LazyItemScope> {
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.AppColors
+import theme.AppColors
 
 class TabIndicatorLambda(private val tabIndex: Int) {
     @Composable

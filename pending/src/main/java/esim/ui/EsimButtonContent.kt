@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import theme.AppColors
 
 /**
  * RowScope receiver means this only fills an existing Row, such as a button's content slot,

@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.components.StateComponents
-import app.ui.theme.AppColors
-import app.ui.theme.AppDimens
+import theme.AppColors
+import theme.AppDimens
 
 /** esim 下拉刷新内容区说明 */
 @Composable

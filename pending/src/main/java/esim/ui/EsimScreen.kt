@@ -36,10 +36,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import res.theme.AppColors
-import res.theme.AppDimens
-import res.theme.AppElevation
-import res.theme.AppShapes
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
+import theme.AppDimens
+import theme.AppElevation
+import theme.AppShapes
 
 @Composable
 fun EmptyEsimCard(onNavigateToStore: () -> Unit) {
@@ -47,7 +48,7 @@ fun EmptyEsimCard(onNavigateToStore: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(AppShapes.medium),
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.surface
+            containerColor = Color(AppColors.surface.toULong())
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         border = BorderStroke(1.dp, AppColors.outline)
@@ -73,7 +74,7 @@ fun ErrorCard(error: String, onRetry: () -> Unit, onLogin: () -> Unit) {
             .padding(AppDimens.spacingMedium),
         shape = RoundedCornerShape(AppShapes.large),
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.surface
+            containerColor = Color(AppColors.surface.toULong())
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = AppElevation.small),
         border = BorderStroke(1.dp, AppColors.outline)

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.CardStyles
+import theme.AppColors
 
 @Composable
 fun ColumnScope.UsageCardContent2() {

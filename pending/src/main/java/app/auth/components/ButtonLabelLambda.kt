@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 object ButtonLabelLambda {
     @Composable

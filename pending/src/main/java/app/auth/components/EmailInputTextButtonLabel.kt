@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
 import com.milerix.android.ui.StringResources
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * The RowScope receiver limits calls to a Row's content, such as a button's; the label comes from

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
 import com.milerix.android.ui.StringResources
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 @Composable
 internal fun RowScope.EmailSubmitButtonContent(loading: MutableState<Boolean>) {

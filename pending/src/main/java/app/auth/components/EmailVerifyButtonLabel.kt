@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
+import androidx.compose.ui.graphics.Color
 import theme.AppColors
 
 /**
@@ -27,7 +28,7 @@ fun RowScope.EmailVerifyButtonLabel(
     if (isLoading.value) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = AppColors.contentColor,
+            color = Color(AppColors.contentColor.toULong()),
             strokeWidth = 2.dp
         )
         Spacer(Modifier.width(8.dp))
@@ -36,7 +37,7 @@ fun RowScope.EmailVerifyButtonLabel(
     } else {
         Text(
             text = stringResource(R.string.auth_confirm),
-            color = AppColors.contentColor,
+            color = Color(AppColors.contentColor.toULong()),
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )

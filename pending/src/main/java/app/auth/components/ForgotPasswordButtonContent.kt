@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import res.theme.AppColors
+import theme.AppColors
 
 /**
  * 忘记密码按钮内容

@@ -5,7 +5,7 @@ import ui.components.CountdownTrailingIcon
 import ui.screens.user.AuthFormAction
 import ui.screens.user.FieldUpdateHandler
 import ui.screens.user.SubmitFormAction
-import ui.theme.AppShapes
+import theme.AppShapes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.AppColors
-import app.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import com.milerix.android.R
 import ui.screens.user.ActionLambda
 

@@ -1,7 +1,7 @@
 package app.auth.components
 
-import E1.AppColors
-import E1.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import functions.ComposeNodeFactory
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,14 +29,14 @@ fun passwordInput(
     val emailError     = remember { mutableStateOf<String?>(null) }
     val showForgotPass = remember { mutableStateOf(false) }
 
-    val cardShape = RoundedCornerShape(AppShapes.d)
+    val cardShape = RoundedCornerShape(AppShapes.cardCornerRadius)
 
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = cardShape,
-        colors = CardDefaults.cardColors(containerColor = AppColors.s),
+        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        border = BorderStroke(1.dp, AppColors.t)
+        border = BorderStroke(1.dp, AppColors.cardBorder)
     ) {
         // LoginPasswordStep holds the only code that can set showForgotPassword to true; this
         // function only ever sets it back to false.

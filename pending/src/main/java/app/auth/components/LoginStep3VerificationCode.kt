@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * Login step that collects the code. The caller owns the code text through verificationCode and

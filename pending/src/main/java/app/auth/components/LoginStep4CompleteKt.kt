@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.register.LoginStepData
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * 第四步登录成功组件

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
+import androidx.compose.ui.graphics.Color
 import theme.AppColors
 
 /**
@@ -18,7 +19,7 @@ fun RowScope.PasswordInputButtonLabel() {
     // a button's.
     Text(
         text = stringResource(R.string.auth_complete_registration),
-        color = AppColors.contentColor,
+        color = Color(AppColors.contentColor.toULong()),
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium
     )

@@ -1,6 +1,6 @@
 package app.auth.components
 
-import E1.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 internal fun RowScope.PasswordInputButtonText() {
     Text(
         stringResource(R.string.auth_next),
-        color = AppColors.a,
+        color = AppColors.buttonContent,
         fontSize = 15.sp,
         fontWeight = FontWeight.Medium
     )

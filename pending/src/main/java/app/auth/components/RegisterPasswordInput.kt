@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
+import androidx.compose.ui.graphics.Color
 import theme.AppColors
 import theme.AppShapes
 
@@ -44,7 +45,7 @@ fun RegisterPasswordInput(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(AppShapes.cornerRadius),
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.containerColor
+            containerColor = Color(AppColors.containerColor.toULong())
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp

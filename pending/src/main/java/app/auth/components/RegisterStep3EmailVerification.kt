@@ -21,8 +21,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.register.SendCodeLambda
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 import com.milerix.android.utils.StringUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.milerix.android.R
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * 步骤4：填写个人信息

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * 发送验证码按钮内容

@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import res.theme.AppColors
-import res.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * 步骤导航按钮组件 - 支持返回和下一步按钮

@@ -1,6 +1,6 @@
 package app.auth.components
 
-import E1.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -22,13 +22,13 @@ internal fun RowScope.VerificationButtonContent(loading: Boolean) {
         // states.
         CircularProgressIndicator(
             modifier    = Modifier.size(20.dp),
-            color       = AppColors.x,
+            color       = AppColors.buttonContent,
             strokeWidth = 2.dp
         )
     } else {
         Text(
             stringResource(R.string.auth_verify),
-            color      = AppColors.x,
+            color      = AppColors.buttonContent,
             fontSize   = 16.sp,
             fontWeight = FontWeight.Medium
         )

@@ -1,6 +1,6 @@
 package app.auth.components
 
-import E1.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 internal fun RowScope.VerificationButtonLabel() {
     Text(
         stringResource(R.string.auth_verify_continue),
-        color      = AppColors.x,
+        color      = AppColors.buttonContent,
         fontSize   = 16.sp,
         fontWeight = FontWeight.Medium
     )

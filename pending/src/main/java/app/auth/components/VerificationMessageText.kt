@@ -1,6 +1,6 @@
 package app.auth.components
 
-import E1.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -19,7 +19,7 @@ internal fun ColumnScope.VerificationMessageText(text: String) {
     Text(
         text       = text,
         modifier   = Modifier.padding(12.dp),
-        color      = AppColors.j,
+        color      = AppColors.textSecondary,
         fontSize   = 13.sp,
         textAlign  = TextAlign.Center
     )

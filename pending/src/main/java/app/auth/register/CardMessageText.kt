@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.milerix.android.ui.theme.AuthColors
+import app.theme.AuthColors
 
 @Composable
 private fun ColumnScope.CardMessageText(text: String) {

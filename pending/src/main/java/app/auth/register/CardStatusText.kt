@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
-import com.milerix.android.ui.theme.AuthColors
+import app.theme.AuthColors
 
 @Composable
 private fun ColumnScope.CardStatusText(state: State<RegisterUiState>) {

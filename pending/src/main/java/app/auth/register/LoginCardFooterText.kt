@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 
 import com.milerix.android.R
 
-import theme.AuthColors
+import app.theme.AuthColors
 
 /**
  * The ColumnScope receiver means this can only be called inside a Column. The text is small,

@@ -33,6 +33,8 @@ import app.auth.components.LoginStep2PasswordInput
 import app.auth.components.LoginStep3VerificationCode
 import app.auth.components.LoginStep4Complete
 import app.auth.components.StepNavigationButtons
+import theme.AppShapes
+import app.theme.AuthColors
 
 /**
  * 登录步骤屏幕组件

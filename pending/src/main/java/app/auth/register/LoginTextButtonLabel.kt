@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 import com.milerix.android.R
 
-import theme.AuthColors
+import app.theme.AuthColors
 
 /**
  * The RowScope receiver limits calls to Row content, such as a button's label slot.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.milerix.android.ui.screens.auth.AuthViewModel
 
-import theme.AuthColors
+import app.theme.AuthColors
 import theme.AuthShapes
 
 @Composable

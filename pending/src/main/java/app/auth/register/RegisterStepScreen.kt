@@ -29,8 +29,9 @@ import app.auth.components.RegisterPasswordInput
 import app.auth.components.showEmailVerification
 import app.auth.components.RegisterStep4PersonalInfo
 import app.auth.components.StepNavigationButtons
-import res.theme.tokens.AppShapes
-import res.theme.tokens.AppColors
+import theme.AppShapes
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
 
 /**
  * Runs all four registration steps in one composable. The step and every entered field are held
@@ -87,7 +88,7 @@ fun RegisterStepScreen(
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(AppShapes.medium),
                 colors = CardDefaults.cardColors(
-                    containerColor = AppColors.surface
+                    containerColor = Color(AppColors.surface.toULong())
                 ),
                 elevation = CardDefaults.cardElevation(
                     defaultElevation = 0.dp

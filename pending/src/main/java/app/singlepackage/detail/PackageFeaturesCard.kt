@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
 import com.milerix.android.data.model.Package
-import esim.ui.AppColors
+import theme.AppColors
 
 /**
  * Lists every feature with a check icon, in the order given. An empty list leaves only the

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 import com.milerix.android.R
 import com.milerix.android.data.model.Package
 import org.json.JSONArray

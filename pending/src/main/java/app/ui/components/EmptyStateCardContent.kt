@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.navigation.ComposeUtil
+import theme.AppColors
 
 internal class EmptyStateCardContent(
     val icon: ImageVector,

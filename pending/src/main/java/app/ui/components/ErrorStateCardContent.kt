@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
 import app.navigation.ComposeUtil
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * Error body for a column slot: a tinted icon badge, a fixed error title, the caller's message and

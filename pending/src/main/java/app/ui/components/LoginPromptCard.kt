@@ -24,6 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * Shows a login prompt, or an error with a retry action when error is non-empty. An empty string

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme.AppColors
-import app.ui.theme.AppDimens
+import theme.AppColors
+import theme.AppDimens
 
 import com.milerix.android.R
 import com.milerix.android.data.model.RegionInfoDetail

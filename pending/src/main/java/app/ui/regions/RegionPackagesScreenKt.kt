@@ -2,9 +2,9 @@ package app.ui.regions
 
 import com.milerix.android.R
 import app.ui.components.StateComponents
-import app.ui.theme.AppColors
-import app.ui.theme.AppDimens
-import app.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppDimens
+import theme.AppShapes
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.ComposeUtil
-import ui.theme.AppColors
-import ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * About画面のリスト項目

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Declared on ColumnScope, so it can only be called from inside a Column.

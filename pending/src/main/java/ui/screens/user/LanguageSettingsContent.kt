@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
 import kotlinx.coroutines.CoroutineScope
-import ui.theme.AppShapes
+import theme.AppShapes
 
 /**
  * Scaffold content of the language settings screen

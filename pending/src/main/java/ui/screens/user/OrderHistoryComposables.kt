@@ -37,9 +37,9 @@ import com.milerix.android.R
 import app.ui.components.CardStyles
 import app.ui.components.StateComponents
 import com.milerix.android.data.model.Order
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppDimens
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppDimens
+import theme.AppShapes
 import java.util.Date
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -6,7 +6,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import ui.theme.AppColors
+import theme.AppColors
 
 /**
  * プロフィール詳細入力フィールド

@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * Default colours tint the container with primary at 15% alpha and draw content in full primary,

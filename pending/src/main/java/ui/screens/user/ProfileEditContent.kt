@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.store.MappingLambda
-import app.ui.theme.AppShapes
+import theme.AppShapes
 import com.milerix.android.data.model.User
 
 class ProfileEditContent(

@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
+import theme.AppColors
+import theme.AppDimens
 
 /**
  * Card for one eSIM profile. It keeps no state: the switch reflects item.state and passes the

@@ -15,8 +15,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.milerix.android.ui.theme.AppColors
-import com.milerix.android.ui.theme.AppShapes
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * One card for a single profile. Tapping the card runs onClick, while the enable/disable action is

@@ -14,7 +14,7 @@ import app.store.ActionDispatcher
 import app.ui.purchase.PurchaseErrorClearAction
 import app.ui.purchase.PurchaseScreenComposables
 import ui.account.PasswordViewModel
-import ui.theme.AppShapes
+import theme.AppShapes
 import ui.theme.AppTypography
 
 /**

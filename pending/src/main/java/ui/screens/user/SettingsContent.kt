@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import ui.theme.AppDimens
+import theme.AppDimens
 
 /**
  * 設定画面のメインコンテンツ

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.milerix.android.R
-import ui.theme.AppDimens
+import theme.AppDimens
 
 /**
  * Language section of the settings list

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
-import com.milerix.android.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Six fixed rows in one card, each forwarding its click to the matching callback. The order here

@@ -280,7 +280,7 @@ fun MenuItemRow(
     title: String,
     subtitle: String,
     onClick: () -> Unit,
-    tint: Color = AppColors.iconTint
+    tint: Color = Color(AppColors.iconTint.toULong())
 ) {
     Row(
         modifier = Modifier

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.milerix.android.R
 import com.milerix.android.ui.components.ErrorStateCard
 import com.milerix.android.ui.components.LoadingStateCard
+import theme.AppDimens
 
 @Composable
 fun BoxScope.UserScreenContent(

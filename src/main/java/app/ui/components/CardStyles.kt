@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
+import theme.AppShapes
 
 /**
  * 卡片样式统一配置对象
@@ -43,6 +44,9 @@ object CardStyles {
      */
     val fillWidthModifier = Modifier.fillMaxWidth()
 
+    /** The statistics cards span the width too. */
+    val cardModifier = fillWidthModifier
+
     /**
      * This runs once, when CardStyles is first accessed, after the properties declared above it
      * and before those below it.
@@ -62,7 +66,7 @@ object CardStyles {
     )
 
     // 颜色常量使用全局定义
-    val surfaceColor = AppColors.surface
+    val surfaceColor = Color(AppColors.surface.toULong())
     /**
      * These are theme color aliases, evaluated once during object initialization rather than on
      * each read.
@@ -72,4 +76,5 @@ object CardStyles {
     val errorColor = AppColors.error
     val highlightColor = AppColors.highlight
     val accentColor = AppColors.accent
+    val TextPrimary = AppColors.textPrimary
 }
