@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.compose.ComposeBridges;
+
 import core.UnitValue;
 
 import functions.ComposeFunction2;
@@ -39,7 +41,7 @@ public final class BottomNavIcon implements ComposeFunction2 {
                 ComposerKt.traceEventStart(1852294160, changed, -1,
                         "com.sampleapp.android.navigation.BottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SampleAppNavigation.kt:607)");
             }
-            IconKt.Icon_ww6aTOc(this.item.icon, this.contentDescription, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(26)), 0L, composer, 384, 8);
+            ComposeBridges.Icon(this.item.icon, this.contentDescription, ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(26)), 0L, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.compose.ComposeBridges;
+
 import core.UnitValue;
 
 import functions.ComposeFunction2;
@@ -38,7 +40,7 @@ public final class BottomNavLabel implements ComposeFunction2 {
             }
             // The theme's labelMedium style supplies the base text style. The fontWeight passed
             // here overrides it, so the selected entry is bold and the others are normal.
-            TextKt.Text__4IGK_g(this.text, null, 0L, 0L, null, this.selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 57310);
+            ComposeBridges.Text(this.text, null, 0L, 0L, null, this.selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 57310);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.compose.ComposeBridges;
+
 import androidx.navigation.NavHostController;
 
 import resources.StringResources;
@@ -27,7 +29,7 @@ public abstract class ComposeUtil {
     }
 
     public static void spacer(float height, Modifier.Companion companion, Composer composer, int i) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(height)), composer, i);
+        SpacerKt.Spacer(ComposeBridges.height(companion, ComposeBridges.dp(height)), composer, i);
     }
 
     /** Maps a token ordinal to its name. */
@@ -120,7 +122,7 @@ public abstract class ComposeUtil {
      * the state changes.
      */
     public static Object spacerAndReadState(float height, Modifier.Companion companion, Composer composer, int i, MutableState state) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(height)), composer, i);
+        SpacerKt.Spacer(ComposeBridges.height(companion, ComposeBridges.dp(height)), composer, i);
         return state.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package app.store;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
@@ -58,7 +60,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     CategoryInfo category = (CategoryInfo) captured;
                     // The title doubles as the icon's content description, so icon and label
                     // always come from the same CategoryInfo.
-                    IconKt.Icon_ww6aTOc(category.icon, category.title, null, 0L, composer, 0, 12);
+                    ComposeBridges.Icon(category.icon, category.title, null, 0L, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -106,7 +108,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1706308600, intValue, -1, "com.milerix.android.ui.screens.user.ContactSupportScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContactSupportScreen.kt:272)");
                     }
-                    TextKt.Text__4IGK_g((String) captured, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeBridges.Text((String) captured, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +180,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     composer.startReplaceGroup(-662220945);
                     String text = name == null ? StringResources.getString(composer, 2131952484) : name;
                     composer.endReplaceGroup();
-                    TextKt.Text__4IGK_g(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,7 @@
 package app.store;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class SearchIconLambda implements ComposeFunction2 {
             }
             // The content description comes from a string resource, so accessibility services get
             // a localized label for an icon that has no visible text.
-            IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources.getString(composer, 2131952736), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources.getString(composer, 2131952736), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

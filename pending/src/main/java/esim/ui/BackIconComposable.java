@@ -1,5 +1,7 @@
 package esim.ui;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -35,7 +37,7 @@ public final class BackIconComposable implements ComposeFunction2 {
         }
         // Default mask 12 is 4 + 8, bits 2 and 3, so modifier and tint use Icon's defaults and the
         // null and 0L are ignored.
-        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951671, composer, 0), null, 0L, composer, 0, 12);
+        ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951671, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

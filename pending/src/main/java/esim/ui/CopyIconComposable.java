@@ -1,5 +1,7 @@
 package esim.ui;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.material3.IconKt;
@@ -34,7 +36,7 @@ public final class CopyIconComposable implements ComposeFunction2 {
         }
         // The description comes from a resource lookup, so it follows the current locale. Default
         // mask 12 leaves modifier and tint at Icon's defaults.
-        IconKt.Icon_ww6aTOc(ContentCopyKt.getContentCopy(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(2131951792, composer, 0), null, 0L, composer, 0, 12);
+        ComposeBridges.Icon(ContentCopyKt.getContentCopy(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(2131951792, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package esim.ui;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
@@ -47,7 +49,7 @@ public final class ExpandIconContent implements ComposeFunction2 {
         boolean expanded = ((Boolean) this.$expandedState.getValue()).booleanValue();
         // Expanded and collapsed descriptions are read in separate replace groups
         String stringResourceInGroup = ComposeUtil.stringResourceInGroup(composer, expanded ? 170780633 : 170781879, expanded ? 2131951738 : 2131952092, composer, 0);
-        IconKt.Icon_ww6aTOc(keyboardArrowDown, stringResourceInGroup, null, 0L, composer, 0, 12);
+        ComposeBridges.Icon(keyboardArrowDown, stringResourceInGroup, null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

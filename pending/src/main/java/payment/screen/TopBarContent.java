@@ -1,5 +1,7 @@
 package payment.screen;
 
+import app.compose.ComposeBridges;
+
 import ui.screens.user.ComposableLambdaHolder2;
 import ui.screens.user.ComposableLambdaRegistry;
 import ui.screens.user.ComposableSingletons;
@@ -123,8 +125,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     // null actions, the 0.0f height, the null insets and the null scroll behaviour
                     // are all replaced by library defaults. The changed flags 390 are (3 << 1) |
                     // (3 << 7) = 6 + 384, which mark the title and navigationIcon slots as static.
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -173,8 +175,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     // Unlike the other bars, the changed flags here are only
                     // TopAppBarDefaults.$stable << 15, without the 0x6d86 bits. Keep that in mind
                     // before making this case match the others.
-                    AppBarKt.TopAppBar_GHTll3U(titleLamba, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLamba, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15,
@@ -221,8 +223,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1096176215, true, new TopBarContent(onBack, 4), composer, 54);
                     ComposableLambda titleLambda = ComposableSingletons.lambda6;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -268,8 +270,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(968112875, true, new TopBarContent(onBack, 6), composer, 54);
                     ComposableLambda titleLambda = ProfileListLambdas.lambdaA;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -315,8 +317,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1756531014, true, new TopBarContent(onBack, 8), composer, 54);
                     ComposableLambda titleLambda = ComposableLambdaHolder2.fourthLambda;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -362,8 +364,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-508519173, true, new TopBarContent(onBack, 10), composer, 54);
                     ComposableLambda composableLaambda = ScreenComposables.lambdaA;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(composableLaambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(composableLaambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -409,8 +411,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-458759641, true, new TopBarContent(onBack, 12), composer, 54);
                     ComposableLambda titleLambda = UserScreenLambdas3.lambda1;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -456,8 +458,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1017477201, true, new TopBarContent(onBack, 14), composer, 54);
                     ComposableLambda titleLambda = LanguageSettingsComposables.languageLambda4;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -541,8 +543,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1669427955, true, new TopBarContent(onBack, 18), composer, 54);
                     ComposableLambda titleLambda = PrivacyPolicyLambdas.contentSlotX;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -588,8 +590,8 @@ public final class TopBarContent implements ComposeFunction2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1802261599, true, new TopBarContent(onBack, 20), composer, 54);
                     ComposableLambda titleLambda = ComposableLambdaRegistry.firstLambda;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
-                            0.0f, null, defaultsX.topAppBarColors_zjMxDiM(
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
+                            0.0f, null, ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,
@@ -673,9 +675,9 @@ public final class TopBarContent implements ComposeFunction2 {
                     // Title slot for this bar, from the same holder as the back icon in case 24.
                     ComposableLambda title = ProfileComposables.lambdaD;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(title, null, navigationIcon, null,
+                    ComposeBridges.TopAppBar(title, null, navigationIcon, null,
                             0.0f, null,
-                            defaultsX.topAppBarColors_zjMxDiM(
+                            ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2),
@@ -728,9 +730,9 @@ public final class TopBarContent implements ComposeFunction2 {
                     // the scrolled container colour and the action icon colour as defaults, so
                     // both zeros here are ignored. The changed flags use 0xd86 instead of 0x6d86,
                     // because the fifth colour no longer comes from this call.
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
                             0.0f, null,
-                            defaultsX.topAppBarColors_zjMxDiM(
+                            ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, 0,
                                     composer, TopAppBarDefaults.$stable << 15 | 0xd86, 18),
@@ -782,9 +784,9 @@ public final class TopBarContent implements ComposeFunction2 {
                     // 28.
                     ComposableLambda titleLambda = UserAgreementComposables.userAgreementLambda1;
                     TopAppBarDefaults defaultsX = TopAppBarDefaults.INSTANCE;
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, navigationIcon, null,
+                    ComposeBridges.TopAppBar(titleLambda, null, navigationIcon, null,
                             0.0f, null,
-                            defaultsX.topAppBarColors_zjMxDiM(
+                            ComposeBridges.topAppBarColors(
                                     containerColor, 0,
                                     contentColor, contentColor, contentColor,
                                     composer, TopAppBarDefaults.$stable << 15 | 0x6d86, 2), null,

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class ConfirmPasswordLockIcon implements ComposeFunction2 {
             }
             // The description text differs from PasswordLockIcon, so the two lock icons stay
             // distinguishable to accessibility services.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.Outlined.INSTANCE), "\u786e\u8ba4\u5bc6\u7801", null, AppColors.iconTint, composer, 3120, 4);
+            ComposeBridges.Icon(LockKt.getLock(Icons.Outlined.INSTANCE), "\u786e\u8ba4\u5bc6\u7801", null, AppColors.iconTint, composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.VisibilityKt;
 import androidx.compose.material.icons.outlined.VisibilityOffKt;
@@ -39,7 +41,7 @@ public final class ConfirmPasswordVisibilityIcon implements ComposeFunction2 {
             MutableState mutableState = this.visibilityState;
             // The icon and its description come from the same Boolean, read twice in one
             // composition. The value must be non-null, or the cast fails.
-            IconKt.Icon_ww6aTOc(((Boolean) mutableState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE) : VisibilityKt.getVisibility(Icons.Outlined.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "\u9690\u85cf\u5bc6\u7801" : "\u663e\u793a\u5bc6\u7801", null, AppColors.iconTint, composer, 3072, 4);
+            ComposeBridges.Icon(((Boolean) mutableState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE) : VisibilityKt.getVisibility(Icons.Outlined.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "\u9690\u85cf\u5bc6\u7801" : "\u663e\u793a\u5bc6\u7801", null, AppColors.iconTint, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

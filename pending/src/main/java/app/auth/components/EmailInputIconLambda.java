@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -33,7 +35,7 @@ public final class EmailInputIconLambda implements ComposeFunction2 {
             }
             // The content description comes from a string resource, so it follows the device
             // locale. Default mask 4 (bit 2) leaves the modifier at its default.
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources.stringResource(nComposer, R.string.text_email), null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources.stringResource(nComposer, R.string.text_email), null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class ForgotPasswordConfirmLockIcon implements ComposeFunction2 {
             }
             // This shares the filled Lock icon with ForgotPasswordLockIcon. Only the description
             // text tells the two fields apart for accessibility services.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.INSTANCE.getDefault()), "\u786e\u8ba4\u5bc6\u7801", null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), "\u786e\u8ba4\u5bc6\u7801", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -78,17 +80,17 @@ public final class ForgotPasswordDialogLambda implements ComposeFunction2 {
                 ComposerKt.traceEventStart(1199726100, intValue, -1, "com.milerix.android.ui.screens.auth.components.ForgotPasswordDialog.<anonymous> (ForgotPasswordDialog.kt:62)");
             }
             // A fixed 350 dp width is applied on top of the caller's modifier.
-            Modifier sizedModifier = SizeKt.width_3ABfNKs(this.modifier, Dp.constructor_impl(350));
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(ThemePresets.cardRadius);
+            Modifier sizedModifier = ComposeBridges.width(this.modifier, ComposeBridges.dp(350));
+            RoundedCornerShape shape = ComposeBridges.RoundedCornerShape(ThemePresets.cardRadius);
             CardDefaults defaults = CardDefaults.INSTANCE;
             int stable = CardDefaults.$stable;
             // Default mask 14 (0b1110) keeps the last three colours at their defaults, so only the
             // container colour is supplied.
-            CardColors colors = defaults.cardColors_ro_MJ88(AuthScreenDefaults.inputBg, 0L, 0L, 0L, nComposer, stable << 12 | 6, 14);
+            CardColors colors = ComposeBridges.cardColors(AuthScreenDefaults.inputBg, 0L, 0L, 0L, nComposer, stable << 12 | 6, 14);
             // Mask 62 (0b111110) leaves every elevation but the first at its default, and the
             // first is set to 0 dp. The 1 dp border below outlines the card instead of a shadow.
-            CardElevation elevation = defaults.cardElevation_aqJV_2Y(Dp.constructor_impl(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nComposer, stable << 18 | 6, 62);
-            BorderStroke stroke = BorderStrokeKt.BorderStroke_cXLIe8U(Dp.constructor_impl(1), AuthScreenDefaults.inputBorder);
+            CardElevation elevation = ComposeBridges.cardElevation(ComposeBridges.dp(0), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, nComposer, stable << 18 | 6, 62);
+            BorderStroke stroke = ComposeBridges.BorderStroke(ComposeBridges.dp(1), AuthScreenDefaults.inputBorder);
             // The content lambda is remembered under a fixed key, so the same instance survives
             // recomposition while its captured state holders still drive updates.
             CardKt.Card(

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class ForgotPasswordEmailIcon implements ComposeFunction2 {
             }
             // This dialog uses the filled icon set from Icons.Default and passes no tint of its
             // own, unlike the outlined, AppColors-tinted register icons.
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.INSTANCE.getDefault()), "\u90ae\u7bb1", null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.INSTANCE.getDefault()), "\u90ae\u7bb1", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class ForgotPasswordLockIcon implements ComposeFunction2 {
             }
             // The icon is the filled Lock from Icons.Default, with no tint supplied here. It
             // matches the dialog's email icon rather than the register screens.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.INSTANCE.getDefault()), "\u5bc6\u7801", null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), "\u5bc6\u7801", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

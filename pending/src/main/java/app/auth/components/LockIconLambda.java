@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class LockIconLambda implements ComposeFunction2 {
             }
             // The description is a fixed literal, not a resource, so it does not follow the device
             // locale. Mask 4 keeps the modifier at its default.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.Outlined.INSTANCE), "密码", null, AuthScreenDefaults.textPrimary, nComposer, 3120, 4);
+            ComposeBridges.Icon(LockKt.getLock(Icons.Outlined.INSTANCE), "密码", null, AuthScreenDefaults.textPrimary, nComposer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

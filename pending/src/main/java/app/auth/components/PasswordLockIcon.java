@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class PasswordLockIcon implements ComposeFunction2 {
             }
             // Trace key 1003438352 above matches lockIconLambda in RegisterStep2Singletons. Keep
             // both in step if either is edited.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.Outlined.INSTANCE), "\u5bc6\u7801", null, AppColors.iconTint, composer, 3120, 4);
+            ComposeBridges.Icon(LockKt.getLock(Icons.Outlined.INSTANCE), "\u5bc6\u7801", null, AppColors.iconTint, composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.VisibilityKt;
 import androidx.compose.material.icons.outlined.VisibilityOffKt;
@@ -40,7 +42,7 @@ public final class PasswordVisibilityIcon implements ComposeFunction2 {
             // True shows the VisibilityOff icon and its description; false shows Visibility.
             // Reading the state during composition subscribes this lambda, so each toggle
             // recomposes it.
-            IconKt.Icon_ww6aTOc(((Boolean) mutableState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE) : VisibilityKt.getVisibility(Icons.Outlined.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "\u9690\u85cf\u5bc6\u7801" : "\u663e\u793a\u5bc6\u7801", null, AppColors.iconTint, composer, 3072, 4);
+            ComposeBridges.Icon(((Boolean) mutableState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE) : VisibilityKt.getVisibility(Icons.Outlined.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "\u9690\u85cf\u5bc6\u7801" : "\u663e\u793a\u5bc6\u7801", null, AppColors.iconTint, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -39,7 +41,7 @@ public final class PasswordVisibilityIcon2 implements ComposeFunction2 {
             // icon. True shows the crossed-out eye and the hide label, and false shows the open
             // eye and the show label. The value must be a non-null Boolean, or the cast or
             // unboxing fails.
-            IconKt.Icon_ww6aTOc(((Boolean) lState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()) : VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()), ((Boolean) lState.getValue()).booleanValue() ? "隐藏密码" : "显示密码", null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
+            ComposeBridges.Icon(((Boolean) lState.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()) : VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()), ((Boolean) lState.getValue()).booleanValue() ? "隐藏密码" : "显示密码", null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.PersonKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class PersonNameIcon implements ComposeFunction2 {
             }
             // The description comes from R.string.personal_info_name_hint, resolved at composition
             // time. The tint follows the MaterialTheme primary color.
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_name_hint), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 0, 4);
+            ComposeBridges.Icon(PersonKt.getPerson(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_name_hint), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

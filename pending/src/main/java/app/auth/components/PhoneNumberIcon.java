@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.PhoneKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class PhoneNumberIcon implements ComposeFunction2 {
             }
             // The description is read from R.string.personal_info_phone_hint on each composition.
             // The tint is the theme primary, so it follows theme changes.
-            IconKt.Icon_ww6aTOc(PhoneKt.getPhone(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_phone_hint), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 0, 4);
+            ComposeBridges.Icon(PhoneKt.getPhone(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_phone_hint), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -30,7 +32,7 @@ public final class RegisterEmailIconLambda implements ComposeFunction2 {
             }
             // The icon captures no state, so the single INSTANCE serves every composition. The
             // tint comes from AppColors.iconTint rather than the theme.
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.Outlined.INSTANCE), "\u90ae\u7bb1", null, AppColors.iconTint, composer, 3120, 4);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.Outlined.INSTANCE), "\u90ae\u7bb1", null, AppColors.iconTint, composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.StarKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class StarIconLambda implements ComposeFunction2 {
             }
             // A null description makes the icon decorative for accessibility services. The tint is
             // read from the theme on each composition, so a colour scheme change recolours it.
-            IconKt.Icon_ww6aTOc(StarKt.getStar(Icons.Outlined.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme(nComposer, MaterialTheme.$stable).getPrimary_0d7_KjU(), nComposer, 48, 4);
+            ComposeBridges.Icon(StarKt.getStar(Icons.Outlined.INSTANCE), null, null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(nComposer, MaterialTheme.$stable)), nComposer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.StarKt;
 import androidx.compose.material3.IconKt;
@@ -32,7 +34,7 @@ public final class VerificationStarIcon implements ComposeFunction2 {
             // The description is resolved from R.string.email_verify_hint at composition time, so
             // it follows the current locale. The tint is the theme's primary color, not
             // AppColors.iconTint.
-            IconKt.Icon_ww6aTOc(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.email_verify_hint), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 0, 4);
+            ComposeBridges.Icon(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.email_verify_hint), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

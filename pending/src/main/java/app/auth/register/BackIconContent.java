@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class BackIconContent implements ComposeFunction2 {
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Unlike the lock icon, no
             // AuthColors tint is passed here.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource($composer2, R.string.back), null, 0L, $composer2, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource($composer2, R.string.back), null, 0L, $composer2, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
@@ -32,7 +34,7 @@ public final class LockIconContent implements ComposeFunction2 {
                 // AuthComposableLambdas, so the traces line up with that lambda.
                 ComposerKt.traceEventStart(-1835353443, it2, -1, "com.example.android.ui.screens.auth.ComposableSingletons$RegisterScreenKt.lambda-9.<anonymous> (RegisterScreen.kt:269)");
             }
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.password, $composer2, 0), null, AuthColors.textLow, $composer2, 3072, 4);
+            ComposeBridges.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.password, $composer2, 0), null, AuthColors.textLow, $composer2, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

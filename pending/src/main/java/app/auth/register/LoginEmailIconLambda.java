@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class LoginEmailIconLambda implements Function2 {
                 // so traces line up with that lambda.
                 ComposerKt.traceEventStart(-401329218, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginScreenKt.lambda-2.<anonymous> (LoginScreen.kt:97)");
             }
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_email, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_email, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.LockKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class LoginLockIconLambda implements Function2 {
                 // so traces map to that lambda.
                 ComposerKt.traceEventStart(-1371531531, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginScreenKt.lambda-4.<anonymous> (LoginScreen.kt:118)");
             }
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_password, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(LockKt.getLock(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_password, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.StarKt;
 import androidx.compose.material3.IconKt;
@@ -28,7 +30,7 @@ public final class LoginStarIconLambda implements Function2 {
                 // so traces map to that lambda.
                 ComposerKt.traceEventStart(1961173026, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginScreenKt.lambda-6.<anonymous> (LoginScreen.kt:156)");
             }
-            IconKt.Icon_ww6aTOc(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_about_us_label, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.auth_about_us_label, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

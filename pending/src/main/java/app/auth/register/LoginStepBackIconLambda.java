@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -28,7 +30,7 @@ public final class LoginStepBackIconLambda implements Function2 {
                 // registers.
                 ComposerKt.traceEventStart(1532145740, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginStepScreenKt.lambda-2.<anonymous> (LoginStepScreen.kt:63)");
             }
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.cd_back), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.cd_back), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

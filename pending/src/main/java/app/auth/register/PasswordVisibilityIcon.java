@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -54,7 +56,7 @@ public final class PasswordVisibilityIcon implements ComposeFunction2 {
                 groupKey = -1641588531;
                 labelRes = R.string.show_password;
             }
-            IconKt.Icon_ww6aTOc(imageVector, ComposeUtil.stringResourceInGroup($composer2, groupKey, labelRes, $composer2, 0), null, AuthColors.textLow, $composer2, 3072, 4);
+            ComposeBridges.Icon(imageVector, ComposeUtil.stringResourceInGroup($composer2, groupKey, labelRes, $composer2, 0), null, AuthColors.textLow, $composer2, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -49,7 +51,7 @@ public final class RegisterConfirmVisibilityIcon implements Function2 {
                 groupKey = 498956343;
                 stringId = 2131952765;
             }
-            IconKt.Icon_ww6aTOc(visibilityOff, ComposeUtil.stringResourceInGroup(composer, groupKey, stringId, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(visibilityOff, ComposeUtil.stringResourceInGroup(composer, groupKey, stringId, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

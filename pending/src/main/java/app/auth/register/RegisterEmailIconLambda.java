@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class RegisterEmailIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(14408603, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$RegisterScreenKt.lambda-4.<anonymous> (RegisterScreen.kt:116)");
             }
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.auth_email, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.auth_email, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
@@ -48,25 +50,25 @@ public final class RegisterEmailStatusIcon implements Function2 {
                     // status replaces the previous icon's group instead of reusing it. Keep these
                     // keys unique.
                     composer.startReplaceGroup(138562720);
-                    IconKt.Icon_ww6aTOc(CheckCircleKt.getCheckCircle(Icons.INSTANCE.getDefault()), "Email available", null, AuthColors.successColor, composer, 3120, 4);
+                    ComposeBridges.Icon(CheckCircleKt.getCheckCircle(Icons.INSTANCE.getDefault()), "Email available", null, AuthColors.successColor, composer, 3120, 4);
                     composer.endReplaceGroup();
                 } else if (ordinal == 3) {
                     composer.startReplaceGroup(138960109);
-                    IconKt.Icon_ww6aTOc(ErrorKt.getError(Icons.INSTANCE.getDefault()), "Email exists", null, AuthColors.errorColor, composer, 3120, 4);
+                    ComposeBridges.Icon(ErrorKt.getError(Icons.INSTANCE.getDefault()), "Email exists", null, AuthColors.errorColor, composer, 3120, 4);
                     composer.endReplaceGroup();
                 } else if (ordinal != 4) {
                     composer.startReplaceGroup(139700171);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(139344168);
-                    IconKt.Icon_ww6aTOc(ErrorKt.getError(Icons.INSTANCE.getDefault()), "Validation failed", null, AuthColors.errorColor, composer, 3120, 4);
+                    ComposeBridges.Icon(ErrorKt.getError(Icons.INSTANCE.getDefault()), "Validation failed", null, AuthColors.errorColor, composer, 3120, 4);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(138166757);
                 // The progress spinner has a fixed 20 dp size and a 2 dp stroke, tinted with the
                 // same colour as the other field icons.
-                ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), AuthColors.iconColor, Dp.constructor_impl(2), 0L, 0, composer, 438, 24);
+                ComposeBridges.CircularProgressIndicator(ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(20)), AuthColors.iconColor, ComposeBridges.dp(2), 0L, 0, composer, 438, 24);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -51,7 +53,7 @@ public final class RegisterPasswordVisibilityIcon implements Function2 {
             }
             // The description is resolved inside a group whose key differs per branch, so the two
             // string lookups never share a group.
-            IconKt.Icon_ww6aTOc(visibilityOff, ComposeUtil.stringResourceInGroup(composer, groupKey, stringId, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(visibilityOff, ComposeUtil.stringResourceInGroup(composer, groupKey, stringId, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

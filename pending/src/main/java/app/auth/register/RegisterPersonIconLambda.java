@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class RegisterPersonIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1122991524, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$RegisterScreenKt.lambda-2.<anonymous> (RegisterScreen.kt:95)");
             }
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.auth_full_name, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
+            ComposeBridges.Icon(PersonKt.getPerson(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.auth_full_name, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.ui.purchase;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,7 +23,7 @@ public final class PlusLabelLambda implements functions.ComposeFunction2 {
                 ComposerKt.traceEventStart(272160989, $changed2, -1, "com.milerix.android.ui.screens.purchase.ComposableSingletons$PurchaseScreenKt.lambda-10.<anonymous> (PurchaseScreen.kt:381)");
             }
             // Draws a fixed "+" label at 20sp and takes no inputs.
-            TextKt.Text__4IGK_g("+", null, 0L, TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3078, 0, 131062);
+            ComposeBridges.Text("+", null, 0L, TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3078, 0, 131062);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

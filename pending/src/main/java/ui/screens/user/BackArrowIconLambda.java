@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class BackArrowIconLambda implements ComposeFunction2 {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(753375017, changed, -1, "com.example.android.ui.screens.user.ComposableSingletons$SecuritySettingsScreenKt.lambda-5.<anonymous> (SecuritySettingsScreen.kt:95)");
             // The content description comes from R.string.back, so screen readers get a label for
             // the icon.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L, composer, 0, 12);
             // Guarded by the same check as traceEventStart, so each start has a matching end.
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class BackIconContent implements ComposeFunction2 {
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Mask 12 leaves the modifier
             // and tint at their defaults.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, 2131951671), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, 2131951671), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

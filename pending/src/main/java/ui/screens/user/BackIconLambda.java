@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class BackIconLambda implements Function2 {
             // The arrow is auto-mirrored, so it flips in right-to-left layouts. It takes the
             // theme's onSurface colour, so it follows light and dark schemes. The content
             // description comes from a string resource.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951673, old, 0), null, MaterialTheme.INSTANCE.getColorScheme(old, MaterialTheme.$stable).getOnSurface_0d7_KjU(), old, 0, 4);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951673, old, 0), null, ComposeBridges.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(old, MaterialTheme.$stable)), old, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,7 @@ public final class BoldErrorTextLambda implements ComposeFunction2 {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2059227287, changed, -1, "com.example.android.ui.screens.user.ComposableSingletons$ProfileDetailScreenKt.lambda-9.<anonymous> (ProfileDetailScreen.kt:328)");
             // The color is read from MaterialTheme on each run, so the text follows whichever
             // color scheme is active.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.profile_load_failed, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.profile_load_failed, composer, 0), null, ComposeBridges.getError(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
         return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CategoryKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class ContactSupportCategoryIcon implements Function2 {
 		long tint = 0L;
 		int iconChanged = 48;
 		// A null content description leaves this icon without an accessibility label.
-		IconKt.Icon_ww6aTOc(icon, null, null, tint, composer, iconChanged, 12);
+		ComposeBridges.Icon(icon, null, null, tint, composer, iconChanged, 12);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ReceiptKt;
 import androidx.compose.material3.IconKt;
@@ -24,7 +26,7 @@ public final class ContactSupportReceiptIcon implements ComposeFunction2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(633691404, iIntValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ContactSupportScreenKt.lambda-14.<anonymous> (ContactSupportScreen.kt:234)");
             }
-            IconKt.Icon_ww6aTOc(ReceiptKt.getReceipt(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(ReceiptKt.getReceipt(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class DeleteIconComposable implements ComposeFunction2 {
             // The tint is read from the theme's error color during composition, so it follows
             // theme changes. Because a tint is passed, the defaults mask differs from the other
             // icon bodies.
-            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+            ComposeBridges.Icon(DeleteKt.getDelete(Icons.INSTANCE.getDefault()), null, null, ComposeBridges.getError(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material3.IconKt;
@@ -27,7 +29,7 @@ public final class EditIconComposable implements ComposeFunction2 {
                 ComposerKt.traceEventStart(-1993507532, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$PhysicalEsimScreenKt.lambda-10.<anonymous> (PhysicalEsimScreen.kt:316)");
             }
             // The icon has no content description and uses Icon's default tint.
-            IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialTheme;
@@ -55,13 +57,13 @@ public final class EditProfileDialogContent implements ComposeFunction2 {
             }
             AppShapes.INSTANCE.getClass();
             // Corners come from AppShapes.cornerMedium, read after AppShapes is loaded.
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppShapes.cornerMedium);
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurface_0d7_KjU();
-            float elevation = Dp.constructor_impl(8);
+            RoundedCornerShape shape = ComposeBridges.RoundedCornerShape(AppShapes.cornerMedium);
+            long surfaceColor = ComposeBridges.getSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            float elevation = ComposeBridges.dp(8);
             // rememberComposableLambda keeps one inner lambda across recompositions and refreshes
             // its captured block. Mask 105 sets bits 0, 3, 5 and 6, so modifier, content colour,
             // shadow elevation and border use defaults; the 8 dp fills the tonal elevation slot.
-            SurfaceKt.Surface_T9BRK9s(null, shape, surfaceColor, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-208753788, true, new EditProfileContent(this.title, this.nameState, this.emailState, this.phoneState, this.addressState, this.errorState, this.onDismiss, this.isSaving, this.onSave), composer, 54), composer, 12607488, 105);
+            ComposeBridges.Surface(null, shape, surfaceColor, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-208753788, true, new EditProfileContent(this.title, this.nameState, this.emailState, this.phoneState, this.addressState, this.errorState, this.onDismiss, this.isSaving, this.onSave), composer, 54), composer, 12607488, 105);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

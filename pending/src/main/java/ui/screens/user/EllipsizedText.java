@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -30,7 +32,7 @@ public final class EllipsizedText implements Function2 {
             }
             // softWrap false, maxLines 1 and Ellipsis together keep the text on a single line and
             // cut long text with an ellipsis.
-            TextKt.Text__4IGK_g(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer, 0, 3120, 120830);
+            ComposeBridges.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridges.getEllipsis(), false, 1, 0, null, null, composer, 0, 3120, 120830);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

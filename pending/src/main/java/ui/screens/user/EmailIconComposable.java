@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material3.IconKt;
@@ -28,7 +30,7 @@ public final class EmailIconComposable implements ComposeFunction2 {
             }
             // A null content description leaves the icon without a spoken label. 0L leaves the
             // tint to Icon's default.
-            IconKt.Icon_ww6aTOc(EmailKt.getEmail(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -42,7 +44,7 @@ public final class FaqBackArrowLambda implements ComposeFunction2 {
             }
             // The label comes from R.string.back, the same resource BackArrowIconLambda uses, so
             // both back arrows read the same.
-            IconKt.Icon_ww6aTOc(
+            ComposeBridges.Icon(
                     ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                     StringResources_androidKt.stringResource(R.string.back, composer, 0),
                     null,

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LocationOnKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class LocationIconComposable implements ComposeFunction2 {
                 ComposerKt.traceEventStart(269982922, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ProfileEditScreenKt.lambda-14.<anonymous> (ProfileEditScreen.kt:223)");
             }
             // The icon is decorative: it has no content description and keeps the default tint.
-            IconKt.Icon_ww6aTOc(LocationOnKt.getLocationOn(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(LocationOnKt.getLocationOn(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.material3.IconKt;
@@ -26,7 +28,7 @@ public final class LockIconLambda implements ComposeFunction2 {
         } else {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-48384471, changed, -1, "com.example.android.ui.screens.user.ComposableSingletons$SecuritySettingsScreenKt.lambda-8.<anonymous> (SecuritySettingsScreen.kt:173)");
             // contentDescription is null, so accessibility services get no label for this icon.
-            IconKt.Icon_ww6aTOc(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
         return UnitValue.INSTANCE;

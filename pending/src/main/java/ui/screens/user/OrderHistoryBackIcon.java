@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class OrderHistoryBackIcon implements Function2 {
 		// The content description is read from a string resource, so it follows the app's locale.
 		String description = StringResources_androidKt.stringResource((int) 2131951671, composer, 0);
 		long tint = AppColors.iconTint;
-		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, 0, 4);
+		ComposeBridges.Icon(icon, description, null, tint, composer, 0, 4);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		return Unit.INSTANCE;

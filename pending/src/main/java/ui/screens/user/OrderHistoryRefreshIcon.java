@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material3.IconKt;
@@ -30,7 +32,7 @@ public final class OrderHistoryRefreshIcon implements Function2 {
 		String description = StringResources_androidKt.stringResource((int) 2131952695, composer, 0);
 		long tint = AppColors.iconTint;
 		int iconChanged = 0;
-		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, iconChanged, 4);
+		ComposeBridges.Icon(icon, description, null, tint, composer, iconChanged, 4);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -43,7 +45,7 @@ public final class OrderQuantityTextLambda implements Function2 {
             // The quantity is the format argument of order_history_quantity_label, so a quantity
             // of 3 fills the placeholder with 3. Text is 14sp, medium weight, in the theme's
             // primary color, with 8dp padding left and right and 4dp top and bottom.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.order_history_quantity_label, new Object[]{Integer.valueOf(orderItem.getQuantity())}, $composer, 0), PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(8), Dp.constructor_impl(4)), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 131024);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.order_history_quantity_label, new Object[]{Integer.valueOf(orderItem.getQuantity())}, $composer, 0), ComposeBridges.padding(Modifier.Companion, ComposeBridges.dp(8), ComposeBridges.dp(4)), ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

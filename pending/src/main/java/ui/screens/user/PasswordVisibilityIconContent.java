@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -52,7 +54,7 @@ public final class PasswordVisibilityIconContent implements ComposeFunction2 {
                 groupKey = 104630779;
                 stringRes = R.string.show_password;
             }
-            IconKt.Icon_ww6aTOc(vector, ComposeUtil.groupedStringResource(composer, groupKey, stringRes, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(vector, ComposeUtil.groupedStringResource(composer, groupKey, stringRes, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PhoneKt;
 import androidx.compose.material3.IconKt;
@@ -27,7 +29,7 @@ public final class PhoneIconComposable implements ComposeFunction2 {
                 ComposerKt.traceEventStart(-1545504567, intValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ProfileEditScreenKt.lambda-12.<anonymous> (ProfileEditScreen.kt:205)");
             }
             // The null description means accessibility services have no label for this icon.
-            IconKt.Icon_ww6aTOc(PhoneKt.getPhone(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(PhoneKt.getPhone(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class PhysicalEsimCheckIconComposable implements ComposeFunction2 {
             }
             // Flags 48 mark the null description as static. Mask 12 keeps modifier and tint at
             // their defaults.
-            IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

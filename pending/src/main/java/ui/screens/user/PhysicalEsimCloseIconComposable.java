@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material3.IconKt;
@@ -30,7 +32,7 @@ public final class PhysicalEsimCloseIconComposable implements ComposeFunction2 {
                 ComposerKt.traceEventStart(2074613424, changedFlags, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$PhysicalEsimScreenKt.lambda-8.<anonymous> (PhysicalEsimScreen.kt:305)");
             }
             // 48 marks the null description as static. Mask 12 defaults modifier and tint.
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
@@ -80,7 +82,7 @@ public final class ProfileActionButton implements ComposeFunction2 {
                     long brandColor = AppColors.brandColor;
                     // Mask 14 sets bits 1 to 3, so only the container colour is supplied; the
                     // other three colours use defaults.
-                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(brandColor, 0L, 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 6, 14);
+                    ButtonColors buttonColors = ComposeBridges.buttonColors(brandColor, 0L, 0L, 0L, composer, (ButtonDefaults.$stable << 12) | 6, 14);
                     ComposableLambdaRegistry.INSTANCE.getClass();
                     ButtonKt.Button(clickAction, null, isNotBlank, null, buttonColors, null, null, null, null, ComposableLambdaRegistry.thirdLambda, composer, 805306368, 490);
                     if (ComposerKt.isTraceInProgress()) {
@@ -109,8 +111,8 @@ public final class ProfileActionButton implements ComposeFunction2 {
                     }
                     composer2.endReplaceGroup();
                     Function0 clickAction2 = (Function0) remembered2;
-                    long errorColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).getError_0d7_KjU();
-                    ButtonColors buttonColors2 = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(errorColor, 0L, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 14);
+                    long errorColor = ComposeBridges.getError(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
+                    ButtonColors buttonColors2 = ComposeBridges.buttonColors(errorColor, 0L, 0L, 0L, composer2, ButtonDefaults.$stable << 12, 14);
                     ComposableLambdaRegistry.INSTANCE.getClass();
                     // Mask 494 differs from mode 0's 490 by 4, the bit of the third parameter. The
                     // false passed here is therefore ignored and enabled takes its default.

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -78,7 +80,7 @@ public final class ProfileDownloadAppBarLambda implements Function2 {
                     long contentColor = AppColors.appBarContent;
                     // The same content color is used for the navigation icon, the title and the
                     // action icons.
-                    AppBarKt.TopAppBar_GHTll3U(titleContent, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0, contentColor, contentColor, contentColor, $composer2, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, $composer2, 390, 186);
+                    ComposeBridges.TopAppBar(titleContent, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0, contentColor, contentColor, contentColor, $composer2, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, $composer2, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

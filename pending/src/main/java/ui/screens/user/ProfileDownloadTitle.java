@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +34,7 @@ public final class ProfileDownloadTitle implements ComposeFunction2 {
             FontWeight medium = FontWeight.Companion.getMedium();
             // Mask 65502 leaves bits 0, 5 and 16 clear. Only text, fontWeight and style come from
             // the arguments; the rest use defaults.
-            TextKt.Text__4IGK_g(title, null, 0L, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composer, 196608, 0, 65502);
+            ComposeBridges.Text(title, null, 0L, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composer, 196608, 0, 65502);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.IconKt;
@@ -31,7 +33,7 @@ public final class ProfileEditPersonIconComposable implements ComposeFunction2 {
             }
             // Changed flags 48 (0b110000) put 3 in the contentDescription slot, marking the
             // literal null as static. Mask 12 defaults modifier and tint.
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            ComposeBridges.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SaveKt;
 import androidx.compose.material3.IconKt;
@@ -30,7 +32,7 @@ public final class ProfileEditSaveIcon implements functions.ComposeFunction2 {
             }
             // 48 marks the literal description as static; default mask 12 keeps the default
             // modifier and tint.
-            IconKt.Icon_ww6aTOc(SaveKt.getSave(Icons.INSTANCE.getDefault()), "保存", null, 0, composer, 48, 12);
+            ComposeBridges.Icon(SaveKt.getSave(Icons.INSTANCE.getDefault()), "保存", null, 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material3.IconKt;
@@ -30,7 +32,7 @@ public final class ProfileListAddIcon implements Function2 {
             }
             // Default mask 12 is binary 1100, so the third and fourth parameters, modifier and
             // tint, take their defaults.
-            IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.content_desc_create_profile, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(AddKt.getAdd(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.content_desc_create_profile, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -52,7 +54,7 @@ public final class ProfileListFabContent implements ComposeFunction2 {
             ProfileListScreenLambdas.INSTANCE.getClass();
             // 12582912 is 3 << 22, marking the content parameter (index 7) as static. 126
             // (0b1111110) defaults parameters 1 through 6, from modifier to interactionSource.
-            FloatingActionButtonKt.FloatingActionButton_X_z6DiA(action, null, null, 0L, 0L, null, null, ProfileListScreenLambdas.fabIconLambda, composer, 12582912, 126);
+            ComposeBridges.FloatingActionButton(action, null, null, 0L, 0L, null, null, ProfileListScreenLambdas.fabIconLambda, composer, 12582912, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

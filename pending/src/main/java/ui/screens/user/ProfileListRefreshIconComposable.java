@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material3.IconKt;
@@ -33,7 +35,7 @@ public final class ProfileListRefreshIconComposable implements ComposeFunction2 
                 ComposerKt.traceEventStart(1511708595, changedFlags, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ProfileListScreenKt.lambda-3.<anonymous> (ProfileListScreen.kt:70)");
             }
             // Mask 12 (bits 2 and 3) leaves modifier and tint at their defaults.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

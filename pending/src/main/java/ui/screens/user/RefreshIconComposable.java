@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material3.IconKt;
@@ -35,7 +37,7 @@ public final class RefreshIconComposable implements ComposeFunction2 {
             }
             // Defaults mask 12 (0b1100) sets bits 2 and 3, so modifier and tint take their
             // defaults; the null and 0L are placeholders.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

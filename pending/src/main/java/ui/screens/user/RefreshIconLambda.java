@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
@@ -27,7 +29,7 @@ public final class RefreshIconLambda implements Function2 {
             }
             // The content description is a literal string, not a resource. The icon is a fixed 16
             // dp square tinted with the shared icon colour.
-            IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.INSTANCE.getDefault()), "刷新缓存大小", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), AppColors.iconColor, old, 3504, 0);
+            ComposeBridges.Icon(RefreshKt.getRefresh(Icons.INSTANCE.getDefault()), "刷新缓存大小", ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(16)), AppColors.iconColor, old, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

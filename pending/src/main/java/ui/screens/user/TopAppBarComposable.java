@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
@@ -58,7 +60,7 @@ public final class TopAppBarComposable implements ComposeFunction2 {
             long textColor = AppColors.textColor;
             // textColor is used for the navigation icon, title and actions alike.
             // scrolledContainerColor is left to its default.
-            AppBarKt.TopAppBar_GHTll3U(title, null, composableLambdaRememberComposableLambda, composableLambdaRememberComposableLambda2, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(backgroundColor, 0L, textColor, textColor, textColor, composer, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, composer, 3462, 178);
+            ComposeBridges.TopAppBar(title, null, composableLambdaRememberComposableLambda, composableLambdaRememberComposableLambda2, 0.0f, null, ComposeBridges.topAppBarColors(backgroundColor, 0L, textColor, textColor, textColor, composer, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, composer, 3462, 178);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public final class TopAppBarContent implements ComposeFunction2 {
                     long j2 = AppColors.contentColor;
                     // The container gets containerColor. The same contentColor goes to the three
                     // following color slots, and the second slot is left at 0L.
-                    AppBarKt.TopAppBar_GHTll3U(composableLambda, null, composableLambdaRememberComposableLambda, composableLambdaRememberComposableLambda2, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(j, 0L, j2, j2, j2, composer, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, composer, 3462, 178);
+                    ComposeBridges.TopAppBar(composableLambda, null, composableLambdaRememberComposableLambda, composableLambdaRememberComposableLambda2, 0.0f, null, ComposeBridges.topAppBarColors(j, 0L, j2, j2, j2, composer, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, composer, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -79,7 +81,7 @@ public final class TopAppBarContent implements ComposeFunction2 {
                     TopAppBarDefaults topAppBarDefaults2 = TopAppBarDefaults.INSTANCE;
                     long j3 = AppColors.containerColor;
                     long j4 = AppColors.contentColor;
-                    AppBarKt.TopAppBar_GHTll3U(composableLambda2, null, composableLambdaRememberComposableLambda3, composableLambdaRememberComposableLambda4, 0.0f, null, topAppBarDefaults2.topAppBarColors_zjMxDiM(j3, 0L, j4, j4, j4, composer2, TopAppBarDefaults.$stable << 15, 2), null, composer2, 3462, 178);
+                    ComposeBridges.TopAppBar(composableLambda2, null, composableLambdaRememberComposableLambda3, composableLambdaRememberComposableLambda4, 0.0f, null, ComposeBridges.topAppBarColors(j3, 0L, j4, j4, j4, composer2, TopAppBarDefaults.$stable << 15, 2), null, composer2, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

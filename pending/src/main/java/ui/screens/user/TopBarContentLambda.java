@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -88,7 +90,7 @@ public final class TopBarContentLambda implements Function2 {
                     // The one content colour fills the navigation-icon, title and action-icon
                     // slots, so they always match. The title is a static lambda from the holder,
                     // and actions are left unset.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaHolder.lambda1, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
+                    ComposeBridges.TopAppBar(ComposableLambdaHolder.lambda1, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -132,7 +134,7 @@ public final class TopBarContentLambda implements Function2 {
                     long contentColor = AppColors.contentColor;
                     // The title comes from PhysicalEsimLambdas.lambdaB. Colours and arguments are
                     // otherwise identical to kind 1.
-                    AppBarKt.TopAppBar_GHTll3U(PhysicalEsimLambdas.lambdaB, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
+                    ComposeBridges.TopAppBar(PhysicalEsimLambdas.lambdaB, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -174,7 +176,7 @@ public final class TopBarContentLambda implements Function2 {
                     TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
                     long containerColor = AppColors.containerColor;
                     long contentColor = AppColors.contentColor;
-                    AppBarKt.TopAppBar_GHTll3U(EsimDetailComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
+                    ComposeBridges.TopAppBar(EsimDetailComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -216,7 +218,7 @@ public final class TopBarContentLambda implements Function2 {
                     TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
                     long containerColor = AppColors.containerColor;
                     long contentColor = AppColors.contentColor;
-                    AppBarKt.TopAppBar_GHTll3U(EsimRechargeComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
+                    ComposeBridges.TopAppBar(EsimRechargeComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -258,7 +260,7 @@ public final class TopBarContentLambda implements Function2 {
                     TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
                     long containerColor = AppColors.containerColor;
                     long contentColor = AppColors.contentColor;
-                    AppBarKt.TopAppBar_GHTll3U(EsimStatisticsComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
+                    ComposeBridges.TopAppBar(EsimStatisticsComposables.lambdaOne, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0L, contentColor, contentColor, contentColor, old, (TopAppBarDefaults.$stable << 15) | 0x6d86, 2), null, old, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

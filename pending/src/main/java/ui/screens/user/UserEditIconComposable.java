@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material3.IconKt;
@@ -29,7 +31,7 @@ public final class UserEditIconComposable implements ComposeFunction2 {
             }
             // The content description is resolved from resources during composition, so it follows
             // the current locale. The tint is fixed to the app text color.
-            IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, 2131951919), null, AppColors.textColor, composer, 3072, 4);
+            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, 2131951919), null, AppColors.textColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

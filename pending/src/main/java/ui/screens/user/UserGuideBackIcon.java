@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
@@ -28,7 +30,7 @@ public final class UserGuideBackIcon implements Function2 {
 		String description = "\u8fd4\u56de";
 		long tint = 0L;
 		int iconChanged = 48;
-		IconKt.Icon_ww6aTOc(icon, description, null, tint, composer, iconChanged, 12);
+		ComposeBridges.Icon(icon, description, null, tint, composer, iconChanged, 12);
 
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 		return Unit.INSTANCE;

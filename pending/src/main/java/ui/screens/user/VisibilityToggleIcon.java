@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -38,7 +40,7 @@ public final class VisibilityToggleIcon implements Function2 {
             // true shows the open eye with the "hide" description, and false shows the crossed eye
             // with "show". Each branch reads its string under its own group key. visibleState must
             // hold a non-null Boolean.
-            IconKt.Icon_ww6aTOc(((Boolean) this.visibleState.getValue()).booleanValue() ? VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()) : VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()), ((Boolean) this.visibleState.getValue()).booleanValue() ? ComposeUtil.stringResourceInGroup(composer, 104537883, R.string.content_desc_hide, composer, 0) : ComposeUtil.stringResourceInGroup(composer, 104539451, R.string.content_desc_show, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(((Boolean) this.visibleState.getValue()).booleanValue() ? VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()) : VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()), ((Boolean) this.visibleState.getValue()).booleanValue() ? ComposeUtil.stringResourceInGroup(composer, 104537883, R.string.content_desc_hide, composer, 0) : ComposeUtil.stringResourceInGroup(composer, 104539451, R.string.content_desc_show, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import app.compose.ComposeBridges;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -37,7 +39,7 @@ public final class VisibilityToggleIconAlt implements Function2 {
             // true shows the open eye labelled "hide", and false shows the crossed eye labelled
             // "show". The group keys differ per branch and from VisibilityToggleIcon. visibleState
             // must hold a non-null Boolean.
-            IconKt.Icon_ww6aTOc(((Boolean) this.visibleState.getValue()).booleanValue() ? VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()) : VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()), ((Boolean) this.visibleState.getValue()).booleanValue() ? ComposeUtil.stringResourceInGroup(composer, 104582971, R.string.content_desc_hide, composer, 0) : ComposeUtil.stringResourceInGroup(composer, 104584539, R.string.content_desc_show, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(((Boolean) this.visibleState.getValue()).booleanValue() ? VisibilityKt.getVisibility(Icons.INSTANCE.getDefault()) : VisibilityOffKt.getVisibilityOff(Icons.INSTANCE.getDefault()), ((Boolean) this.visibleState.getValue()).booleanValue() ? ComposeUtil.stringResourceInGroup(composer, 104582971, R.string.content_desc_hide, composer, 0) : ComposeUtil.stringResourceInGroup(composer, 104584539, R.string.content_desc_show, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
