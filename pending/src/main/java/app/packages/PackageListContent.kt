@@ -3,7 +3,7 @@ package app.packages
 import androidx.compose.foundation.lazy.LazyListScope
 import app.store.ListItemLambda
 import app.store.StoreItemContent
-import util.StringUtils
+import text.StringUtils
 
 class PackageListContent(
     private val items: List<Package>,

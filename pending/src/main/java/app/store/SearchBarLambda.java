@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
-import strings.StringUtils;
+import text.StringUtils;
 import app.ui.regions.RegionPackagesLambdas;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;

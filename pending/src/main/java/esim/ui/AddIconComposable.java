@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp;
 
 import core.UnitValue;
 import functions.ComposeFunction2;
-import res.StringResources;
+import resources.StringResources;
 import theme.AppColors;
 
 /**

@@ -12,7 +12,7 @@ import com.milerix.android.R;
 
 import core.UnitValue;
 import functions.ComposeFunction2;
-import app.resources.StringResources;
+import resources.StringResources;
 import app.ui.AuthScreenDefaults;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
-import com.milerix.android.ui.StringResources
+import resources.StringResources
 import theme.AppColors
 
 /**

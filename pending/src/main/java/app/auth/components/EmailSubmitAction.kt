@@ -1,7 +1,7 @@
 package app.auth.components
 
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import i4.StringUtils
+import text.StringUtils
 
 // Passes the e-mail on to the view model unless it is blank
 suspend fun EmailSubmitAction(viewModel: AuthViewModel, email: String) {

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.TextUnitKt
 import app.auth.register.LoginUiState
 import app.navigation.ComposeUtil
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import strings.StringUtils
+import text.StringUtils
 import theme.AppColors
 import theme.AppShapes
 import nodes.ComposeNodeHelper
@@ -213,7 +213,7 @@ class LoginStep4CompleteContent(
             )
             // Draws the 8dp spacer and returns the current error text. The text is non-null here
             // because this branch is entered only on a non-null value.
-            val str = ComposeUtil.spacerThenValue(8f, Modifier.Companion, composer2, 6, errorMessage) as String?
+            val str = ComposeUtil.spacerAndReadState(8f, Modifier.Companion, composer2, 6, errorMessage) as String?
             // 按错误文案中的关键字映射为对用户友好的提示
             val hint: String
             // Keywords are checked case-insensitively in a fixed order: password, email,

@@ -3,7 +3,7 @@ package app.auth.components
 import androidx.compose.runtime.MutableState
 import app.auth.register.RegisterLambda
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
-import com.milerix.android.utils.StringUtils
+import text.StringUtils
 import com.stripe.android.uicore.elements.b_2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

@@ -119,7 +119,7 @@ class PasswordInputContent(
             val bold = FontWeight.Bold
             val primary = AppColors.Primary
             TextKt.Text__4IGK_g(title, null, primary, titleSize, null, bold, null, TextUnitKt.getSp(0.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782976, 0, 130898)
-            ComposeUtil.verticalSpace(12f, companion, composer, 6)
+            ComposeUtil.spacer(12f, companion, composer, 6)
             // The email is passed as the format argument of the subtitle string.
             val subtitle = StringResources_androidKt.stringResource(2131952762, arrayOf<Any>(email), composer, 0)
             val subtitleSize = TextUnitKt.getSp(15)
@@ -130,7 +130,7 @@ class PasswordInputContent(
             TextKt.Text__4IGK_g(subtitle, null, onSurfaceVariant, subtitleSize, null, null, null, 0L, null, TextAlign.box_impl(center), subtitleLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522)
             // The field shows plain text only when the cast result is true; otherwise characters
             // are masked.
-            val visualTransformations = if (ComposeUtil.spacedValue(spacing, companion, composer, 6, passwordVisible) as Boolean) VisualTransformation.None else PasswordVisualTransformation()
+            val visualTransformations = if (ComposeUtil.spacerAndReadState(spacing, companion, composer, 6, passwordVisible) as Boolean) VisualTransformation.None else PasswordVisualTransformation()
             val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
             val fillMaxWidth = companion.fillMaxWidth()
             val roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppShapes.fieldCorner)
@@ -245,13 +245,13 @@ class PasswordInputContent(
             composer.startReplaceGroup(1499983378)
             if (passwordError.value != null) {
                 // The non-null assertion relies on the null check on the line above.
-                val passwordErrorText = (ComposeUtil.spacedValue(8f, companion, composer, 6, passwordError) as String?)!!
+                val passwordErrorText = (ComposeUtil.spacerAndReadState(8f, companion, composer, 6, passwordError) as String?)!!
                 val errorColor = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getError_0d7_KjU()
                 val errorSize = TextUnitKt.getSp(12)
                 TextKt.Text__4IGK_g(passwordErrorText, companion.fillMaxWidth(), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056)
             }
             composer.endReplaceGroup()
-            val visualTransformations2 = if (ComposeUtil.spacedValue(16f, companion, composer, 6, confirmPasswordVisible) as Boolean) VisualTransformation.None else PasswordVisualTransformation()
+            val visualTransformations2 = if (ComposeUtil.spacerAndReadState(16f, companion, composer, 6, confirmPasswordVisible) as Boolean) VisualTransformation.None else PasswordVisualTransformation()
             val keyboardOptions2 = KeyboardOptions(keyboardType = KeyboardType.Password)
             val fillMaxWidth2 = companion.fillMaxWidth()
             val roundedCornerShape2 = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(AppShapes.fieldCorner)
@@ -292,7 +292,7 @@ class PasswordInputContent(
             OutlinedTextFieldKt.OutlinedTextField(confirmPassword, confirmChangeHandler, fillMaxWidth2, false, false, null, confirmLabel, confirmPlaceholder, confirmLeadingIcon, confirmTrailingIcon, null, null, null, confirmHasError, visualTransformations2, keyboardOptions2, null, false, 0, 0, null, roundedCornerShape2, textFieldColors2, composer, 920125824, 196608, 0, 2038840)
             composer.startReplaceGroup(1500056608)
             if (confirmPasswordError.value != null) {
-                val confirmErrorText = (ComposeUtil.spacedValue(8f, companion, composer, 6, confirmPasswordError) as String?)!!
+                val confirmErrorText = (ComposeUtil.spacerAndReadState(8f, companion, composer, 6, confirmPasswordError) as String?)!!
                 val errorColor = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getError_0d7_KjU()
                 val errorSize = TextUnitKt.getSp(12)
                 TextKt.Text__4IGK_g(confirmErrorText, companion.fillMaxWidth(), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import core.UnitValue;
 import functions.ComposeNodeFactory;
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

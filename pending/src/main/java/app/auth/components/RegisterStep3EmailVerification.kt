@@ -23,7 +23,7 @@ import app.auth.register.SendCodeLambda
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
 import theme.AppColors
 import theme.AppShapes
-import com.milerix.android.utils.StringUtils
+import text.StringUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import com.milerix.android.ui.screens.auth.AuthViewModel;
 
 import core.UnitValue;
 import functions.ComposeNodeFactory;
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Sends a code for the typed email only when it is non-blank, icon is true and onBack is false.

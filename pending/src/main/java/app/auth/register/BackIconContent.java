@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import core.UnitValue;
 import functions.ComposeFunction2;
-import app.resources.StringResources;
+import resources.StringResources;
 import com.milerix.android.R;
 
 /**

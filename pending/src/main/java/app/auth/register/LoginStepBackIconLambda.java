@@ -7,7 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.util.StringResources;
+import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

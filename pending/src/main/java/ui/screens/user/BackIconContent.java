@@ -8,7 +8,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.StringResources;
+import resources.StringResources;
 import functions.ComposeFunction2;
 import core.UnitValue;
 

@@ -17,7 +17,7 @@ import navigation.ComposeStateHolder
 import routing.RouteNode
 import routing.RouteNodes
 import theme.AppColors
-import res.StringResources
+import resources.StringResources
 import functions.ComposeFunction3
 import functions.ComposeNodeFactory
 import kotlin.Unit as UnitValue

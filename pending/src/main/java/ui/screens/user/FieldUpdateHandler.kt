@@ -1,7 +1,7 @@
 package ui.screens.user
 
 import androidx.compose.runtime.MutableState
-import util.StringUtils
+import text.StringUtils
 
 internal class FieldUpdateHandler(
     private val textState: MutableState<String?>,

@@ -3,7 +3,7 @@ package ui.screens.user;
 import androidx.compose.runtime.MutableState;
 
 import functions.ComposeNodeFactory;
-import strings.StringUtils;
+import text.StringUtils;
 import lists.ListUtils;
 import core.UnitValue;
 

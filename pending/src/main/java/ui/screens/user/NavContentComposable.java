@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function1;
 
-import com.milerix.android.utils.ComposeChecks;
+import com.milerix.android.utils.MiscHelpers;
 import functions.ComposableLazyItem;
 import functions.ComposeFunction2;
 import functions.ComposeFunction3;
@@ -55,7 +55,7 @@ public final class NavContentComposable implements ComposableLazyItem {
             case 0:
                 // checkArgsAndTracing gets the receiver and argument along with their parameter
                 // names. Tracing starts only when it returns true.
-                if (ComposeChecks.checkArgsAndTracing(animatedContentScope, "$this$composable", it, "it")) {
+                if (MiscHelpers.checkArgsAndIsTracing(animatedContentScope, "$this$composable", it, "it")) {
                     ComposerKt.traceEventStart(-577061558, i, -1, "com.milerix.android.ui.screens.user.EsimNavigation.<anonymous>.<anonymous>.<anonymous> (EsimNavigation.kt:58)");
                 }
                 Function0 content = (Function0) this.viewModel;
@@ -75,7 +75,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 Function2 composeFunction2 = (Function2) rememberedValue;
                 // The remembered slots are read in a fixed order. Adding, removing or reordering a
                 // remember changes which value each one reads.
-                boolean changed = ComposeUtil.changedInGroup(-429236561, composeStateHolder, composer);
+                boolean changed = ComposeUtil.changedNavControllerInGroup(-429236561, composeStateHolder, composer);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new RouteNavigator(composeStateHolder, 1);
@@ -91,7 +91,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 }
                 return UnitValue.INSTANCE;
             default:
-                if (ComposeChecks.checkArgsAndTracing(animatedContentScope, "$this$composable", it, "it")) {
+                if (MiscHelpers.checkArgsAndIsTracing(animatedContentScope, "$this$composable", it, "it")) {
                     ComposerKt.traceEventStart(-1284927893, i, -1, "com.milerix.android.navigation.MileRixNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MileRixNavigation.kt:110)");
                 }
                 // This follows the same pattern as variant 0, with three callbacks kept in one
@@ -105,14 +105,14 @@ public final class NavContentComposable implements ComposableLazyItem {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function3 composeFunction3 = (Function3) rememberedValue3;
-                boolean changed2 = ComposeUtil.changedInGroup(-1630194821, composeStateHolder2, composer);
+                boolean changed2 = ComposeUtil.changedNavControllerInGroup(-1630194821, composeStateHolder2, composer);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new RouteNavigator(composeStateHolder2, 3);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function2 composeFunction2c = (Function2) rememberedValue4;
-                boolean changed3 = ComposeUtil.changedInGroup(-1630189102, composeStateHolder2, composer);
+                boolean changed3 = ComposeUtil.changedNavControllerInGroup(-1630189102, composeStateHolder2, composer);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new NavRouteAction(composeStateHolder2, 1);

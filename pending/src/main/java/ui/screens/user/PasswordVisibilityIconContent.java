@@ -54,7 +54,7 @@ public final class PasswordVisibilityIconContent implements ComposeFunction2 {
                 groupKey = 104630779;
                 stringRes = R.string.show_password;
             }
-            ComposeBridges.Icon(vector, ComposeUtil.groupedStringResource(composer, groupKey, stringRes, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(vector, ComposeUtil.stringResourceInGroup(composer, groupKey, stringRes, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.res.StringResources
+import resources.StringResources
 import app.ui.components.loginPromptCard
 import esim.ui.EsimViewModel
 import esim.ui.FlowUpdateAction

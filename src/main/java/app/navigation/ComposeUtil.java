@@ -6,8 +6,6 @@ import androidx.navigation.NavHostController;
 
 import resources.StringResources;
 
-import json.JsonWriter;
-
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -98,13 +96,6 @@ public abstract class ComposeUtil {
         sb.append(label1);
         sb.append(boolParam2);
         sb.append(label2);
-    }
-
-    public static void writeNames(JsonWriter jsonWriter, String name1, String name2, String name3, String name4) {
-        jsonWriter.writeName(name1);
-        jsonWriter.writeName(name2);
-        jsonWriter.writeName(name3);
-        jsonWriter.writeName(name4);
     }
 
     /**

@@ -1,31 +1,14 @@
 package com.milerix.android.utils
 
-import C4.e_2
-import E0.m_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
+import androidx.navigation.NavBackStackEntry
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import com.stripe.android.uicore.elements.PhoneNumberFormatter
-import i5.a_2
-import j5.d_2
-import j5.n_2
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.noImpl
-import x4.b_2
-import x4.o_2
-import x4.u_2
 
 /** Small shared helpers for Compose, Parcel and string building. */
 object MiscHelpers {
@@ -56,20 +39,9 @@ object MiscHelpers {
     return size + v
   }
 
-  fun byteArrayAt(source: u_2, index: Int): ByteArray {
-    return b_2.r(source.s(index)).s()
-  }
-
   fun createFromParcelInto(creator: Parcelable.Creator<*>, parcel: Parcel, objects: ArrayList<Any?>, size: Int, v: Int): Int {
     objects.add(creator.createFromParcel(parcel))
     return size + v
-  }
-
-  fun putValue20(data: HashMap<Any?, Any?>, key: o_2) { data.put(key, a_2(20)) }
-
-  fun flowNoImpl(): e_2 {
-    noImpl()
-    return e_2(0)
   }
 
   /**
@@ -83,42 +55,6 @@ object MiscHelpers {
     composer.endReplaceableGroup()
     composer.endReplaceableGroup()
     return isTraceInProgress()
-  }
-
-  fun phoneMetadataPair(prefix: String, regionCode: String, pattern: String, key: String): Pair<String, PhoneNumberFormatter.Metadata> {
-    val metadata = PhoneNumberFormatter.Metadata(prefix, regionCode, pattern)
-    return Pair(key, metadata)
-  }
-
-  fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
-    val canceller = CompositionScopedCoroutineScopeCanceller(scope)
-    composer.updateRememberedValue(canceller)
-    return canceller
-  }
-
-  /**
-   * The policy is built before group groupKey opens, so it sits outside that group. Horizontal
-   * placement is always the start arrangement.
-   */
-  fun rowMeasurePolicyThenGroup(arrangement: Arrangement, vertical: Alignment.Vertical, composer: Composer, changed: Int, groupKey: Int): MeasurePolicy {
-    val policy = rowMeasurePolicy(arrangement.start, vertical, composer, changed)
-    composer.startReplaceableGroup(groupKey)
-    return policy
-  }
-
-  fun columnMeasurePolicyThenGroup(companion: Alignment.Companion, vertical: Arrangement.Vertical, composer: Composer, changed: Int, groupKey: Int): MeasurePolicy {
-    val policy = columnMeasurePolicy(vertical, companion.start, composer, changed)
-    composer.startReplaceableGroup(groupKey)
-    return policy
-  }
-
-  /**
-   * Content alignment is always top-start, whatever companion is passed.
-   */
-  fun boxMeasurePolicyThenGroup(companion: Alignment.Companion, propagateMinConstraints: Boolean, composer: Composer, changed: Int, groupKey: Int): MeasurePolicy {
-    val policy = rememberBoxMeasurePolicy(companion.topStart, propagateMinConstraints, composer, changed)
-    composer.startReplaceableGroup(groupKey)
-    return policy
   }
 
   /**
@@ -155,10 +91,6 @@ return set.iterator() }
 
   fun nestedMapOf(key: String, items: Map<*, *>): Map<*, *> { return mapOf(Pair(key, items)) }
 
-  fun putIntKeyEntry(start: Int, end: Int, dst: o_2, data: HashMap<Any?, Any?>, key: Int) { data.put(key, n_2(start, end, dst)) }
-
-  fun putStringKeyEntry(start: Int, end: String, data: HashMap<Any?, Any?>, key: String) { data.put(key, d_2(start, end)) }
-
   /**
    * The Boolean is written as a full Int, 1 or 0, so the reader must read an Int.
    */
@@ -173,15 +105,22 @@ parcel.writeInt(second) }
     composer.startReplaceableGroup(groupKey)
   }
 
-  fun putValue17(data: HashMap<Any?, Any?>, key: o_2) { data.put(key, a_2(17)) }
-
   /**
    * This throws if either value is null, using the given name in the message, before the trace
    * state is read.
    */
-  fun checkNotNullAndTrace(scope: AnimatedContentScope?, scopeName: String, content: m_2?, contentName: String): Boolean {
+  fun checkNotNullAndTrace(scope: AnimatedContentScope?, scopeName: String, content: NavBackStackEntry?, contentName: String): Boolean {
     Intrinsics.checkNotNullParameter(scope, scopeName)
     Intrinsics.checkNotNullParameter(content, contentName)
     return isTraceInProgress()
   }
+
+  /** checkNotNullAndTrace under the names the navigation destinations call. */
+  @JvmStatic
+  fun checkScopeAndTrace(scope: AnimatedContentScope?, scopeName: String, content: NavBackStackEntry?, contentName: String): Boolean =
+    checkNotNullAndTrace(scope, scopeName, content, contentName)
+
+  @JvmStatic
+  fun checkArgsAndIsTracing(scope: AnimatedContentScope?, scopeName: String, content: NavBackStackEntry?, contentName: String): Boolean =
+    checkNotNullAndTrace(scope, scopeName, content, contentName)
 }
