@@ -1,0 +1,8 @@
+package esim
+
+import model.DownloadState
+
+/**
+ * 尚未开始下载
+ */
+object DownloadIdle : DownloadState()
