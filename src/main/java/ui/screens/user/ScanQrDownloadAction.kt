@@ -14,7 +14,7 @@ class ScanQrDownloadAction(
     private val source: String?,
 ) {
     /**
-     * Any Exception ends as an ErrorState on downloadState; it is not rethrown to the caller.
+     * Any Exception ends as a DownloadError on downloadState; it is not rethrown to the caller.
      */
     suspend fun invoke() {
         try {
