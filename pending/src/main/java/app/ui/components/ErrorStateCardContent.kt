@@ -24,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
-import app.navigation.ComposeUtil
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import theme.AppColors
 import theme.AppShapes
 
@@ -37,7 +38,7 @@ internal class ErrorStateCardContent(
     val onRetry: (() -> Unit)?,
     val icon: ImageVector,
     val buttonLabel: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         scope: ColumnScope,
@@ -62,7 +63,7 @@ internal class ErrorStateCardContent(
                     tint = AppColors.error,
                 )
             }
-            ComposeUtil.spacer(16f, Modifier)
+            Spacer(Modifier.height(16.dp))
             // The title is always the fixed resource string; the caller's message appears under
             // it, never in its place.
             Text(
@@ -73,7 +74,7 @@ internal class ErrorStateCardContent(
             )
             // The 6 gap keeps title and message grouped, against the 16 around the badge and
             // button.
-            ComposeUtil.spacer(6f, Modifier)
+            Spacer(Modifier.height(6.dp))
             Text(
                 text = message,
                 style = MaterialTheme.typography.bodyMedium,
@@ -84,7 +85,7 @@ internal class ErrorStateCardContent(
             if (onRetry != null) {
                 // The spacer sits inside the check, so no gap is left below the message when there
                 // is no button.
-                ComposeUtil.spacer(16f, Modifier)
+                Spacer(Modifier.height(16.dp))
                 // Variant 0 keeps the button's default text style instead of forcing labelLarge.
                 Button(
                     onClick = onRetry,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal class ButtonLabelContent(
     val label: String,
     val variant: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope,

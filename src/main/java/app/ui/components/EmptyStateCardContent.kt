@@ -18,13 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.navigation.ComposeUtil
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import theme.AppColors
 
 internal class EmptyStateCardContent(
     val icon: ImageVector,
     val message: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The scope receiver is unused. The content sits in its own Column, so the caller's
      * arrangement treats it as one block.
@@ -53,7 +54,7 @@ internal class EmptyStateCardContent(
                     tint = AppColors.primary,
                 )
             }
-            ComposeUtil.spacer(16f, Modifier)
+            Spacer(Modifier.height(16.dp))
             // fillMaxWidth lets the centre alignment apply across the full width, so wrapped lines
             // are centred too.
             Text(
