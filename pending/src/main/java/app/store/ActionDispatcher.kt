@@ -127,9 +127,9 @@ class ActionDispatcher(
         21 -> ShippingInfoWidget.a(firstArg as Context, secondArg as ShippingInfoWidget)
         22 -> (firstArg as i4.o_2).a(secondArg as CharSequence)
         23 -> {
-            val controller = firstArg as E0.V_2
+            val controller = firstArg as androidx.navigation.NavHostController
             val value = secondArg as String
-            controller.j("esim", com.stripe.android.paymentsheet.utils.c_2(value, 3))
+            controller.navigate("esim", com.stripe.android.paymentsheet.utils.c_2(value, 3))
             Unit
         }
         24 -> {
@@ -160,11 +160,11 @@ class ActionDispatcher(
             val step = firstArg as MutableIntState
             val formState = secondArg as MutableState<RegisterStepData>
             when (step.intValue) {
-                1 -> if (!i4.w_2.N1(formState.value.email)) {
+                1 -> if (!formState.value.email.isBlank()) {
                     step.intValue = 2
                 }
                 2 -> {
-                    if (!i4.w_2.N1(formState.value.password) && !i4.w_2.N1(formState.value.confirmPassword)) {
+                    if (!formState.value.password.isBlank() && !formState.value.confirmPassword.isBlank()) {
                         step.intValue = 3
                     }
                 }
@@ -193,7 +193,7 @@ class ActionDispatcher(
                         matches.add(annotation)
                     }
                 }
-                val nameAnnotation = O3.A_2.W1(matches) as r4.w_2?
+                val nameAnnotation = matches.singleOrNull() as r4.w_2?
                 if (nameAnnotation != null) {
                     val names = nameAnnotation.names()
                     if (names != null) {
@@ -202,7 +202,7 @@ class ActionDispatcher(
                             // "property" for everything else.
                             val label = if (descriptor.kind == o4.s_2) "enum value" else "property"
                             if (linkedHashMap.containsKey(str)) {
-                                throw m4.i_2("The suggested name '$str' for $label ${descriptor.f(i)} is already one of the names for $label ${descriptor.f((O3.L_2.Z(linkedHashMap, str) as Number).toInt())} in $descriptor")
+                                throw m4.i_2("The suggested name '$str' for $label ${descriptor.f(i)} is already one of the names for $label ${descriptor.f((linkedHashMap.getValue(str) as Number).toInt())} in $descriptor")
                             } else {
                                 linkedHashMap.put(str, i)
                             }
@@ -210,7 +210,7 @@ class ActionDispatcher(
                     }
                 }
             }
-            if (linkedHashMap.isEmpty()) O3.L_2.Y() else linkedHashMap
+            if (linkedHashMap.isEmpty()) emptyMap() else linkedHashMap
         }
         28 -> {
             val viewModel = firstArg as EsimViewModel

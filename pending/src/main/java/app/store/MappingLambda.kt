@@ -1,5 +1,8 @@
 package app.store
 
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+
 import androidx.navigation.NavArgumentBuilder
 import com.milerix.android.data.model.CountryInfo
 import com.milerix.android.utils.ApiResponseHandler
@@ -39,36 +42,36 @@ class MappingLambda(val kind: Int) : Function1<Any?, Any?> {
             // Kinds 4 to 10 set argument types for the routes in SwitchLambda kind 3: 4 and 5 for
             // profile_list, 6 to 8 for profile_detail, and 9 and 10 for profile_download.
             4 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             5 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             6 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             7 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             // Only iccid, kind 8, gets a different type from the slot and port arguments.
             8 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.e
+                (p1 as NavArgumentBuilder).type = NavType.StringType
                 Unit
             }
             9 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             10 -> {
-                (p1 as NavArgumentBuilder).type = E0.c0_2.a
+                (p1 as NavArgumentBuilder).type = NavType.IntType
                 Unit
             }
             11 -> {
-                (p1 as E0.h0_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 Unit
             }
             12 -> Unit
@@ -92,7 +95,7 @@ class MappingLambda(val kind: Int) : Function1<Any?, Any?> {
             22 -> SignatureDebugHelper.formatByte(p1 as Byte)
             23 -> CoalescingOrchestrator.a(p1)
             24 -> CustomerSheetScreenKt.c(p1 as CustomerSheetViewAction)
-            25 -> LinkActivityViewModel.b(p1 as E0.h0_2)
+            25 -> LinkActivityViewModel.b(p1 as PopUpToBuilder)
             26 -> RealLinkConfigurationCoordinator.b(p1 as LinkComponent)
             27 -> RealLinkConfigurationCoordinator.a(p1 as LinkAccount)
             // Any kind other than 0 to 28, including negative values, falls through to the last

@@ -1,7 +1,5 @@
 package app.ui.regions
 
-import i4.w_2
-import O3.A_2
 import com.milerix.android.R
 import com.milerix.android.utils.NetworkErrorHandler
 import com.milerix.android.di.Dependencies
@@ -24,7 +22,7 @@ class LoadMorePackagesAction(
         try {
             val nextPage = viewModel._uiState.value.currentPage + 1
             // A blank query is sent as no filter
-            val searchQuery = if (w_2.N1(query)) null else query
+            val searchQuery = if (query.isBlank()) null else query
             val response = viewModel.apiService.getRegionPackages(
                 regionCode, nextPage, search = searchQuery
             )
@@ -38,7 +36,7 @@ class LoadMorePackagesAction(
                     // moves to the requested page. For example, it goes from 2 to 3.
                     viewModel._uiState.value = viewModel._uiState.value.copy(
                         isLoadingMore = false,
-                        packages = A_2.S1(packages, viewModel._uiState.value.packages),
+                        packages = packages + viewModel._uiState.value.packages,
                         hasMorePackages = pagination?.hasNext ?: false,
                         currentPage = pagination?.page ?: nextPage,
                         error = null

@@ -1,6 +1,5 @@
 package app.ui.regions
 
-import i4.w_2
 import com.milerix.android.R
 import com.milerix.android.utils.NetworkErrorHandler
 import com.milerix.android.di.Dependencies
@@ -21,7 +20,7 @@ class SearchPackagesAction(
 
         try {
             // A blank query is sent as no filter
-            val searchQuery = if (w_2.N1(query)) null else query
+            val searchQuery = if (query.isBlank()) null else query
             val response = viewModel.apiService.getRegionPackages(
                 regionCode, 1, search = searchQuery
             )

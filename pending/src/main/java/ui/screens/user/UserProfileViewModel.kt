@@ -20,7 +20,7 @@ class UserProfileViewModel : ViewModel() {
         UserUiState(
             userProfile = null,
             orders = emptyList(),
-            supportedCountries = O3.L_2.Y(),
+            supportedCountries = emptyMap(),
             isLoading = false,
             isRefreshing = false,
             isSigningOut = false,
