@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.milerix.android.R
-import components.ErrorStateCard
-import components.LoadingStateCard
+import app.ui.components.StateComponents.ErrorStateCard
+import app.ui.components.StateComponents.LoadingStateCard
 import sections.countryList
 import theme.AppColors
 import theme.AppDimens

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal class ButtonLabelContent(
     val label: String,
     val variant: Int,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: RowScope,
     ) {
         // Any variant other than 0, negatives included, gets labelLarge. Variant 0 keeps whatever

@@ -25,13 +25,13 @@ import theme.AppColors
 internal class EmptyStateCardContent(
     val icon: ImageVector,
     val message: String,
-) : @Composable (ColumnScope) -> Unit {
+) {
     /**
      * The scope receiver is unused. The content sits in its own Column, so the caller's
      * arrangement treats it as one block.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope,
     ) {
         Column(

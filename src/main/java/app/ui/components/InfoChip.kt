@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
  * A compact pill with a 12dp icon and an 11sp single-line label. One tint colours both the icon
  * and the text.
  */
-class InfoChip(val icon: ImageVector, val tint: Color, val label: String) : @Composable () -> Unit {
+class InfoChip(val icon: ImageVector, val tint: Color, val label: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             // Padding is 8dp horizontally and 4dp vertically, which keeps the chip low enough to
             // sit beside other chips in a row.
             // The 3dp gap separates icon from label; CenterVertically keeps the 12dp icon centred

@@ -1,14 +1,16 @@
 package app.ui.components
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Place
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.data.model.Esim
+import com.milerix.android.data.model.EsimPlan
+import com.milerix.android.data.model.EsimUsage
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import theme.AppColors
 
 @RunWith(AndroidJUnit4::class)
 class SharedComponentsTest {
@@ -16,8 +18,20 @@ class SharedComponentsTest {
     val compose = createComposeRule()
 
     @Test
-    fun infoChipShowsItsLabel() {
-        compose.setContent { InfoChip(Icons.Default.Place, AppColors.Neutral, "Tokyo")() }
-        compose.onNodeWithText("Tokyo").assertExists()
+    fun esimCardShowsThePlanItsStatusAndUsageAndOpensOnClick() {
+        val gb = 1024.0 * 1024 * 1024
+        val plan = EsimPlan("p1", "Japan 3GB", 3072.0, 7, "Japan", "days", "JP-3G")
+        val esim = Esim("1", "8985200000000000001", "ACTIVE", "O-1", "2024-01-01", null, "2024-02-01", null, plan, listOf(EsimUsage(3 * gb, 1.5 * gb, 1.5 * gb)))
+        var opened = false
+        compose.setContent { EsimCard(esim, onClick = { opened = true }) }
+
+        compose.onNodeWithText("Japan 3GB").assertExists()
+        compose.onNodeWithText("Active").assertExists()
+        compose.onNodeWithText("3.0GB").assertExists()
+        compose.onNodeWithText("7days").assertExists()
+        compose.onNodeWithText("1.5GB used").assertExists()
+        compose.onNodeWithText("1.5GB left").assertExists()
+        compose.onNodeWithText("View details").performClick()
+        assertTrue(opened)
     }
 }

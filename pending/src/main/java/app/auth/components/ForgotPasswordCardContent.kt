@@ -63,7 +63,7 @@ internal fun ColumnScope.ForgotPasswordCardContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(com.ui.R.string.login_forgot_password),
+            text = stringResource(com.milerix.android.R.string.login_forgot_password),
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
@@ -76,7 +76,7 @@ internal fun ColumnScope.ForgotPasswordCardContent(
         when (step.intValue) {
             1 -> {
                 Text(
-                    text = stringResource(com.ui.R.string.forgot_password_new_dialog_email_hint),
+                    text = stringResource(com.milerix.android.R.string.forgot_password_new_dialog_email_hint),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
@@ -136,7 +136,7 @@ internal fun ColumnScope.ForgotPasswordCardContent(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(
-                    text = stringResource(com.ui.R.string.login_forgot_password_email_sent, email.value),
+                    text = stringResource(com.milerix.android.R.string.login_forgot_password_email_sent, email.value),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center

@@ -152,10 +152,10 @@ fun LoginStepScreen(
             }
             // On step 4 the same button finishes login instead of advancing.
             val nextButtonText = if (currentStep == 4)
-                stringResource(app.R.string.auth_complete_login)
+                stringResource(com.milerix.android.R.string.auth_complete_login)
             else
-                stringResource(app.R.string.common_button_next)
-            val backButtonText = stringResource(app.R.string.common_button_back)
+                stringResource(com.milerix.android.R.string.common_button_next)
+            val backButtonText = stringResource(com.milerix.android.R.string.common_button_back)
 
             // onBack matches the top bar arrow: it steps back, and only on step 1 leaves the flow.
             StepNavigationButtons(

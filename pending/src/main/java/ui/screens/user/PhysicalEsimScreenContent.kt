@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.EmptyStateCard
-import app.ui.components.ErrorStateCard
-import app.ui.components.LoadingStateCard
+import app.ui.components.StateComponents.EmptyStateCard
+import app.ui.components.StateComponents.ErrorStateCard
+import app.ui.components.StateComponents.LoadingStateCard
 import com.milerix.android.R
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
 

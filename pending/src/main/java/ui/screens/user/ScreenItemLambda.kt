@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import resources.StringResources
-import app.ui.components.loginPromptCard
+import app.ui.components.LoginPromptCard
 import esim.ui.EsimViewModel
 import esim.ui.FlowUpdateAction
 
@@ -39,7 +39,7 @@ class ScreenItemLambda(
                 }
                 else -> {
                     val onLoginClick = arg2 as EsimViewModel
-                    loginPromptCard(
+                    LoginPromptCard(
                         StringResources.getString(currentComposer, 2131952548),
                         arg1 as () -> Unit,
                         remember(onLoginClick) { FlowUpdateAction(onLoginClick, 3) }

@@ -12,8 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.milerix.android.R
-import com.milerix.android.ui.components.ErrorStateCard
-import com.milerix.android.ui.components.LoadingStateCard
+import app.ui.components.StateComponents.ErrorStateCard
+import app.ui.components.StateComponents.LoadingStateCard
 import theme.AppDimens
 
 @Composable

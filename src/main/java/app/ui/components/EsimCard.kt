@@ -39,9 +39,9 @@ import theme.AppColors
  * Renders one eSIM as a card body inside a column scope: a header row, info chips, an optional
  * usage bar and a right-aligned label with an arrow.
  */
-class EsimCard(val esim: Esim) : @Composable (ColumnScope) -> Unit {
+class EsimCard(val esim: Esim) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             // SpaceBetween pushes the status chip to the right edge, with the weighted left column
             // taking the rest of the width.

@@ -38,9 +38,9 @@ internal class ErrorStateCardContent(
     val onRetry: (() -> Unit)?,
     val icon: ImageVector,
     val buttonLabel: String,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope,
     ) {
         Column(
@@ -93,7 +93,7 @@ internal class ErrorStateCardContent(
                     shape = RoundedCornerShape(AppShapes.cornerRadius),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                    content = ButtonLabelContent(buttonLabel, 0),
+                    content = { ButtonLabelContent(buttonLabel, 0)(this) },
                 )
             }
         }

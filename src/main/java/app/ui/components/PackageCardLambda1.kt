@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * 套餐卡片按钮内容
  */
 @Composable
-private fun RowScope.PackageCardHeader() {
+internal fun RowScope.PackageCardHeader() {
     // The RowScope receiver means this must be called inside a Row. The text, the gap and the
     // arrow are laid out side by side in this order.
     Text(
