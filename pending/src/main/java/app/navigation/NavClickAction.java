@@ -1,6 +1,5 @@
 package app.navigation;
 
-import navhost.LifecycleTracker;
 import androidx.navigation.NavHostController;
 
 import functions.ComposeNodeFactory;
@@ -32,38 +31,38 @@ public final class NavClickAction implements ComposeNodeFactory {
             // Ids 0–2, 4–7, 9, 11, 12 and 26 only go back, as does the default, so an unlisted id
             // also goes back instead of failing.
             case 0:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 1:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 2:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 3: {
                 String route = HomeTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 4:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 5:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 6:
-                navController.navigateBack();
+                navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 7:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 8: {
                 String route = LoginStepTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 9:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 10: {
                 // This uses the same "esim" route as case 13 but a different DispatchingLambda
@@ -73,10 +72,10 @@ public final class NavClickAction implements ComposeNodeFactory {
                 return UnitValue.INSTANCE;
             }
             case 11:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 12:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 13: {
                 DispatchingLambda options = new DispatchingLambda(14);
@@ -93,20 +92,20 @@ public final class NavClickAction implements ComposeNodeFactory {
             case 15:
                 // Cases 15–19 use string literals, not tab constants. They must match the
                 // destination route names exactly for navigation to resolve.
-                LifecycleTracker.navigateTo(this.navController, "order_history", null, 6);
+                this.navController.navigate("order_history", null, null);
                 return UnitValue.INSTANCE;
             case 16:
-                LifecycleTracker.navigateTo(this.navController, "settings", null, 6);
+                this.navController.navigate("settings", null, null);
                 return UnitValue.INSTANCE;
             case 17:
-                LifecycleTracker.navigateTo(this.navController, "help_center", null, 6);
+                this.navController.navigate("help_center", null, null);
                 return UnitValue.INSTANCE;
             case 18:
-                LifecycleTracker.navigateTo(this.navController, "about_us", null, 6);
+                this.navController.navigate("about_us", null, null);
                 return UnitValue.INSTANCE;
             case 19:
                 // This reaches "esim" with no options, unlike cases 10 and 13.
-                LifecycleTracker.navigateTo(this.navController, "esim", null, 6);
+                this.navController.navigate("esim", null, null);
                 return UnitValue.INSTANCE;
             case 20: {
                 String route = UserTab.INSTANCE.route;
@@ -118,7 +117,7 @@ public final class NavClickAction implements ComposeNodeFactory {
             }
             case 21: {
                 String route = RegisterStepTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -129,7 +128,7 @@ public final class NavClickAction implements ComposeNodeFactory {
             }
             case 23: {
                 String route = LoginStepTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -140,11 +139,11 @@ public final class NavClickAction implements ComposeNodeFactory {
             }
             case 25: {
                 String route = RegisterStepTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 26:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
             case 27: {
                 String route = UserTab.INSTANCE.route;
@@ -154,12 +153,12 @@ public final class NavClickAction implements ComposeNodeFactory {
             }
             case 28: {
                 String route = LoginStepTab.INSTANCE.route;
-                LifecycleTracker.navigateTo(this.navController, route, null, 6);
+                this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             // Unknown ids fall back to going back.
             default:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return UnitValue.INSTANCE;
         }
     }

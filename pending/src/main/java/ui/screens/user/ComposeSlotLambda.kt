@@ -14,8 +14,8 @@ import app.navigation.BottomNavIcon
 import app.navigation.BottomNavLabel
 import app.navigation.NavDestination
 import navigation.ComposeStateHolder
-import routing.RouteNode
-import routing.RouteNodes
+import androidx.navigation.NavDestination as RouteNode
+import androidx.navigation.NavDestination.Companion.hierarchy
 import theme.AppColors
 import resources.StringResources
 import functions.ComposeFunction3
@@ -67,7 +67,7 @@ class ComposeSlotLambda(
                     val selected = if (currentNode != null) {
                         // A missing node or hierarchy counts as unselected, so no tab is
                         // highlighted until a route is current.
-                        val hierarchy = RouteNodes.hierarchy(currentNode)
+                        val hierarchy = currentNode.hierarchy
                         hierarchy != null && hierarchy.any { it.route == item.route }
                     } else false
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.milerix.android.di.NetworkModule
-import com.milerix.android.navigation.Destination
-import com.milerix.android.navigation.HostNavigator
-import com.milerix.android.navigation.Navigator
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavHostController as HostNavigator
+import androidx.navigation.NavController as Navigator
 import com.milerix.android.network.LanguageInterceptor
 import com.milerix.android.network.RequestSignatureInterceptor
 import com.milerix.android.ui.CallbackHost
-import com.milerix.android.ui.navigation.NavItem
+import app.navigation.NavDestination as NavItem
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import com.milerix.android.ui.screens.auth.StepInputState
 import com.stripe.android.core.networking.DefaultStripeNetworkClient
