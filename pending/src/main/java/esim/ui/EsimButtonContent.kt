@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
+import com.milerix.android.R
 
 /**
  * RowScope receiver means this only fills an existing Row, such as a button's content slot,

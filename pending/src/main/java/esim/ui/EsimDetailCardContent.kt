@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.CardStyles
+import com.milerix.android.R
 
 /** esim 详情卡片内容说明 */
 @Composable

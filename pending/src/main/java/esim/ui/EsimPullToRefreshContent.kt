@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.components.StateComponents
 import theme.AppColors
 import theme.AppDimens
+import com.milerix.android.R
 
 /** esim 下拉刷新内容区说明 */
 @Composable

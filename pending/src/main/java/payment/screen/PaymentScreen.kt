@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.rememberPaymentSheet
 import theme.AppColors
+import com.milerix.android.R
 
 @Composable
 fun PaymentScreen(

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.milerix.android.R
 
 @Composable
 internal fun RowScope.ResendCountdownContent(loading: Boolean, seconds: Int) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.milerix.android.R
 
 /**
  * Matches the verify label in VerificationButtonContent in colour, size and weight, but has no

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.milerix.android.R;
 
 /**
  * Stateless star icon labelled with the about-us string. One shared INSTANCE serves every use.

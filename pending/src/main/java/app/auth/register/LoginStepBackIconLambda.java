@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.milerix.android.R;
 
 /**
  * Back-arrow icon for the login step screen. The auto-mirrored arrow flips direction in

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.AuthColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.milerix.android.R;
 
 /**
  * Stateless leading icon for the register password field. It uses the filled lock, while the login

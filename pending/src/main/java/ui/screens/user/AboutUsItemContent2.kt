@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.navigation.ComposeUtil
 import theme.AppColors
 import theme.AppShapes
+import com.milerix.android.R
 
 /**
  * About画面のリスト項目

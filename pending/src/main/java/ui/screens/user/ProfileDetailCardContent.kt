@@ -29,6 +29,7 @@ import domain.model.EsimProfile
 import domain.model.ProfileStatus
 import theme.AppColors
 import theme.AppShapes
+import com.milerix.android.R
 
 /**
  * Detail card for one eSIM profile. The invoke is an extension on ColumnScope, so it can only be
