@@ -7,7 +7,7 @@ public inline var <T : Any> AtomicReference<T>.value: T
     public get() = get()
     public set(value) = set(value)
 
-public inline fun <T : Any> AtomicReference<T>.loop(action: (Any?, Any?) -> Any?) {
+public inline fun <T : Any> AtomicReference<T>.loop(action: ComposeFunction2) {
     while (true) {
         // No exit condition: the loop ends only if action throws.
         action.invoke(this, this.value)
