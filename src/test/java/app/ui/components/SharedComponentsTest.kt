@@ -1,9 +1,11 @@
 package app.ui.components
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.R
 import com.milerix.android.data.model.Esim
 import com.milerix.android.data.model.EsimPlan
 import com.milerix.android.data.model.EsimUsage
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SharedComponentsTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     @Test
     fun esimCardShowsThePlanItsStatusAndUsageAndOpensOnClick() {
@@ -25,13 +27,15 @@ class SharedComponentsTest {
         var opened = false
         compose.setContent { EsimCard(esim, onClick = { opened = true }) }
 
+        // Texts in the activity's language (the app's default is Chinese).
+        val activity = compose.activity
         compose.onNodeWithText("Japan 3GB").assertExists()
-        compose.onNodeWithText("Active").assertExists()
+        compose.onNodeWithText(activity.getString(R.string.esim_status_active)).assertExists()
         compose.onNodeWithText("3.0GB").assertExists()
         compose.onNodeWithText("7days").assertExists()
-        compose.onNodeWithText("1.5GB used").assertExists()
-        compose.onNodeWithText("1.5GB left").assertExists()
-        compose.onNodeWithText("View details").performClick()
+        compose.onNodeWithText(activity.getString(R.string.esim_used_data, "1.5GB")).assertExists()
+        compose.onNodeWithText(activity.getString(R.string.esim_remaining_data, "1.5GB")).assertExists()
+        compose.onNodeWithText(activity.getString(R.string.view_details)).performClick()
         assertTrue(opened)
     }
 }
