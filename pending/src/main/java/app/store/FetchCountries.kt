@@ -21,7 +21,7 @@ class FetchCountries(
             // The page stored in state is the last one loaded, so page 0 requests page 1.
             val page = viewModel.state.value.countryPage + 1
             val fq = viewModel.state.value.searchQuery.takeIf { it.isNotBlank() }
-            val response = viewModel.apiService.getSupportedCountries(page = page, size = 20, fq = fq)
+            val response = viewModel.apiService.getSupportedCountries(page = page, limit = 20, search = fq)
             if (response.isSuccessful) {
                 val responseData = response.body()
                 // A null body fails this check too, so it goes to the generic error path.

@@ -21,7 +21,7 @@ class FetchGlobalPackages(
         try {
             val page = viewModel.state.value.globalPackagePage + 1
             val fq = viewModel.state.value.searchQuery.takeIf { it.isNotBlank() }
-            val response = viewModel.apiService.getGlobalPackages(page = page, size = 20, fq = fq)
+            val response = viewModel.apiService.getGlobalPackages(page = page, limit = 20, search = fq)
             if (response.isSuccessful) {
                 val responseData = response.body()
                 if (responseData?.success == true) {

@@ -48,8 +48,8 @@ class LoadSingleRegionData(private val viewModel: StoreViewModel) {
             // A blank search query is sent as null, so the request applies no filter.
             val response = viewModel.apiService.getSupportedCountries(
                 page = 1,
-                pageSize = 20,
-                query = _state.value.searchQuery.takeUnless { it.isBlank() }
+                limit = 20,
+                search = _state.value.searchQuery.takeUnless { it.isBlank() }
             )
 
             val latency = System.currentTimeMillis() - startTime

@@ -45,7 +45,7 @@ class EsimViewModel : ViewModel() {
                 val response = apiService.getUserEsims("Bearer $token")
 
                 // 使用 ApiResponseHandler 处理响应
-                val result = ApiResponseHandler.handleResponse(response) { it }
+                val result = ApiResponseHandler.handleResponse(response) { it.obj }
 
                 when (result) {
                     is ApiResponseHandler.ApiResult.Success -> {

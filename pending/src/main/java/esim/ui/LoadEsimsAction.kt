@@ -51,7 +51,7 @@ internal suspend fun EsimViewModel.loadEsimsAction() {
     val response = apiService.getUserEsims(authHeader)
     
     // 使用 ApiResponseHandler 处理响应
-    val result = ApiResponseHandler.handleResponse(response) { it }
+    val result = ApiResponseHandler.handleResponse(response) { it.obj }
     
     when (result) {
         is ApiResponseHandler.ApiResult.Success -> {
