@@ -1,3 +1,5 @@
+@file:JvmName("SecurityConfigManagerKt")
+
 package com.milerix.android.utils
 
 import android.content.Context
@@ -6,6 +8,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
- * The top-level delegate gives one DataStore instance per process for "auth_prefs".
+ * Renaming this store loses the saved device ID and counters.
  */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "auth_prefs")
+internal val Context.securityDataStore: DataStore<Preferences> by preferencesDataStore(
+    "security_prefs"
+)

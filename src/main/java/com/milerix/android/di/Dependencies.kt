@@ -1,6 +1,7 @@
 package com.milerix.android.di
 
 import android.content.Context
+import com.milerix.android.BuildConfig
 import com.milerix.android.data.api.ApiService
 import com.milerix.android.data.preferences.LanguageHelper
 import com.milerix.android.network.LanguageInterceptor
@@ -26,10 +27,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object Dependencies {
     
-    private const val BASE_URL = "https://mobapi.milerix.com/"
+    /** The backend's base URL: the system property milerix.base_url, else BuildConfig.BASE_URL. */
+    val BASE_URL: String get() = System.getProperty("milerix.base_url") ?: BuildConfig.BASE_URL
     
     // 系统上下文
-    private lateinit var context: Context
+    @get:JvmName("context")
+    lateinit var context: Context
+        private set
     
     /**
      * Must run before any lazy member below is read, since they all reach the lateinit context. An
@@ -109,7 +113,7 @@ object Dependencies {
         // Token刷新拦截器
         val tokenRefreshInterceptor = TokenRefreshInterceptor(
             authManager = authManager,
-            onRefreshCallback = { apiService }
+            apiServiceProvider = { apiService }
         )
         
         // 语言拦截器

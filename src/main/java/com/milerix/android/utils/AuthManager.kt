@@ -13,6 +13,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONObject
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * The top-level delegate gives one DataStore instance per process for "auth_prefs".
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "auth_prefs")
+
+/**
+ * AuthManager reads the store through this name.
+ */
+@JvmName("getAuthDataStore")
+private fun Context.getDataStore(): DataStore<Preferences> = dataStore
 
 /**
  * Authentication Manager - Handles user authentication state and token management

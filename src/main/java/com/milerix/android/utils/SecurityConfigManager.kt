@@ -1,10 +1,9 @@
 package com.milerix.android.utils
 
-import a.T
-import a.l
 import android.content.Context
-import n0.f_2
-import O3.F1
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.security.SecureRandom
 import kotlinx.coroutines.flow.first
 
@@ -19,10 +18,10 @@ import kotlinx.coroutines.flow.first
 class SecurityConfigManager(private val context: Context) {
 
     companion object {
-        private val DEVICE_ID_KEY = T("device_id")
-        private val INSTALL_TIME_KEY = f_2<Long>("install_time")
-        private val LAST_SECURITY_CHECK_KEY = f_2<Long>("last_security_check")
-        private val SECURITY_VIOLATIONS_COUNT_KEY = f_2<Long>("security_violations_count")
+        private val DEVICE_ID_KEY = stringPreferencesKey("device_id")
+        private val INSTALL_TIME_KEY = longPreferencesKey("install_time")
+        private val LAST_SECURITY_CHECK_KEY = longPreferencesKey("last_security_check")
+        private val SECURITY_VIOLATIONS_COUNT_KEY = longPreferencesKey("security_violations_count")
     }
 
     private val secureRandom = SecureRandom()
@@ -32,7 +31,7 @@ class SecurityConfigManager(private val context: Context) {
      */
     suspend fun getDeviceId(): String {
         val prefs = context.securityDataStore.data.first()
-        return prefs.a(DEVICE_ID_KEY) ?: generateAndSaveDeviceId()
+        return prefs[DEVICE_ID_KEY] ?: generateAndSaveDeviceId()
     }
 
     /**
@@ -42,7 +41,7 @@ class SecurityConfigManager(private val context: Context) {
         val prefs = context.securityDataStore.data.first()
         // No install time is stored until a device ID is generated, so before that this returns
         // the current time, which differs on every call.
-        return prefs.a(INSTALL_TIME_KEY) ?: System.currentTimeMillis()
+        return prefs[INSTALL_TIME_KEY] ?: System.currentTimeMillis()
     }
 
     /**
@@ -50,7 +49,7 @@ class SecurityConfigManager(private val context: Context) {
      */
     suspend fun getLastSecurityCheckTime(): Long {
         val prefs = context.securityDataStore.data.first()
-        return prefs.a(LAST_SECURITY_CHECK_KEY) ?: 0L
+        return prefs[LAST_SECURITY_CHECK_KEY] ?: 0L
     }
 
     /**
@@ -58,7 +57,7 @@ class SecurityConfigManager(private val context: Context) {
      */
     suspend fun getSecurityViolationsCount(): Long {
         val prefs = context.securityDataStore.data.first()
-        return prefs.a(SECURITY_VIOLATIONS_COUNT_KEY) ?: 0L
+        return prefs[SECURITY_VIOLATIONS_COUNT_KEY] ?: 0L
     }
 
     /**
@@ -66,11 +65,11 @@ class SecurityConfigManager(private val context: Context) {
      */
     private suspend fun generateAndSaveDeviceId(): String {
         val deviceId = generateSecureDeviceId()
-        context.securityDataStore.l { preferences ->
-            preferences.c(DEVICE_ID_KEY, deviceId)
+        context.securityDataStore.edit { preferences ->
+            preferences[DEVICE_ID_KEY] = deviceId
             // Install time is written only alongside a newly generated ID, so it records when the
             // first ID was created.
-            preferences.c(INSTALL_TIME_KEY, System.currentTimeMillis())
+            preferences[INSTALL_TIME_KEY] = System.currentTimeMillis()
         }
         return deviceId
     }
@@ -82,16 +81,16 @@ class SecurityConfigManager(private val context: Context) {
         val bytes = ByteArray(32)
         secureRandom.nextBytes(bytes)
         // Each byte becomes two lowercase hex digits; a negative byte such as -1 formats as "ff".
-        return bytes.F1 { byte -> "%02x".format(byte) }
+        return bytes.joinToString("") { byte -> "%02x".format(byte) }
     }
 
     /**
      * 记录安全违规
      */
     suspend fun recordSecurityViolation() {
-        context.securityDataStore.l { preferences ->
-            val currentCount = preferences.a(SECURITY_VIOLATIONS_COUNT_KEY) ?: 0L
-            preferences.c(SECURITY_VIOLATIONS_COUNT_KEY, currentCount + 1)
+        context.securityDataStore.edit { preferences ->
+            val currentCount = preferences[SECURITY_VIOLATIONS_COUNT_KEY] ?: 0L
+            preferences[SECURITY_VIOLATIONS_COUNT_KEY] = currentCount + 1
         }
     }
 
@@ -99,8 +98,8 @@ class SecurityConfigManager(private val context: Context) {
      * 重置安全违规计数
      */
     suspend fun resetSecurityViolationsCount() {
-        context.securityDataStore.l { preferences ->
-            preferences.c(SECURITY_VIOLATIONS_COUNT_KEY, 0L)
+        context.securityDataStore.edit { preferences ->
+            preferences[SECURITY_VIOLATIONS_COUNT_KEY] = 0L
         }
     }
 
@@ -108,8 +107,8 @@ class SecurityConfigManager(private val context: Context) {
      * 记录安全检查时间
      */
     suspend fun recordSecurityCheck() {
-        context.securityDataStore.l { preferences ->
-            preferences.c(LAST_SECURITY_CHECK_KEY, System.currentTimeMillis())
+        context.securityDataStore.edit { preferences ->
+            preferences[LAST_SECURITY_CHECK_KEY] = System.currentTimeMillis()
         }
     }
 
@@ -163,6 +162,6 @@ class SecurityConfigManager(private val context: Context) {
         // 16 random bytes give 32 hex digits.
         val bytes = ByteArray(16)
         secureRandom.nextBytes(bytes)
-        return bytes.F1 { byte -> "%02x".format(byte) }
+        return bytes.joinToString("") { byte -> "%02x".format(byte) }
     }
 }

@@ -60,12 +60,12 @@ object TokenRefreshHelper {
         val refreshToken = authManager.getRefreshToken()
         val accessToken = authManager.getToken()
         
-        // needsRefresh means raw auth data is stored but getToken returned nothing for it.
+        // tokenExpired means raw auth data is stored but getToken returned nothing for it.
         TokenStatus(
-            hasAuthData = !authData.isNullOrBlank(),
+            hasToken = !authData.isNullOrBlank(),
             hasRefreshToken = !refreshToken.isNullOrBlank(),
-            hasAccessToken = !accessToken.isNullOrBlank(),
-            needsRefresh = !authData.isNullOrBlank() && accessToken.isNullOrBlank()
+            isTokenValid = !accessToken.isNullOrBlank(),
+            tokenExpired = !authData.isNullOrBlank() && accessToken.isNullOrBlank()
         )
     }
     
