@@ -1,0 +1,48 @@
+package com.milerix.android
+
+import androidx.test.core.app.ApplicationProvider
+import com.milerix.android.data.model.AuthData
+import com.milerix.android.data.model.LoginRequest
+import com.milerix.android.data.model.RegisterRequest
+import com.milerix.android.data.model.SendVerificationCodeRequest
+import com.milerix.android.di.Dependencies
+import com.milerix.android.utils.GlobalTokenManager
+import com.milerix.stub.backend.BackendServer
+import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+
+/**
+ * The backend stand-in, started once per test JVM at the address the build hands the app
+ * (system property milerix.base_url), and the steps a signed-out user takes to log in.
+ */
+object TestBackend {
+    val server: BackendServer by lazy {
+        val url = System.getProperty("milerix.base_url") ?: "http://127.0.0.1:0/"
+        BackendServer.start(URI(url).port).also { System.setProperty("milerix.base_url", it.baseUrl()) }
+    }
+
+    private val accounts = AtomicInteger()
+
+    /** Server running, app dependencies up, signed out. */
+    fun signedOut() = runBlocking {
+        server
+        Dependencies.initialize(ApplicationProvider.getApplicationContext())
+        Dependencies.authManager.logout()
+        GlobalTokenManager.reinitialize(Dependencies.authManager)
+    }
+
+    fun newEmail() = "traveller${accounts.incrementAndGet()}-${System.nanoTime()}@example.com"
+
+    /** Registers email and logs in as the login screen does: code mailed, code typed, tokens stored. */
+    fun logIn(email: String = newEmail(), password: String = "Secret#Pass123"): AuthData = runBlocking {
+        val api = Dependencies.apiService
+        api.register(RegisterRequest(email, password, "Test Traveller"))
+        assertTrue(api.sendVerificationCode(SendVerificationCodeRequest(email, "login")).body()!!.success)
+        val response = api.login(LoginRequest(email, password, server.lastCode("login", email)))
+        val authData = response.body()!!.obj!!
+        Dependencies.authManager.saveAuthData(authData)
+        authData
+    }
+}

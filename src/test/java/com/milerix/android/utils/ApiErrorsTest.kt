@@ -1,0 +1,94 @@
+package com.milerix.android.utils
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.TestBackend
+import com.milerix.android.data.model.LoginRequest
+import com.milerix.android.data.preferences.LanguageHelper
+import com.milerix.android.data.preferences.LanguageManager
+import com.milerix.android.di.Dependencies
+import java.io.IOException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.HttpException
+import retrofit2.Response
+
+@RunWith(AndroidJUnit4::class)
+class ApiErrorsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val api get() = Dependencies.apiService
+
+    private fun useLanguage(code: String) {
+        LanguageHelper.saveLanguage(context, code)
+        LanguageManager.getInstance(context).saveLanguage(code)
+    }
+
+    @Before
+    fun setUp() = TestBackend.signedOut()
+
+    @After
+    fun tearDown() = useLanguage("zh_CN")
+
+    @Test
+    fun catalogueCallsCarryTheAppLanguage() = runBlocking {
+        useLanguage("zh_CN")
+        val chinese = api.getSupportedCountries(1, 20, "JP").body()!!.data!!.single()
+        useLanguage("en_US")
+        val english = api.getSupportedCountries(1, 20, "JP").body()!!.data!!.single()
+
+        assertEquals("日本", chinese.name)
+        assertEquals("Japan", english.name)
+    }
+
+    @Test
+    fun wrongPasswordGivesTheServersMessage() = runBlocking {
+        val email = TestBackend.newEmail()
+        TestBackend.logIn(email)
+        Dependencies.authManager.logout()
+
+        val response = api.login(LoginRequest(email, "Wrong#Pass999", "000000"))
+        val result = ApiResponseHandler.handleStandardResponse(response) { it.obj }
+
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Incorrect email or password", false), result)
+    }
+
+    @Test
+    fun httpFailuresMapToLocalizedMessagesAndReloginOnlyOn401() = runBlocking {
+        useLanguage("en_US")
+        val missing = ApiResponseHandler.handleResponse(api.getPackageByCode("NO-SUCH-PLAN")) { it.data }
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("The requested resource was not found", false), missing)
+
+        // Signed out: the token interceptor can't refresh, answers 401, and the session is gone.
+        val signedOut = ApiResponseHandler.handleResponse(api.getUserProfile("Bearer none")) { it.obj }
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Your session has expired, please log in again", true), signedOut)
+
+        // A reply the caller can't use is a parse error, not a success.
+        val unusable = ApiResponseHandler.handleResponse(api.getRegions()) { null }
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Could not read the data", false), unusable)
+    }
+
+    @Test
+    fun exceptionsMapToUserMessages() {
+        useLanguage("en_US")
+        fun message(e: Throwable) = NetworkErrorHandler.getUserFriendlyErrorMessage(context, e)
+        val notFound = HttpException(Response.error<Any>(404, "{}".toResponseBody(null)))
+
+        assertEquals("The request timed out, please try again later", message(SocketTimeoutException()))
+        assertEquals("Network connection failed, please check your network", message(IOException("reset")))
+        assertEquals("The requested resource was not found", message(notFound))
+        assertEquals("Package sold out", message(Exception("Package sold out")))
+        assertEquals("Request failed (error code 418)", NetworkErrorHandler.handleApiError(context, 418, null))
+        assertEquals("Bad coupon", NetworkErrorHandler.handleApiError(context, 400, """{"errorMsg":"Bad coupon"}"""))
+        assertTrue(NetworkErrorHandler.isAuthenticationError(HttpException(Response.error<Any>(401, "".toResponseBody(null)))))
+        assertFalse(NetworkErrorHandler.isAuthenticationError(notFound))
+    }
+}
