@@ -33,7 +33,7 @@ object NetworkModule {
     /**
      * Must end with '/', as Retrofit requires for a base URL.
      */
-    private const val BASE_URL = "https://mobapi.milerix.com/"
+    private val BASE_URL get() = Dependencies.BASE_URL
 
     /**
      * 提供 ApiService 实例
@@ -72,7 +72,7 @@ object NetworkModule {
         // 创建Token刷新拦截器，刷新时使用不带Token刷新拦截器的 ApiService
         val tokenRefreshInterceptor = TokenRefreshInterceptor(
             authManager = authManager,
-            onRefreshCallback = {
+            apiServiceProvider = {
                 val client = OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(languageInterceptor)

@@ -1,8 +1,8 @@
 package com.milerix.android.di;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
-import Y1.a_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * The client needs AuthManager, so the AuthManager binding must resolve before any Retrofit or
  * ApiService can be built.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements h_2 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<AuthManager> authManagerProvider;
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements h_2 {
    */
   public static OkHttpClient provideOkHttpClient(Context context, AuthManager authManager) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(context, authManager);
-    a_2.k(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

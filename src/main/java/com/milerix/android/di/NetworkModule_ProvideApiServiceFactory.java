@@ -1,8 +1,8 @@
 package com.milerix.android.di;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
-import Y1.a_2;
+import dagger.internal.Preconditions;
 
 import com.milerix.android.data.api.ApiService;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * ApiService needs Retrofit, which needs OkHttpClient, so changes to either upstream factory reach
  * every service created here.
  */
-public final class NetworkModule_ProvideApiServiceFactory implements h_2 {
+public final class NetworkModule_ProvideApiServiceFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideApiServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -31,11 +31,11 @@ public final class NetworkModule_ProvideApiServiceFactory implements h_2 {
   }
 
   /**
-   * Delegates to NetworkModule.INSTANCE; the result passes through a_2.k before it is handed out.
+   * Delegates to NetworkModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static ApiService provideApiService(Retrofit retrofit) {
     ApiService service = NetworkModule.INSTANCE.provideApiService(retrofit);
-    a_2.k(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,8 +1,8 @@
 package com.milerix.android.di;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
-import Y1.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Retrofit is built only from the OkHttpClient supplied here; no other input reaches
  * NetworkModule.provideRetrofit.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements h_2 {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   public NetworkModule_ProvideRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
@@ -32,11 +32,11 @@ public final class NetworkModule_ProvideRetrofitFactory implements h_2 {
   }
 
   /**
-   * As in the other module factories, the result goes through a_2.k before return.
+   * As in the other module factories, the result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient);
-    a_2.k(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

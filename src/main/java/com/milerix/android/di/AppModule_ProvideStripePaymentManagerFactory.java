@@ -1,8 +1,8 @@
 package com.milerix.android.di;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
-import Y1.a_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Same shape as the AuthManager factory. No instance is kept here, so every get() builds through
  * AppModule with a freshly resolved Context.
  */
-public final class AppModule_ProvideStripePaymentManagerFactory implements h_2 {
+public final class AppModule_ProvideStripePaymentManagerFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   public AppModule_ProvideStripePaymentManagerFactory(Provider<Context> contextProvider) {
@@ -36,7 +36,7 @@ public final class AppModule_ProvideStripePaymentManagerFactory implements h_2 {
    */
   public static StripePaymentManager provideStripePaymentManager(Context context) {
     StripePaymentManager manager = AppModule.INSTANCE.provideStripePaymentManager(context);
-    a_2.k(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

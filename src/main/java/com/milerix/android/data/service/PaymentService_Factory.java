@@ -1,6 +1,6 @@
 package com.milerix.android.data.service;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
 import com.milerix.android.data.api.ApiService;
 import com.milerix.android.utils.AuthManager;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a PaymentService from two providers. Each get() asks both providers again, so this class
  * keeps no instance between calls.
  */
-public final class PaymentService_Factory implements h_2 {
+public final class PaymentService_Factory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<AuthManager> authManagerProvider;

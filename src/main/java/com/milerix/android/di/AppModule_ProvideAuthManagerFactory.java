@@ -1,8 +1,8 @@
 package com.milerix.android.di;
 
-import K3.h_2;
+import dagger.internal.Factory;
 
-import Y1.a_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Keeps no AuthManager itself; each get() resolves the Context and calls AppModule again. Any
  * reuse must come from whatever wraps this factory.
  */
-public final class AppModule_ProvideAuthManagerFactory implements h_2 {
+public final class AppModule_ProvideAuthManagerFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   public AppModule_ProvideAuthManagerFactory(Provider<Context> contextProvider) {
@@ -32,8 +32,8 @@ public final class AppModule_ProvideAuthManagerFactory implements h_2 {
 
   public static AuthManager provideAuthManager(Context context) {
     AuthManager manager = AppModule.INSTANCE.provideAuthManager(context);
-    // The module's result is passed to a_2.k before any caller receives it.
-    a_2.k(manager);
+    // The module's result is passed to Preconditions.checkNotNullFromProvides before any caller receives it.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.milerix.android.utils;
 
-import injection.Provider2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new StripePaymentManager on every get(); no instance is cached here.
  */
-public final class StripePaymentManager_Factory implements Provider2 {
+public final class StripePaymentManager_Factory implements Factory {
     private final Provider<Context> contextProvider;
 
     public StripePaymentManager_Factory(Provider<Context> provider) {
