@@ -3,6 +3,7 @@ package com.milerix.android.utils
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.R
 import com.milerix.android.TestBackend
 import com.milerix.android.data.model.LoginRequest
 import com.milerix.android.data.preferences.LanguageHelper
@@ -31,6 +32,10 @@ class ApiErrorsTest {
         LanguageHelper.saveLanguage(context, code)
         LanguageManager.getInstance(context).saveLanguage(code)
     }
+
+    /** A text as English users see it. */
+    private fun text(id: Int, vararg args: Any) = LanguageHelper.applyLanguageToContext(context).getString(id, *args)
+        .also { assertEquals("en_US", LanguageHelper.getSelectedLanguage(context)) }
 
     @Before
     fun setUp() = TestBackend.signedOut()
@@ -65,15 +70,15 @@ class ApiErrorsTest {
     fun httpFailuresMapToLocalizedMessagesAndReloginOnlyOn401() = runBlocking {
         useLanguage("en_US")
         val missing = ApiResponseHandler.handleResponse(api.getPackageByCode("NO-SUCH-PLAN")) { it.data }
-        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("The requested resource was not found", false), missing)
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>(text(R.string.resource_not_found), false), missing)
 
         // Signed out: the token interceptor can't refresh, answers 401, and the session is gone.
         val signedOut = ApiResponseHandler.handleResponse(api.getUserProfile("Bearer none")) { it.obj }
-        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Your session has expired, please log in again", true), signedOut)
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>(text(R.string.session_expired_relogin), true), signedOut)
 
         // A reply the caller can't use is a parse error, not a success.
         val unusable = ApiResponseHandler.handleResponse(api.getRegions()) { null }
-        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Could not read the data", false), unusable)
+        assertEquals(ApiResponseHandler.ApiResult.Error<Any>(text(R.string.error_parse_data), false), unusable)
     }
 
     @Test
@@ -82,11 +87,11 @@ class ApiErrorsTest {
         fun message(e: Throwable) = NetworkErrorHandler.getUserFriendlyErrorMessage(context, e)
         val notFound = HttpException(Response.error<Any>(404, "{}".toResponseBody(null)))
 
-        assertEquals("The request timed out, please try again later", message(SocketTimeoutException()))
-        assertEquals("Network connection failed, please check your network", message(IOException("reset")))
-        assertEquals("The requested resource was not found", message(notFound))
+        assertEquals(text(R.string.network_error_timeout), message(SocketTimeoutException()))
+        assertEquals(text(R.string.network_error), message(IOException("reset")))
+        assertEquals(text(R.string.resource_not_found), message(notFound))
         assertEquals("Package sold out", message(Exception("Package sold out")))
-        assertEquals("Request failed (error code 418)", NetworkErrorHandler.handleApiError(context, 418, null))
+        assertEquals(text(R.string.network_error_unknown, 418), NetworkErrorHandler.handleApiError(context, 418, null))
         assertEquals("Bad coupon", NetworkErrorHandler.handleApiError(context, 400, """{"errorMsg":"Bad coupon"}"""))
         assertTrue(NetworkErrorHandler.isAuthenticationError(HttpException(Response.error<Any>(401, "".toResponseBody(null)))))
         assertFalse(NetworkErrorHandler.isAuthenticationError(notFound))
