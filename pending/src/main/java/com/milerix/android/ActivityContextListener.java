@@ -1,19 +1,20 @@
 package com.milerix.android;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import android.os.Bundle;
 
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import dagger.hilt.internal.UnsafeCasts;
-
-import listeners.ContextAvailableListener;
 
 /**
  * One listener class covers two hooks. switchId 0 injects MainActivity, and any other value sets
  * up the compat delegate.
  */
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final int switchId;
     public final ComponentActivity activity;
 
@@ -23,7 +24,7 @@ public final class ActivityContextListener implements ContextAvailableListener {
     }
 
     @Override
-    public final void onActivityContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         switch (switchId) {
             case 0:
                 // The cast assumes the listener was registered on a MainActivity. Any other type
@@ -39,13 +40,13 @@ public final class ActivityContextListener implements ContextAvailableListener {
 
             default:
                 // sets up the compat delegate once the context is available
-                CompatActivity compatActivity = (CompatActivity) activity;
-                CompatDelegate delegate = compatActivity.getDelegate();
+                AppCompatActivity compatActivity = (AppCompatActivity) activity;
+                AppCompatDelegate delegate = compatActivity.getDelegate();
                 delegate.installViewFactory();
                 // Takes the saved state under this key out of the registry before the delegate's
                 // onCreate runs.
-                compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                Bundle restored = compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(restored);
                 break;
         }
     }

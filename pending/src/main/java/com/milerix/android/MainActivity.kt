@@ -13,7 +13,7 @@ import com.milerix.android.data.preferences.LanguageHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * The context is wrapped before super, so resources for this activity are looked up in the

@@ -1,18 +1,6 @@
-package com.milerix.android;
-
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.scopes.ActivityScoped;
-import dagger.hilt.internal.GeneratedComponent;
-
-@ActivityScoped
-public abstract class MileRixApplication_HiltComponents$ActivityC implements MainActivity_GeneratedInjector, ActivityComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+// Waits with MainActivity (README, "Files that wait outside the build"): the lines of
+// src/main/java/com/milerix/android/MileRixApplication_HiltComponents$ActivityC.java that name it.
+// Back in the build, the class reads "implements MainActivityInjector, ActivityComponent," and ends
+// with these two lines.
     @Override
     public abstract void injectMainActivity(MainActivity mainActivity);
-}

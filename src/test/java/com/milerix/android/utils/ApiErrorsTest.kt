@@ -1,14 +1,15 @@
 package com.milerix.android.utils
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.R
 import com.milerix.android.TestBackend
-import com.milerix.android.data.model.LoginRequest
 import com.milerix.android.data.preferences.LanguageHelper
 import com.milerix.android.data.preferences.LanguageManager
 import com.milerix.android.di.Dependencies
+import com.milerix.android.ui.screens.auth.AuthViewModel
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -55,15 +57,24 @@ class ApiErrorsTest {
     }
 
     @Test
-    fun wrongPasswordGivesTheServersMessage() = runBlocking {
+    fun wrongPasswordShowsTheMessageLoginGivesIt() {
         val email = TestBackend.newEmail()
         TestBackend.logIn(email)
-        Dependencies.authManager.logout()
+        runBlocking { Dependencies.authManager.logout() }
+        val viewModel = AuthViewModel(api, Dependencies.authManager)
+        viewModel.updateEmail(email)
+        viewModel.updatePassword("Wrong#Pass999")
+        viewModel.updateCode("000000")
 
-        val response = api.login(LoginRequest(email, "Wrong#Pass999", "000000"))
-        val result = ApiResponseHandler.handleStandardResponse(response) { it.obj }
+        viewModel.submitLogin()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.formStateFlow.value.error == null) Thread.sleep(50)
+        }
 
-        assertEquals(ApiResponseHandler.ApiResult.Error<Any>("Incorrect email or password", false), result)
+        // The server refuses with its own text, which the login shows as it is.
+        assertEquals("Incorrect email or password", viewModel.formStateFlow.value.error)
+        assertFalse(viewModel.formStateFlow.value.isSuccess)
     }
 
     @Test

@@ -1,21 +1,26 @@
 package com.milerix.android.utils
 
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.TestBackend
 import com.milerix.android.data.model.AuthData
 import com.milerix.android.data.model.ChangePasswordRequest
+import com.milerix.android.data.model.RegisterRequest
 import com.milerix.android.di.Dependencies
+import com.milerix.android.ui.screens.auth.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class SessionTest {
@@ -29,15 +34,34 @@ class SessionTest {
     fun tearDown() = TestBackend.server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
 
     @Test
-    fun loginStoresTokensAndUser() = runBlocking {
+    fun loginStoresTokensAndUser() {
         val email = TestBackend.newEmail()
-        val authData = TestBackend.logIn(email)
+        runBlocking { api.register(RegisterRequest(email, "Secret#Pass123", "Test Traveller")) }
+        val viewModel = AuthViewModel(api, authManager)
+        viewModel.updateEmail(email)
+        viewModel.updatePassword("Secret#Pass123")
 
-        assertEquals(authData.token, authManager.getToken())
-        assertEquals(authData.refreshToken, authManager.getRefreshToken())
-        assertEquals(email, authManager.getUser()!!.email)
-        assertEquals(email, authManager.getEmailFromToken())
+        viewModel.sendCode()
+        awaitMain { TestBackend.server.lastCode("login", email) != null }
+        viewModel.updateCode(TestBackend.server.lastCode("login", email))
+        viewModel.submitLogin()
+        awaitMain { viewModel.formStateFlow.value.isSuccess }
+
+        runBlocking {
+            assertFalse(authManager.isTokenExpired(authManager.getToken()!!))
+            assertNotNull(authManager.getRefreshToken())
+            assertEquals(email, authManager.getUser()!!.email)
+            assertEquals(email, authManager.getEmailFromToken())
+        }
         assertTrue(GlobalTokenManager.isLoggedIn())
+    }
+
+    /** Runs the main looper (where view models work) until done or about five seconds pass. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
     }
 
     @Test

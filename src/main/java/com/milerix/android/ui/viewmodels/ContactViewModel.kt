@@ -1,0 +1,51 @@
+package com.milerix.android.ui.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.milerix.android.data.api.ApiService
+import com.milerix.android.data.model.ContactFormResponse
+import ui.account.ContactFormUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@HiltViewModel
+class ContactViewModel @Inject constructor(
+    private val apiService: ApiService
+) : ViewModel() {
+    private val TAG = "ContactViewModel"
+
+    // UI表单状态
+    private val _uiState = MutableStateFlow(ContactFormUiState())
+    val uiState: StateFlow<ContactFormUiState> = _uiState.asStateFlow()
+
+    // 错误状态
+    private val _errorState = MutableStateFlow<String?>(null)
+    val errorState: StateFlow<String?> = _errorState.asStateFlow()
+
+    // 加载状态
+    private val _loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingState: StateFlow<Boolean?> = _loadingState.asStateFlow()
+
+    // 🌟 成功结果状态
+    private val _resultState = MutableStateFlow<ContactFormResponse?>(null)
+    val resultState: StateFlow<ContactFormResponse?> = _resultState.asStateFlow()
+
+    // 提示消息状态
+    private val _messageState = MutableStateFlow<String?>(null)
+    val messageState: StateFlow<String?> = _messageState.asStateFlow()
+
+    /**
+     * 重置状态
+     */
+    fun resetState() {
+        // Restores all five flows to their constructor values. Any new state flow must be cleared
+        // here too, or it will outlive a reset.
+        _uiState.value = ContactFormUiState()
+        _errorState.value = null
+        _loadingState.value = null
+        _resultState.value = null
+        _messageState.value = null
+    }
+}
