@@ -5,8 +5,8 @@ import com.milerix.android.data.model.Package
 /**
  * Nothing here makes the three fields mutually exclusive; consumers decide which takes precedence.
  */
-data class SinglePackageDetailUiState(
+data class PackageDetailUiState(
     val isLoading: Boolean,
-    val error: String?,
+    val errorMessage: String?,
     val packageItem: Package?,
 )
