@@ -1,5 +1,7 @@
 package ui.screens.user
 
+import com.milerix.android.data.model.Order
+import com.milerix.android.data.model.Package
 import com.milerix.android.data.model.User
 
 /**
@@ -8,8 +10,8 @@ import com.milerix.android.data.model.User
  */
 data class UserUiState(
     val user: User?,
-    val orders: List<Any>,
-    val packageDetails: Map<String, Any>,
+    val orders: List<Order>,
+    val packageDetails: Map<String, Package?>,
     val isLoading: Boolean,
     val isLoadingOrders: Boolean,
     val isUpdatingProfile: Boolean,

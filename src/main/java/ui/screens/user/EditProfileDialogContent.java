@@ -63,7 +63,7 @@ public final class EditProfileDialogContent implements ComposeFunction2 {
             // rememberComposableLambda keeps one inner lambda across recompositions and refreshes
             // its captured block. Mask 105 sets bits 0, 3, 5 and 6, so modifier, content colour,
             // shadow elevation and border use defaults; the 8 dp fills the tonal elevation slot.
-            ComposeBridges.Surface(null, shape, surfaceColor, 0L, elevation, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-208753788, true, new EditProfileContent(this.title, this.nameState, this.emailState, this.phoneState, this.addressState, this.errorState, this.onDismiss, this.isSaving, this.onSave), composer, 54), composer, 12607488, 105);
+            ComposeBridges.Surface(null, shape, surfaceColor, 0L, elevation, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-208753788, true, new EditProfileContent(this.title, this.nameState, this.emailState, this.phoneState, this.addressState, this.errorState, this.onDismiss, this.isSaving, this.onSave), composer, 54), composer, 12607488, 105);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

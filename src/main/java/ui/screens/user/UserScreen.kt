@@ -348,11 +348,11 @@ fun MenuItemRow(
 fun UserScreen(
     onNavigateToLogin: () -> Unit,
     onNavigateToOrderHistory: () -> Unit,
-    onNavigateToEsim: () -> Unit,
     onNavigateToSettings: () -> Unit,
     onNavigateToHelp: () -> Unit,
     onNavigateToAbout: () -> Unit,
-    viewModel: UserViewModel = viewModel()
+    onNavigateToEsim: () -> Unit,
+    viewModel: UserProfileViewModel = viewModel()
 ) {
     // This is local UI state, so the dialog's visibility is not kept in the view model.
     var showEditProfileDialog by remember { mutableStateOf(false) }
@@ -380,7 +380,7 @@ fun UserScreen(
     // フラグ制御の副作用のみ
     LaunchedEffect(isManualRefresh) {
         if (isManualRefresh) {
-            viewModel.clearManualRefreshFlag()
+            viewModel.refresh()
             isManualRefresh = false
         }
     }
@@ -400,15 +400,15 @@ fun UserScreen(
         val uiStateForDialog = uiState
         // onSave does not close the dialog itself. It closes only after the update-success effect
         // above sees the result.
-        StringResources.EditProfileDialog(
+        EditProfileDialog(
             user = uiStateForDialog.user,
             isUpdating = uiStateForDialog.isUpdatingProfile,
             error = uiStateForDialog.updateProfileError,
             onDismiss = { showEditProfileDialog = false },
             onSave = { displayName, phone ->
                 viewModel.updateProfile(
-                    displayName = displayName,
-                    phone = phone
+                    firstName = displayName.substringBefore(" "), lastName = displayName.substringAfter(" ", ""),
+                    countryCode = phone
                 )
             }
         )
@@ -453,7 +453,7 @@ fun UserScreen(
                 onNavigateToHelp = onNavigateToHelp,
                 onNavigateToAbout = onNavigateToAbout,
                 onNavigateToEsim = onNavigateToEsim,
-                onLogout = { viewModel.logout(); onNavigateToLogin() }
+                onLogout = { viewModel.signOut(); onNavigateToLogin() }
             )
 
             Spacer(modifier = Modifier.height(24.dp))

@@ -4,7 +4,7 @@ import com.milerix.android.R
 import com.milerix.android.data.model.UpdateProfileRequest
 import com.milerix.android.di.Dependencies
 
-internal suspend fun UserViewModel.updateProfileCoroutine(profileName: String, profileCode: String, profileTag: String) {
+internal suspend fun UserProfileViewModel.updateProfileCoroutine(profileName: String, profileCode: String, profileTag: String) {
         val authManager = this.authManager
         val apiService = this.apiService
         // Clears the previous success flag and error before the request, so a result from an

@@ -5,7 +5,7 @@ import com.milerix.android.utils.GlobalTokenManager
 /**
  * 原 UserViewModel 中的 checkLoginAndLoadData 协程挂起函数
  */
-internal suspend fun checkLoginAndLoadDataCoroutine(viewModel: UserViewModel) {
+internal suspend fun checkLoginAndLoadDataCoroutine(viewModel: UserProfileViewModel) {
     try {
             // Wait for GlobalTokenManager to initialize
             val isReady = GlobalTokenManager.waitForTokenReady(3000)

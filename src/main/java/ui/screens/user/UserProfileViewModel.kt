@@ -16,21 +16,22 @@ class UserProfileViewModel : ViewModel() {
      * This is public and mutable so the helper coroutines can write to it. The UI reads only the
      * read-only state below.
      */
-    val _state = MutableStateFlow(
+    val uiState = MutableStateFlow(
         UserUiState(
-            userProfile = null,
+            user = null,
             orders = emptyList(),
-            supportedCountries = emptyMap(),
+            packageDetails = emptyMap(),
             isLoading = false,
-            isRefreshing = false,
-            isSigningOut = false,
-            shouldSignOut = false,
-            errorMessage = null,
-            successMessage = null,
-            isInitialLoadComplete = true
+            isLoadingOrders = false,
+            isUpdatingProfile = false,
+            updateProfileSuccess = false,
+            updateProfileError = null,
+            error = null,
+            needRelogin = false
         )
     )
-    val state: StateFlow<UserUiState> = _state.asStateFlow()
+    val _uiState get() = uiState
+    val state: StateFlow<UserUiState> = uiState.asStateFlow()
 
     val apiService: ApiService = Dependencies.apiService
     val authManager: AuthManager = Dependencies.authManager
@@ -75,5 +76,17 @@ class UserProfileViewModel : ViewModel() {
         scope.launch {
             UpdateProfileCoroutine(this@UserProfileViewModel, firstName, lastName, countryCode)()
         }
+    }
+
+    /**
+     * 订单历史：已加载的订单不再重复请求，刷新按钮传 forceRefresh
+     */
+    fun fetchAllOrders(forceRefresh: Boolean = false) {
+        if (forceRefresh || uiState.value.orders.isEmpty()) refresh()
+    }
+
+    /** 编辑资料的结果已处理（对话框关闭后清除） */
+    fun clearUpdateProfileResult() {
+        uiState.value = uiState.value.copy(updateProfileSuccess = false, updateProfileError = null)
     }
 }

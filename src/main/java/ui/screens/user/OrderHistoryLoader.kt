@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 订单历史加载器
  */
-class OrderHistoryLoader(private val viewModel: UserViewModel) {
+class OrderHistoryLoader(private val viewModel: UserProfileViewModel) {
     
     /**
      * 加载订单历史

@@ -15,6 +15,7 @@ class UserStateLogger(
      * The scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
+        println("UserScreen: needRelogin = ${uiState.value.needRelogin}")
         println("UserScreen: uiState changed - user: ${uiState.value.user}")
         println("UserScreen: uiState changed - name: ${uiState.value.user?.name}")
         println("UserScreen: uiState changed - email: ${uiState.value.user?.email}")
