@@ -98,8 +98,8 @@ class OrderHistoryLoader(private val viewModel: UserProfileViewModel) {
                     }
                 } else {
                     // 使用统一错误处理器处理非401错误
-                    NetworkErrorHandler.handleApiError(Dependencies.context, response.code(), errorBody)
-                    uiState.value = uiState.value.copy(orders = emptyList(), isLoadingOrders = false)
+                    val apiErrorMessage = NetworkErrorHandler.handleApiError(Dependencies.context, response.code(), errorBody)
+                    uiState.value = uiState.value.copy(orders = emptyList(), isLoadingOrders = false, error = apiErrorMessage)
                 }
             }
         } catch (e: Exception) {

@@ -8,6 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
@@ -22,6 +23,7 @@ import java.util.Locale
  * must be. 0 expects an Order, 1 a UserViewModel, and any other value a MutableIntState. A
  * mismatched pair throws ClassCastException at the cast.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class ScreenLambda(private val captured: Any, private val variant: Int) {
 
     @Composable
@@ -93,11 +95,11 @@ class ScreenLambda(private val captured: Any, private val variant: Int) {
 
     @Composable
     fun RowScope.OrderTopBarAction() {
-        val uvm = captured as UserViewModel
+        val uvm = captured as UserProfileViewModel
         // Keyed on uvm so the handler is rebuilt only when the view model changes, not on every
         // recomposition.
-        val onNavigateBack = remember(uvm) { BackClickHandler(uvm, 1) }
-        IconButton(onClick = onNavigateBack, content = IconHolder.actionIcon)
+        val onNavigateBack = remember(uvm) { ClickHandler(uvm, 1) }
+        IconButton(onClick = { onNavigateBack.invoke() }, content = { OrderHistoryRefreshIcon.INSTANCE.invoke(currentComposer, 0) })
     }
 
     @Composable

@@ -37,6 +37,7 @@ import com.milerix.android.R
 import app.ui.components.CardStyles
 import app.ui.components.StateComponents
 import com.milerix.android.data.model.Order
+import com.milerix.android.data.model.Package
 import theme.AppColors
 import theme.AppDimens
 import theme.AppShapes
@@ -140,7 +141,7 @@ fun OrderHistoryScreen(
 }
 
 @Composable
-fun OrderCard(order: Order, packageDetails: Map<String, OrderPackage?>) {
+fun OrderCard(order: Order, packageDetails: Map<String, Package?>) {
     Card(
         modifier = Modifier.fillMaxWidth()
             ,

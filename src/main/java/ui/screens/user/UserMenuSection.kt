@@ -93,7 +93,7 @@ internal fun ColumnScope.UserMenuSection(
                 title = stringResource(R.string.user_menu_logout),
                 subtitle = stringResource(R.string.user_menu_logout_subtitle),
                 onClick = onLogoutClick,
-                valueColor = AppColors.error
+                tint = AppColors.error
             )
         }
     }
