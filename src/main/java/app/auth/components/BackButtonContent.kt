@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
  * 返回按钮内容
  */
 @Composable
-private fun RowScope.BackButtonContent(text: String) {
+internal fun RowScope.BackButtonContent(text: String) {
     // Null description keeps the icon silent for accessibility; the text beside it names the
     // action.
     Icon(Icons.AutoMirrored.Filled.ArrowBack, null, Modifier.size(20.dp))

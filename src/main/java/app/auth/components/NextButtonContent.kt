@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
  * 下一步按钮内容
  */
 @Composable
-private fun RowScope.NextButtonContent(text: String) {
+internal fun RowScope.NextButtonContent(text: String) {
     // Label first, arrow after, the reverse of BackButtonContent.
     Text(text, fontSize = 15.sp, fontWeight = FontWeight.Medium)
     Spacer(Modifier.width(8.dp))

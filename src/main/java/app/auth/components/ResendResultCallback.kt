@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Handles a resend result. The sending flag is cleared in both outcomes; success starts a
  * 60-second countdown, failure stores the message.
  */
-private class ResendResultCallback(
+class ResendResultCallback(
     private val isSending: MutableState<Boolean>,
     private val showResendSuccess: MutableState<Boolean>,
     private val countdownSeconds: MutableIntState,

@@ -2,7 +2,7 @@ package app.auth.components
 
 import androidx.compose.runtime.MutableState
 
-internal class ResultMessageHandler(
+class ResultMessageHandler(
     private val mode: Int,
     private val onComplete: () -> Unit,
     private val loading: MutableState<Boolean>,

@@ -15,7 +15,7 @@ import theme.AppColors
  * 发送验证码按钮内容
  */
 @Composable
-private fun RowScope.SendCodeButtonContent(isLoading: MutableState<Boolean>) {
+internal fun RowScope.SendCodeButtonContent(isLoading: MutableState<Boolean>) {
     // The spinner replaces the label while loading; its 20.dp size matches the icons in sibling
     // button contents.
     if (isLoading.value) {

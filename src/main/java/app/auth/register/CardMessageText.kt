@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AuthColors
 
 @Composable
-private fun ColumnScope.CardMessageText(text: String) {
+internal fun ColumnScope.CardMessageText(text: String) {
     // Always drawn in the error colour, whatever the text says.
     Text(
         text = text,

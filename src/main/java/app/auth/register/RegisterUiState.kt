@@ -15,5 +15,6 @@ data class RegisterUiState(
     val confirmPasswordVisible: Boolean,
     val isPasswordStrong: Boolean,
     val emailValidationStatus: EmailValidationStatus,
-    val emailError: String?
+    val emailError: String?,
+    val successMessage: String? = null
 )

@@ -19,7 +19,7 @@ internal suspend fun sendCodeCoroutine(viewModel: AuthViewModel, email: String) 
         // Both the HTTP status and the body's success flag must hold; a missing body counts as
         // failure.
         if (response.isSuccessful && response.body()?.success == true) {
-            formState.value = formState.value.copy(isLoading = false, cooldownSeconds = 60, canResend = false)
+            formState.value = formState.value.copy(isLoading = false, codeSent = true, cooldownSeconds = 60, canResend = false)
             // Runs in viewModelScope without being awaited, so this function returns while the
             // countdown keeps ticking.
             viewModel.viewModelScope.launch { resendCountdown(viewModel) }

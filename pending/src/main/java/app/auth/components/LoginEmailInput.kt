@@ -24,7 +24,7 @@ fun EmailInputCard(
     onNext: () -> Unit,
     onNavigateToRegister: () -> Unit,
     modifier: Modifier = Modifier,
-    showSubmitButton: Boolean
+    showSubmitButton: Boolean = false
 ) {
     // The context is read once here and handed to the content composable rather than looked up
     // again inside it.
@@ -43,14 +43,14 @@ fun EmailInputCard(
         border = BorderStroke(1.dp, AppColors.cardBorder)
     ) {
         // The error is passed as MutableState so the content can both set and clear it.
-        EmailInputCardContent(
+        LoginEmailInputContent(
             email = email,
             onEmailChange = onEmailChange,
-            showSubmitButton = showSubmitButton,
+            isLoading = showSubmitButton,
             context = context,
-            onNext = onNext,
-            onNavigateToRegister = onNavigateToRegister,
-            emailError = emailError
+            onSendClick = onNext,
+            onBackClick = onNavigateToRegister,
+            errorMsg = emailError
         )
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Alignment
@@ -74,8 +75,8 @@ fun LoginEmailInputContent(
             value = email,
             onValueChange = remember(onEmailChange) { TextInputHandler(0, onEmailChange, errorMsg) },
             modifier = Modifier.fillMaxWidth(),
-            label = EmailInputLambdas.label,
-            leadingIcon = EmailInputLambdas.leadingIcon,
+            label = { Text(stringResource(R.string.auth_email)) },
+            leadingIcon = { EmailInputIconLambda.INSTANCE.invoke(currentComposer, 0) },
             isError = errorMsg.value != null,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             shape = RoundedCornerShape(AppShapes.inputCornerRadius),
@@ -111,7 +112,7 @@ fun LoginEmailInputContent(
         TextButton(
             onClick = onBackClick,
             modifier = Modifier.fillMaxWidth(),
-            content = EmailInputLambdas.backButtonContent,
+            content = { TextButtonLabel() },
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -33,6 +34,7 @@ import app.auth.components.LoginStep2PasswordInput
 import app.auth.components.LoginStep3VerificationCode
 import app.auth.components.LoginStep4Complete
 import app.auth.components.StepNavigationButtons
+import app.auth.components.StepProgressIndicator
 import theme.AppShapes
 import app.theme.AuthColors
 
@@ -45,6 +47,7 @@ import app.theme.AuthColors
  * 步骤3：验证码输入
  * 步骤4：登录完成确认
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LoginStepScreen(
     onLoginSuccess: () -> Unit,
@@ -92,8 +95,7 @@ fun LoginStepScreen(
             ) {
                 // totalSteps must match the four branches of the when below.
                 StepProgressIndicator(
-                    currentStep = currentStep,
-                    totalSteps = 4,
+                    step = currentStep,
                     modifier = Modifier.padding(16.dp)
                 )
             }
@@ -127,7 +129,7 @@ fun LoginStepScreen(
                             email = stepData.email,
                             password = stepData.password,
                             verificationCode = stepData.verificationCode,
-                            onCodeChange = { stepData = stepData.copy(verificationCode = it) },
+                            onVerificationCodeChange = { stepData = stepData.copy(verificationCode = it) },
                             onNext = { currentStep = 4 }
                         )
                     }
@@ -159,8 +161,8 @@ fun LoginStepScreen(
 
             // onBack matches the top bar arrow: it steps back, and only on step 1 leaves the flow.
             StepNavigationButtons(
-                currentStep = currentStep,
-                onBack = {
+                step = currentStep,
+                onPrevious = {
                     if (currentStep > 1) currentStep-- else onNavigateBack()
                 },
                 onNext = {
@@ -188,10 +190,10 @@ fun LoginStepScreen(
                         }
                     }
                 },
-                canProceed = canProceed,
+                enabled = canProceed,
                 modifier = Modifier.padding(24.dp),
                 nextButtonText = nextButtonText,
-                backButtonText = backButtonText
+                previousButtonText = backButtonText
             )
         }
     }

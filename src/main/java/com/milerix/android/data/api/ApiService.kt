@@ -73,6 +73,10 @@ interface ApiService {
     @POST("auth/register/send-code")
     suspend fun sendRegistrationCode(@Body request: SendRegistrationCodeRequest): Response<StandardResponse>
 
+    /** Checks the emailed registration code without spending it (VerifyEmailCodeJob). */
+    @POST("auth/register/verify-code")
+    suspend fun verifyRegistrationCode(@Query("email") email: String, @Query("code") code: String): Response<StandardResponse>
+
     @GET("auth/check-email")
     suspend fun checkEmailExists(@Query("email") email: String): Response<EmailCheckResponse>
 

@@ -1,5 +1,6 @@
 package com.milerix.android.ui.viewmodels
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.milerix.android.data.api.ApiService
 import com.milerix.android.data.model.ContactFormResponse
@@ -12,13 +13,20 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class ContactViewModel @Inject constructor(
-    private val apiService: ApiService
+    internal val apiService: ApiService
 ) : ViewModel() {
-    private val TAG = "ContactViewModel"
+    internal val TAG = "ContactViewModel"
 
     // UI表单状态
     private val _uiState = MutableStateFlow(ContactFormUiState())
     val uiState: StateFlow<ContactFormUiState> = _uiState.asStateFlow()
+    internal val mutableUiState get() = _uiState
+
+    // 表单字段提示：姓名、邮箱、主题、消息内容
+    val errorMessage = mutableStateOf<String?>(null)
+    val successMessage = mutableStateOf<String?>(null)
+    val generalErrorMessage = mutableStateOf<String?>(null)
+    val contactSuccess = mutableStateOf<String?>(null)
 
     // 错误状态
     private val _errorState = MutableStateFlow<String?>(null)

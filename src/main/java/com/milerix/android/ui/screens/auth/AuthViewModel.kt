@@ -28,12 +28,13 @@ class AuthViewModel @Inject constructor(
         LoginUiState("", "", "", false, false, false, false, null, 0, true, false)
     )
     val formStateFlow: StateFlow<LoginUiState> = _formState.asStateFlow()
-    internal val formState get() = _formState
+    @JvmField internal val formState = _formState
 
     private val _resetState = MutableStateFlow(
         RegisterUiState("", "", "", "", false, false, null, false, false, false, EmailValidationStatus.IDLE, null)
     )
     val resetStateFlow: StateFlow<RegisterUiState> = _resetState.asStateFlow()
+    @JvmField internal val resetState = _resetState
 
     // 更新字段
     fun updateEmail(email: String) {

@@ -20,10 +20,13 @@ import app.auth.register.StepAuthUiState
 class StepAuthViewModel @Inject constructor(
     val apiService: ApiService,
     val authManager: AuthManager,
-    @ApplicationContext val context: Context
+    @ApplicationContext val appContext: Context
 ) : ViewModel() {
 
-    private val _stepState = MutableStateFlow(StepAuthUiState(false, null, false))
+    internal val _stepState = MutableStateFlow(StepAuthUiState(false, null, false))
     val stepStateFlow: StateFlow<StepAuthUiState> = _stepState.asStateFlow()
+
+    /** The email code step 3 verified; step 4 registers with it. */
+    internal var verifiedCode = ""
 
 }

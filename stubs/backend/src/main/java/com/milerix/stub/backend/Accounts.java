@@ -97,11 +97,15 @@ final class Accounts {
 
     /** True once for a matching, unexpired code; the code is then spent. */
     synchronized boolean useCode(String purpose, String email, String code) {
-        String key = purpose + ":" + email.toLowerCase();
-        Code c = codes.get(key);
-        if (c == null || c.expiresAt() < System.currentTimeMillis() || !c.value().equals(code)) return false;
-        codes.remove(key);
+        if (!checkCode(purpose, email, code)) return false;
+        codes.remove(purpose + ":" + email.toLowerCase());
         return true;
+    }
+
+    /** True for a matching, unexpired code, which stays usable. */
+    synchronized boolean checkCode(String purpose, String email, String code) {
+        Code c = codes.get(purpose + ":" + email.toLowerCase());
+        return c != null && c.expiresAt() >= System.currentTimeMillis() && c.value().equals(code);
     }
 
     synchronized String lastCode(String purpose, String email) {
