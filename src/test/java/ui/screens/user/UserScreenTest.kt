@@ -4,11 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.R
 import com.milerix.android.TestBackend
@@ -64,7 +68,7 @@ class UserScreenTest {
         compose.onNode(hasSetTextAction() and hasText("Test Traveller")).performTextReplacement("Ada Lovelace")
         compose.onNode(hasSetTextAction() and hasText(text(R.string.personal_info_phone_hint))).performTextReplacement("+44 20 7946 0000")
         compose.onNodeWithText(text(R.string.edit_profile)).assertExists()
-        compose.onNode(hasText("\u4fdd\u5b58\u4fee\u6539")).performClick()
+        compose.onAllNodes(hasAnyAncestor(isDialog()) and hasClickAction()).onLast().performClick()
         awaitText("Ada Lovelace")
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(R.string.edit_profile))).fetchSemanticsNodes().isEmpty() }
         val user = runBlocking { Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getToken()).body()!!.obj!! }

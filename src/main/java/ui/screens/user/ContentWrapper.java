@@ -3,7 +3,6 @@ package ui.screens.user;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.RegexMatcher;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
 import core.UnitValue;
@@ -37,11 +36,11 @@ public final class ContentWrapper implements ComposeFunction2 {
                 // Setting bit 0 of the saved flags forces the repeated call to recompose instead
                 // of skipping. Mode 0 draws the order history; any other mode goes to
                 // RegexMatcher.render.
-                OrderHistoryComposables.OrderHistoryScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                OrderHistoryComposablesKt.OrderHistoryScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             default:
                 changed.intValue();
-                RegexMatcher.render(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ProfileEditScreenKt.ProfileEditScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return UnitValue.INSTANCE;
         }
     }

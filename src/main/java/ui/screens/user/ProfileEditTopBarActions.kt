@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class ProfileEditTopBarActions(
-    private val viewModel: UserViewModel,
+    private val viewModel: UserProfileViewModel,
     private val isLoading: MutableState<Boolean>,
-    private val saveEnabled: MutableState<Boolean>,
-    private val onSaveClick: MutableState<() -> Unit>
+    private val saveEnabled: MutableState<String>,
+    private val onSaveClick: MutableState<String>
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {
@@ -30,7 +30,7 @@ class ProfileEditTopBarActions(
             // Remembered per viewModel, so recomposition keeps one handler; it holds the
             // MutableState objects themselves and sees later changes to them.
             IconButton(
-                onClick = remember(viewModel) { NameSplitAction(viewModel, isLoading, saveEnabled, onSaveClick, 0) },
+                onClick = remember(viewModel) { NameSplitAction(viewModel, isLoading, saveEnabled, onSaveClick, 0) }::invoke,
                 content = ProfileEditScreenSingletons.actionIcon
             )
         }

@@ -37,7 +37,7 @@ class StateSetter(
             16 -> state.value = (state.value as LoginStepData).copy(password = p1 as String)
             17 -> state.value = (state.value as LoginStepData).copy(verificationCode = p1 as String)
             18 -> state.value = (state.value as RegisterStepData).copy(email = p1 as String)
-            19 -> state.value = (state.value as RegisterStepData).copy(referralCode = p1 as String)
+            19 -> state.value = (state.value as RegisterStepData).copy(verificationCode = p1 as String)
             20 -> state.value = (state.value as RegisterStepData).copy(name = p1 as String)
             21 -> state.value = (state.value as RegisterStepData).copy(password = p1 as String)
             22 -> state.value = (state.value as RegisterStepData).copy(confirmPassword = p1 as String)

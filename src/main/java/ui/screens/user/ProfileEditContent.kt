@@ -30,7 +30,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.store.MappingLambda
 import theme.AppShapes
 import com.milerix.android.data.model.User
 
@@ -77,7 +76,7 @@ class ProfileEditContent(
                     ) {
                         // ErrorMessageRow gets the State itself and reads it there, not the
                         // snapshot taken above.
-                        ErrorMessageRow(uiState).invoke(this, currentComposer, 0)
+                        ErrorMessageRow(uiState)(this)
                     }
                 }
 
@@ -92,7 +91,7 @@ class ProfileEditContent(
                 // first nameState.
                 OutlinedTextField(
                     value = nameState.value,
-                    onValueChange = remember { StateSetter(nameState, 9) },
+                    onValueChange = remember { StateSetter(nameState as MutableState<Any>, 9) },
                     label = ProfileEditScreenSingletons.nameLabel,
                     leadingIcon = ProfileEditScreenSingletons.profileEditLambda,
                     modifier = Modifier
@@ -106,7 +105,7 @@ class ProfileEditContent(
                 // onValueChange. A null user or email shows empty text.
                 OutlinedTextField(
                     value = user?.email ?: "",
-                    onValueChange = remember { MappingLambda(12) },
+                    onValueChange = {},
                     label = ProfileEditScreenSingletons.emailLabel,
                     leadingIcon = ProfileEditScreenSingletons.emailLeadingIcon,
                     modifier = Modifier
@@ -121,7 +120,7 @@ class ProfileEditContent(
                 // phoneState.
                 OutlinedTextField(
                     value = phoneState.value,
-                    onValueChange = remember { StateSetter(phoneState, 10) },
+                    onValueChange = remember { StateSetter(phoneState as MutableState<Any>, 10) },
                     label = ProfileEditScreenSingletons.phoneLabel,
                     leadingIcon = ProfileEditScreenSingletons.phoneLeadingIcon,
                     modifier = Modifier
@@ -137,7 +136,7 @@ class ProfileEditContent(
                 // Done is the last IME action after the Next chain from name and phone.
                 OutlinedTextField(
                     value = passwordState.value,
-                    onValueChange = remember { StateSetter(passwordState, 11) },
+                    onValueChange = remember { StateSetter(passwordState as MutableState<Any>, 11) },
                     label = ProfileEditScreenSingletons.passwordLabel,
                     leadingIcon = ProfileEditScreenSingletons.passwordLeadingIcon,
                     modifier = Modifier
@@ -162,7 +161,7 @@ class ProfileEditContent(
                             phoneState,
                             1,
                         )
-                    },
+                    }::invoke,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
