@@ -11,15 +11,18 @@ import kotlinx.coroutines.launch
 import kotlin.math.log10
 import kotlin.math.pow
 
+/** The settings screen's view model (cache size and clearing) under the name its screens use. */
+typealias SettingsViewModel = CacheSizeViewModel
+
 class CacheSizeViewModel : ViewModel() {
     val cacheManager: CacheManager = Dependencies.cacheManager
     val mutableState: MutableStateFlow<SettingsUiState> =
-        MutableStateFlow(SettingsUiState("\u8ba1\u7b97\u4e2d...", null, "", true, false, false))
+        MutableStateFlow(SettingsUiState("\u8ba1\u7b97\u4e2d...", clearCacheError = null, clearedSize = "", isLoadingCacheSize = true, isClearingCache = false, clearCacheSuccess = false))
     val state: StateFlow<SettingsUiState> = mutableState.asStateFlow()
 
     init {
         // Starts loading the cache size as soon as the view model is created.
-        viewModelScope.launch(block = LoadCacheSize(this))
+        viewModelScope.launch { CacheSizeLoader(this@CacheSizeViewModel).load() }
     }
 
     // Formats a byte count with 1024-based units and one decimal place.
@@ -33,5 +36,10 @@ class CacheSizeViewModel : ViewModel() {
         // index 1 and prints "1.5 KB".
         val index = (log10(size) / log10(1024.0)).toInt()
         return String.format("%.1f %s", size / 1024.0.pow(index), units[index])
+    }
+
+    /** 清除缓存（设置页的清除缓存确认） */
+    fun clearCache() {
+        viewModelScope.launch { ClearCacheCoroutine(this@CacheSizeViewModel).run() }
     }
 }

@@ -35,7 +35,7 @@ class SettingsLanguageItem(
             SettingsItem(
                 icon = Icons.Default.Language,
                 title = stringResource(R.string.language),
-                subtitle = stringResource(R.string.change_app_language),
+                description = stringResource(R.string.change_app_language),
                 onClick = onLanguageClick,
             )
 

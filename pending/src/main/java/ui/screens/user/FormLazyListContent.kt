@@ -59,37 +59,6 @@ class PairLazyListContent(
     }
 }
 
-/**
- * Items have no keys, so the lazy list tracks them by position. Moving the language item would
- * hand its remembered state to whichever item takes its slot.
- */
-class SettingsLazyListContent(
-    private val viewModel:     SettingsViewModel,
-    private val passwordAction: () -> Unit,
-    private val emailAction: () -> Unit,
-    private val onClick:       () -> Unit,
-    private val dialogState:   MutableState<DialogType?>,
-    private val uiState:       State<SettingsUiState>
-) : (LazyListScope) -> Unit {
-    override operator fun invoke(scope: LazyListScope) = with(scope) {
-        item {
-            SettingsLazyItem(
-                passwordAction = passwordAction,
-                emailAction = emailAction
-            )
-        }
-        item {
-            SettingsLanguageItem(
-                onClick = onClick,
-                viewModel = viewModel,
-                uiState = uiState,
-                dialogState = dialogState
-            )
-        }
-        item(content = SettingsLambdas.trailingItem)
-    }
-}
-
 // Forwards a text field edit to the library's value-change handler
 class TextFieldValueChange(
     private val controller: TextFieldController,
