@@ -22,7 +22,7 @@ class ReloginChecker(
 
             if (actuallyNeedRelogin) {
                 // The view model is reset before onRelogin runs.
-                navigator.resetState()
+                navigator.reset()
                 onRelogin()
             } else {
                 println("SecuritySettingsScreen: 智能检查认为不需要重新登录，可能是语言切换误判")

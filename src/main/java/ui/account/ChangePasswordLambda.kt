@@ -4,7 +4,7 @@ import com.milerix.android.R
 import com.milerix.android.utils.GlobalTokenManager
 import kotlinx.coroutines.flow.update
 
-private class ChangePasswordLambda(
+internal class ChangePasswordLambda(
     private val viewModel: PasswordViewModel,
     private val newPassword: String,
     private val confirmPassword: String,
