@@ -45,6 +45,7 @@ final class Accounts {
     private final Map<String, User> byId = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> verifyLinks = new HashMap<>();
+    private final Map<String, String> lastLinks = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] secret = new byte[32];
 
@@ -108,6 +109,10 @@ final class Accounts {
         return c != null && c.expiresAt() >= System.currentTimeMillis() && c.value().equals(code);
     }
 
+    synchronized String lastLink(String email) {
+        return lastLinks.get(email.toLowerCase());
+    }
+
     synchronized String lastCode(String purpose, String email) {
         Code c = codes.get(purpose + ":" + email.toLowerCase());
         return c == null ? null : c.value();
@@ -117,6 +122,7 @@ final class Accounts {
         String token = UUID.randomUUID().toString();
         verifyLinks.put(token, u.id);
         String link = baseUrl + "auth/verify-email?token=" + token;
+        lastLinks.put(u.email.toLowerCase(), link);
         BackendServer.log("mail to " + u.email + ": confirm your address at " + link);
         return link;
     }

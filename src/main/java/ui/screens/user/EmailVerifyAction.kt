@@ -14,14 +14,14 @@ class EmailVerifyAction(private val viewModel: EmailVerificationViewModel, priva
                 // and resending also requires canResend.
                 if (user != null) {
                     if (user.emailVerified) {
-                        uiState.value = uiState.value.copy(message = viewModel.context.getString(2131951925))
+                        uiState.value = uiState.value.copy(error = viewModel.context.getString(2131951925))
                     } else if (uiState.value.canResend) {
-                        viewModel.viewModelScope.launch(block = SendVerificationEmail(viewModel, user))
+                        viewModel.viewModelScope.launch { viewModel.sendVerificationEmail(user) }
                     }
                 }
             }
             else -> {
-                viewModel.viewModelScope.launch(block = LoadProfile(viewModel))
+                viewModel.viewModelScope.launch { LoadProfile(viewModel)() }
             }
         }
     }

@@ -25,14 +25,15 @@ public final class ResetStateAction implements ComposeNodeFactory {
         switch (this.mode) {
             case 0:
                 MutableStateFlow uiState = this.viewModel.mutableUiState;
-                // Under Kotlin's copy default mask, 495 leaves only bit 4 clear. Only the fifth
-                // argument, null, replaces a field, and onDone runs after the write.
-                uiState.setValue(EmailVerificationUiState.copy((EmailVerificationUiState) uiState.getValue(), null, false, false, false, null, 0, false, false, 495));
+                // Only the error is replaced (with null); onDone runs after the write.
+                EmailVerificationUiState s = (EmailVerificationUiState) uiState.getValue();
+                uiState.setValue(s.copy(s.getUser(), s.isEmailVerified(), s.isSendingEmail(), s.getEmailSent(), s.getVerificationSuccess(), null, s.getCooldownSeconds(), s.getCanResend(), s.getNeedRelogin()));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
             default:
                 MutableStateFlow uiStateFlow = this.viewModel.mutableUiState;
-                uiStateFlow.setValue(EmailVerificationUiState.copy((EmailVerificationUiState) uiStateFlow.getValue(), null, false, false, false, null, 0, false, false, 495));
+                EmailVerificationUiState t = (EmailVerificationUiState) uiStateFlow.getValue();
+                uiStateFlow.setValue(t.copy(t.getUser(), t.isEmailVerified(), t.isSendingEmail(), t.getEmailSent(), t.getVerificationSuccess(), null, t.getCooldownSeconds(), t.getCanResend(), t.getNeedRelogin()));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
         }

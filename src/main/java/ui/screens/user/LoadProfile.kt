@@ -21,7 +21,7 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
                 val needRelogin = GlobalTokenManager.needReloginSmart()
                 println("EmailVerificationViewModel: refreshVerificationStatus token为null - 智能检查结果: $needRelogin")
                 uiState.value = uiState.value.copy(
-                    errorMessage = if (needRelogin) context.getString(2131952548) else "网络请求失败，请重试",
+                    error = if (needRelogin) context.getString(2131952548) else "网络请求失败，请重试",
                     needRelogin = needRelogin
                 )
                 return
@@ -36,7 +36,7 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
                     // When relogin is needed the message is cleared and needRelogin alone drives
                     // the UI. Logout runs only after the state is set.
                     uiState.value = uiState.value.copy(
-                        errorMessage = if (!needRelogin) "网络请求失败，请重试" else null,
+                        error = if (!needRelogin) "网络请求失败，请重试" else null,
                         needRelogin = needRelogin
                     )
                     if (needRelogin) {
@@ -45,12 +45,12 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
                     return
                 }
                 val message = NetworkErrorHandler.handleApiError(context, response.code(), null)
-                uiState.value = uiState.value.copy(errorMessage = message)
+                uiState.value = uiState.value.copy(error = message)
                 return
             }
             val user = response.body()?.obj
             if (user?.emailVerified != true) {
-                uiState.value = uiState.value.copy(errorMessage = context.getString(2131951931))
+                uiState.value = uiState.value.copy(error = context.getString(2131951931))
                 return
             }
             // Copies the cached user rather than the server's, so only emailVerified changes. The
@@ -64,7 +64,7 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
             )
         } catch (e: Exception) {
             val message = NetworkErrorHandler.getUserFriendlyErrorMessage(context, e)
-            uiState.value = uiState.value.copy(errorMessage = message)
+            uiState.value = uiState.value.copy(error = message)
         }
     }
 }

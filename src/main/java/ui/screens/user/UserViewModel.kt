@@ -10,15 +10,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class UserViewModel : androidx.lifecycle.ViewModel() {
-  private val context: Context = Dependencies.context
-  private val apiService: ApiService = Dependencies.apiService
+/** The email verification screen's view model under the name that screen's parts use. */
+typealias EmailVerificationViewModel = UserViewModel
 
-  private val authManager: AuthManager = Dependencies.authManager
+class UserViewModel : androidx.lifecycle.ViewModel() {
+  val context: Context = Dependencies.context
+  val apiService: ApiService = Dependencies.apiService
+
+  val authManager: AuthManager = Dependencies.authManager
   /**
    * The positional arguments must follow EmailVerificationUiState's constructor order.
    */
-  private val mutableUiState: MutableStateFlow<EmailVerificationUiState> =
+  @JvmField val mutableUiState: MutableStateFlow<EmailVerificationUiState> =
     MutableStateFlow(EmailVerificationUiState(null, false, false, false, false, null, 0, true, false))
 
   // 公开的StateFlow供Compose观察
@@ -28,6 +31,13 @@ class UserViewModel : androidx.lifecycle.ViewModel() {
   {
     // The init coroutine starts as soon as the ViewModel is created and is cancelled when
     // viewModelScope is cleared.
-    viewModelScope.launch(block = UserInitCoroutine(this, null))
+    viewModelScope.launch { loadCurrentUser(this@UserViewModel) }
+  }
+
+  val _uiState get() = mutableUiState
+
+  /** 重新读取服务器上的验证状态 */
+  fun refresh() {
+    viewModelScope.launch { LoadProfile(this@UserViewModel)() }
   }
 }

@@ -17,7 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.navigation.ComposeUtil
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * 邮箱验证提示卡片
@@ -40,14 +41,14 @@ object EmailVerificationHeader {
             )
             // The gap after the icon is wider than the 4dp one below, so the title and body read
             // as one block.
-            ComposeUtil.spacer(8, Modifier.Companion)
+            Spacer(Modifier.height(8.dp))
             // Both text colours assume the header sits on a primaryContainer background.
             Text(
                 text = stringResource(2131953276),
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
                 fontWeight = FontWeight.Companion.Medium
             )
-            ComposeUtil.spacer(4, Modifier.Companion)
+            Spacer(Modifier.height(4.dp))
             Text(
                 text = stringResource(2131951722),
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
