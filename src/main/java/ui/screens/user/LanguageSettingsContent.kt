@@ -39,7 +39,7 @@ class LanguageSettingsContent(
     private val languages: List<String>,
     private val selectedLanguage: MutableState<String>,
     private val isApplying: MutableState<Boolean>,
-    private val applyError: MutableState<String?>
+    private val applyError: MutableState<Boolean>
 ) {
 
     /**
