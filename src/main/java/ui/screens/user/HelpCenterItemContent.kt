@@ -60,3 +60,15 @@ private fun ColumnScope.HelpCenterItemContent(
     }
 
 }
+
+/**
+ * HelpCenterFaqItem's card body: the question row, and the answer while the card is open. The
+ * descriptions are those of the open and the closed arrow.
+ */
+fun HelpCenterFaqCardContent(
+    title: String,
+    question: String,
+    isExpanded: Boolean,
+    answer: String,
+    extraText: String
+): @Composable ColumnScope.() -> Unit = { HelpCenterItemContent(isExpanded, question, answer, title, extraText) }

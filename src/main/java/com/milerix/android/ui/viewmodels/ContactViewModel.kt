@@ -2,6 +2,7 @@ package com.milerix.android.ui.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import ui.screens.user.AuthFormAction
 import com.milerix.android.data.api.ApiService
 import com.milerix.android.data.model.ContactFormResponse
 import ui.account.ContactFormUiState
@@ -55,5 +56,16 @@ class ContactViewModel @Inject constructor(
         _loadingState.value = null
         _resultState.value = null
         _messageState.value = null
+    }
+
+    /**
+     * 发送联系表单：AuthFormAction 校验各字段（提示写入上面的字段状态），通过后提交。表单接口没有分类字段，
+     * 分类不随消息发送（AuthFormAction 的订单号一栏在此为空）
+     */
+    fun sendMessage(name: String, email: String, category: String, subject: String, message: String) {
+        AuthFormAction(
+            this, category, mutableStateOf(name), mutableStateOf(email), mutableStateOf(subject),
+            mutableStateOf(""), mutableStateOf(message), 0
+        ).invoke()
     }
 }

@@ -23,9 +23,9 @@ class HelpCenterFaqItem(
     val question: String,
     val answer: String,
     val extraText: String,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // All items share expandedIndex, which holds one index or null, so at most one card is
         // open at a time.
         val isExpanded = expandedIndex.value == index

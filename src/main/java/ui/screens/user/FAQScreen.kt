@@ -22,6 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.currentComposer
+
 /**
  * FAQ项目卡片组件
  */
@@ -92,6 +97,7 @@ fun FAQItem(faqItem: FaqItem) {
 /**
  * FAQ屏幕主函数
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FAQScreen(
     onNavigateBack: () -> Unit
@@ -189,10 +195,10 @@ fun FAQScreen(
     // follow the current locale. The category labels are fixed literals and do not change with it.
     Scaffold(
         topBar = {
-            payment.screen.TopBarContent(ScreenIndex.FAQ, onBack = onNavigateBack)
+            TopAppBar(title = { Text(stringResource(R.string.menu_search_subtitle_partial)) }, navigationIcon = { IconButton(onClick = onNavigateBack) { FaqBackArrowLambda.INSTANCE.invoke(currentComposer, 0) } })
         },
         content = { paddingValues ->
-            FaqListContent(faqItems = faqItems)
+            FaqListContent(faqItems = faqItems)(paddingValues)
         }
     )
 }

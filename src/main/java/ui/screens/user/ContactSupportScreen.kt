@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import theme.AppShapes
 import com.milerix.android.ui.viewmodels.ContactViewModel
 
@@ -70,7 +70,7 @@ fun ContactMethodCard(icon: ImageVector, title: String, content: String, onClick
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = viewModel()) {
+fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = hiltViewModel()) {
     val context = LocalContext.current
     rememberCoroutineScope()
 
@@ -155,6 +155,7 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = v
                         value = nameState_name.value,
                         onValueChange = { nameState_name.value = it },
                         label = { Text(text = "Name") },
+                        supportingText = model.errorMessage.value?.let { { Text(it) } },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -163,6 +164,7 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = v
                         value = nameState_email.value,
                         onValueChange = { nameState_email.value = it },
                         label = { Text(text = "Email") },
+                        supportingText = model.successMessage.value?.let { { Text(it) } },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -205,6 +207,7 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = v
                         value = nameState_subject.value,
                         onValueChange = { nameState_subject.value = it },
                         label = { Text(text = "Subject") },
+                        supportingText = model.generalErrorMessage.value?.let { { Text(it) } },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -213,6 +216,7 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = v
                         value = nameState_message.value,
                         onValueChange = { nameState_message.value = it },
                         label = { Text(text = "Message") },
+                        supportingText = model.contactSuccess.value?.let { { Text(it) } },
                         minLines = 4,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -230,7 +234,7 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = v
                                 nameState_message.value
                             )
                         },
-                        enabled = !contactState.value.isLoading,
+                        enabled = !contactState.value.isSubmitting,
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         Text(text = sendLabel)

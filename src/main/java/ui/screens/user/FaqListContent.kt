@@ -30,7 +30,7 @@ LazyColumn(
 ) {
 // Items render in list order; an empty list shows nothing.
 items(faqItems) { item ->
-FaqItem(item)
+FAQItem(item as FaqItem)
 }
 }
     }

@@ -13,7 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import payment.screen.TopBarContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import com.milerix.android.R
 
 @Composable
 fun ContactInfoItem(icon: ImageVector, title: String, content: String) {
@@ -31,12 +36,22 @@ fun ContactInfoItem(icon: ImageVector, title: String, content: String) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContactUsScreen(onNavigateBack: () -> Unit) {
     // onNavigateBack reaches only the top bar. The body comes from a shared lambda and takes
     // nothing from this call.
     Scaffold(
-        topBar = { TopBarContent(onNavigateBack, 7) },
-        content = ProfileListLambdas.contactUsContent
+        topBar = { TopAppBar(title = { Text(stringResource(R.string.menu_aboutus_contact_title)) }, navigationIcon = { IconButton(onClick = onNavigateBack) { ContactUsBackIconComposable.INSTANCE.invoke(currentComposer, 0) } }) },
+        content = { padding -> ContactUsContent(padding) }
     )
+}
+
+/** The contact-us body: the service email block, then the address block. */
+@Composable
+fun ContactUsContent(padding: androidx.compose.foundation.layout.PaddingValues) {
+    Column(modifier = Modifier.padding(padding)) {
+        ContactUsEmailLambda()
+        ContactUsAddressLambda()
+    }
 }
