@@ -1,3 +1,5 @@
+@file:JvmName("ContactUsContent2")
+
 package ui.screens.user
 
 import androidx.compose.foundation.layout.Column

@@ -36,7 +36,7 @@ public final class ContentWrapper implements ComposeFunction2 {
                 // Setting bit 0 of the saved flags forces the repeated call to recompose instead
                 // of skipping. Mode 0 draws the order history; any other mode goes to
                 // RegexMatcher.render.
-                OrderHistoryComposablesKt.OrderHistoryScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                OrderHistoryComposables.OrderHistoryScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
             default:
                 changed.intValue();

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Plain value holder. Equality, hashCode and copy cover all three fields.
  */
 data class GuideSection(
-    val title: String,
+    @JvmField val title: String,
     val icon: ImageVector,
-    val content: List<Any>
+    val items: List<Any>
 )

@@ -1,3 +1,5 @@
+@file:JvmName("OrderHistoryComposables")
+
 package ui.screens.user
 
 import androidx.compose.foundation.BorderStroke

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,14 +74,14 @@ class AboutUsItemContent2(
             // All four constructor values pass straight through, so the card handles both clicks
             // itself.
             AboutUsContactCard(
-                title = title,
-                onTitleClick = onTitleClick,
-                subtitle = subtitle,
-                onSubtitleClick = onSubtitleClick
-            )
+                email = title,
+                onEmailClick = onTitleClick,
+                website = subtitle,
+                onWebsiteClick = onSubtitleClick
+            )(this)
         }
 
-        ComposeUtil.spacer(32.dp, Modifier)
+        ComposeUtil.spacer(32f, Modifier, currentComposer, 0)
 
         Text(
             text = stringResource(id = R.string.menu_aboutus_copyright, "2025"),

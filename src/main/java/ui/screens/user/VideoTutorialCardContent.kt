@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -80,7 +81,7 @@ public fun ColumnScope.VideoTutorialCardContent(tutorial: VideoTutorial) {
                     overflow = TextOverflow.Ellipsis
                 )
                 // This adds a small fixed gap between title and category.
-                ComposeUtil.spacer(4f, Modifier)
+                ComposeUtil.spacer(4f, Modifier, currentComposer, 0)
                 Text(
                     text = tutorial.category,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,

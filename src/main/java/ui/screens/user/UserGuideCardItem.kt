@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import common.IndexedAction
 import app.navigation.ComposeUtil
 
 /**
@@ -22,7 +22,7 @@ import app.navigation.ComposeUtil
 object UserGuideCardItem {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        ComposeUtil.spacer(16f, Modifier)
+        ComposeUtil.spacer(16f, Modifier, currentComposer, 0)
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
@@ -30,7 +30,7 @@ object UserGuideCardItem {
         )
         Spacer(modifier = Modifier.height(16.dp))
         OutlinedButton(
-            onClick = remember { IndexedAction(2) },
+            onClick = remember { {} },
             modifier = Modifier.fillMaxWidth(),
             content = UserGuideScreenSingletons.buttonContent
         )

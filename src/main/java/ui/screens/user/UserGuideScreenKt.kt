@@ -1,5 +1,13 @@
+@file:JvmName("UserGuideScreenKt")
+
 package ui.screens.user
 
+import com.milerix.android.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Text
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.ManageAccounts
@@ -18,6 +26,7 @@ import androidx.compose.runtime.remember
  *
  * @param onNavigateBack 返回上一页的回调函数
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun UserGuideScreen(onNavigateBack: () -> Unit) {
     // 定义指南部分数据
@@ -123,9 +132,7 @@ fun UserGuideScreen(onNavigateBack: () -> Unit) {
     // to the content so the content can be laid out below the top bar.
     Scaffold(
         topBar = {
-            TopBarContentLambda(
-                onNavigateBack = onNavigateBack,
-            ).invoke()
+            TopAppBar(title = { Text(stringResource(R.string.user_guide_title)) }, navigationIcon = { IconButton(onClick = onNavigateBack) { UserGuideBackIcon.INSTANCE.invoke(currentComposer, 0) } })
         }
     ) { paddingValues ->
         GuideContentLambda(

@@ -22,10 +22,10 @@ class AboutUsContent(
     private val onVersionClick: (String) -> Unit,
     private val contactEmail: String,
     private val onContactClick: (String) -> Unit
-) : ComposeNodeFactory {
+) {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // The scaffold insets are applied first, then 16dp at the sides only. With no background
         // set, the parent's colour shows through.
         LazyColumn(
