@@ -23,7 +23,7 @@ import com.milerix.android.R
 import com.milerix.android.data.model.CountryInfo
 
 @Composable
-private fun ColumnScope.CountryCardContent(country: CountryInfo) {
+internal fun ColumnScope.CountryCardContent(country: CountryInfo) {
     // Two regional indicator symbols make up the flag emoji of a two-letter country code
     val flagEmoji = if (country.countryCode.length != 2) {
         ""

@@ -1,8 +1,8 @@
 package app.store
 
 /**
- * Every field but maxInitializationRetries, which defaults to 3, must be given. Each list keeps
- * its own page counter and more-pages flag.
+ * Every field but maxInitializationRetries, which defaults to 3, and the per-list loading flags
+ * must be given. Each list keeps its own page counter and more-pages flag.
  */
 data class StoreUiState(
     val isLoading: Boolean,
@@ -25,5 +25,8 @@ data class StoreUiState(
     val multiRegionPackages: List<Any>,
     val hasMoreMultiRegionPackages: Boolean,
     val currentMultiRegionPage: Int,
-    val needRelogin: Boolean
+    val needRelogin: Boolean,
+    val isCountriesLoading: Boolean = false,
+    val isGlobalPackagesLoading: Boolean = false,
+    val isMultiRegionLoading: Boolean = false
 )

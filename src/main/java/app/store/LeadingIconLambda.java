@@ -1,0 +1,32 @@
+package app.store;
+
+import app.compose.ComposeBridges;
+
+import androidx.compose.runtime.Composer;
+
+import com.milerix.android.R;
+
+import resources.StringResources;
+import functions.ComposeFunction2;
+import core.UnitValue;
+
+/**
+ * The store search field's placeholder text. The body captures nothing, so one shared instance serves every use; ComposableSingletons
+ * wraps it under the key 1583015437.
+ */
+public final class LeadingIconLambda implements ComposeFunction2 {
+    public static final LeadingIconLambda INSTANCE = new LeadingIconLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Every argument but the text takes its default (mask 131070).
+            ComposeBridges.Text(StringResources.getString(composer, R.string.search), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
