@@ -1,6 +1,6 @@
 package app.store
 
-class ListItemLambda(val kind: Int, val function: Any?, val items: Any?) : (Any?) -> Any? {
+class ListItemLambda(val function: Any?, val items: Any?, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         // p1 must be a Number index; an index out of range throws IndexOutOfBoundsException.

@@ -23,6 +23,7 @@ class PurchaseViewModel @Inject constructor(
 
     private val _purchaseState = MutableStateFlow(PurchaseUiState())
     val purchaseStateFlow: StateFlow<PurchaseUiState> = _purchaseState.asStateFlow()
+    internal val purchaseState get() = _purchaseState
 
     /**
      * Only the error is reset. Every other field of the current state is kept, so a message can be

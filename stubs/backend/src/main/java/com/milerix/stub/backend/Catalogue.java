@@ -86,6 +86,7 @@ final class Catalogue {
         o.addProperty("description", zh ? dataText(p.dataMb()) + " 高速流量，有效期 " + p.days() + " 天"
                 : dataText(p.dataMb()) + " of high-speed data, valid for " + p.days() + " days");
         o.addProperty("price", p.price());
+        o.addProperty("salePrice", p.price());
         o.addProperty("currency", "USD");
         o.addProperty("data", dataText(p.dataMb()));
         o.addProperty("dataAmount", p.dataMb());

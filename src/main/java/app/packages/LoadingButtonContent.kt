@@ -16,10 +16,10 @@ import com.milerix.android.R
 
 @Suppress("FunctionName")
 class LoadingButtonContent(private val loading: Boolean
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The Row is nested to center the spinner vertically against the label.
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The spinner and its 8dp gap show only while loading. The retry label is always

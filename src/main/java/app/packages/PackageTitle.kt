@@ -11,10 +11,10 @@ class PackageTitle(
     private val defaultCountry: String?,
     private val region: String?,
     private val uiState: State<PackageDetailUiState>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Fallback order: loaded country info, then countryName, defaultCountry and region, and
         // finally the generic plans string.
         Text(

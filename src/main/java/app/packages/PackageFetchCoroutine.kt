@@ -33,12 +33,12 @@ internal suspend fun PackageDetailViewModel.fetchPackages(
             if (response != null && response.success) {
                 val packages = response.data ?: emptyList()
                 val pagination = response.pagination
-                // The new page is combined with the packages already held rather than replacing
+                // The new page is appended to the packages already held rather than replacing
                 // them. Without pagination, currentPage still advances by one, so 2 becomes 3.
                 mutableUiState.value = mutableUiState.value.copy(
                     isRefreshing = false,
                     errorMessage = null,
-                    packages = packages + mutableUiState.value.packages,
+                    packages = mutableUiState.value.packages + packages,
                     hasNext = pagination?.hasNext ?: false,
                     currentPage = pagination?.page ?: (mutableUiState.value.currentPage + 1)
                 )

@@ -36,7 +36,7 @@ fun ColumnScope.PackageFeaturesCard(packageItem: Package) {
         Text(stringResource(R.string.features), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         // Rows are composed eagerly inside the Column, not lazily, so every feature is built at
         // once.
-        packageItem.features.forEach { feature ->
+        packageItem.features?.forEach { feature ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A null contentDescription makes screen readers skip the icon and read only the
                 // feature text.

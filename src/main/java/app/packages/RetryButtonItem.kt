@@ -10,15 +10,15 @@ import androidx.compose.ui.Modifier
 class RetryButtonItem(
     private val onClick: () -> Unit,
     private val loading: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The button stays enabled while loading. Only the spinner inside it changes.
         Button(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            content = LoadingButtonContent(loading)
+            content = { LoadingButtonContent(loading)(this) }
         )
     }
 }

@@ -46,18 +46,18 @@ class LoadPackagesAction : () -> Unit {
                 if (countryCode != null) {
                     viewModel.loadPackages(countryCode)
                 } else if (countryName != null) {
-                    viewModel.viewModelScope.launch(
-                        block = LoadPackagesByCountryNameTask(viewModel, countryName)
-                    )
+                    viewModel.viewModelScope.launch {
+                        viewModel.fetchPackagesByCountryName(countryName)
+                    }
                 }
             }
 
             else -> {
                 // Launches another fetch only while the state says more packages exist.
-                if (viewModel.mutableUiState.value.hasMorePackages) {
-                    viewModel.viewModelScope.launch(
-                        block = PackageFetchCoroutine(viewModel, countryCode, countryName)
-                    )
+                if (viewModel.mutableUiState.value.hasNext) {
+                    viewModel.viewModelScope.launch {
+                        viewModel.fetchPackages(countryCode, countryName)
+                    }
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.milerix.android.utils.PaymentConfig
 /**
  * 创建订单
  */
-private suspend fun PurchaseOrderCoroutine(viewModel: PurchaseViewModel, selectedPackage: Package, quantity: Int) {
+internal suspend fun PurchaseOrderCoroutine(viewModel: PurchaseViewModel, selectedPackage: Package, quantity: Int) {
     // 检查是否已经在创建订单，避免重复处理
     if (viewModel.purchaseState.value.isCreatingOrder) {
         // The running call owns isCreatingOrder and will clear it, so a repeat call returns
@@ -124,9 +124,9 @@ private suspend fun PurchaseOrderCoroutine(viewModel: PurchaseViewModel, selecte
         val mobileDirectPurchaseRequest = MobileDirectPurchaseRequest(
             packageCode = selectedPackage.packageCode,
             quantity = quantity,
-            payCurrency = currency,
-            userEmail = currentUser?.email ?: "",
-            callbackUrl = "milerix://payment/success?lang=zh_CN" // 移动端回调URL
+            currency = currency,
+            email = currentUser?.email ?: "",
+            returnUrl = "milerix://payment/success?lang=zh_CN" // 移动端回调URL
         )
         
                             // 调用API创建MobileDirect订单

@@ -3,6 +3,8 @@ package app.packages
 import androidx.compose.foundation.lazy.LazyListScope
 import app.store.ListItemLambda
 import app.store.StoreItemContent
+import app.ui.regions.NullResultFunction
+import com.milerix.android.data.model.Package
 import text.StringUtils
 
 class PackageListContent(
@@ -10,7 +12,7 @@ class PackageListContent(
     private val showCountryHeader: Boolean,
     private val region: String?,
     private val loading: Boolean,
-    private val onPackageClick: (Package) -> Unit,
+    private val onPackageClick: (String) -> Unit,
     private val onRetry: () -> Unit
 ) : (LazyListScope) -> Unit {
 
@@ -19,19 +21,18 @@ class PackageListContent(
         scope.items(
             items.size,
             null,
-            ListItemLambda(NullResultFunction, items, 10),
-            StoreItemContent(onPackageClick, items, 3)
-        )
+            ListItemLambda(NullResultFunction, items, 10)
+        ) { StoreItemContent(onPackageClick as (Any?) -> Any?, items, 3)(this, it) }
 
         // Retry button
         if (showCountryHeader && StringUtils.isNotNullOrBlank(region)) {
             // Retry appears only when a header is shown and the region is not blank.
-            scope.item(content = RetryButtonItem(onRetry, loading))
+            scope.item { RetryButtonItem(onRetry, loading)(this) }
         }
 
         // Empty state
         if (items.isEmpty() && !loading) {
-            scope.item(content = EmptyResultItem(region))
+            scope.item { EmptyResultItem(region)(this) }
         }
     }
 }

@@ -10,9 +10,9 @@ class LoadPackagesEffect(
     private val countryName: String?,
     private val region: String?,
     private val viewModel: PackageDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         Log.d(
             "PackageDetailScreen",
             "Parameters - countryCode: $countryCode, countryName: $countryName, region: $region"
@@ -29,9 +29,9 @@ class LoadPackagesEffect(
                 Log.d("PackageDetailScreen", "Loading packages by countryName: $countryName")
                 // Launched in viewModelScope rather than the effect's scope, so cancelling the
                 // effect does not cancel this load.
-                viewModel.viewModelScope.launch(
-                    block = LoadPackagesByCountryNameTask(viewModel, countryName)
-                )
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchPackagesByCountryName(countryName)
+                }
             }
 
             region != null -> {
