@@ -208,7 +208,7 @@ fun initializationErrorCard(
     isAutoRetrying: Boolean,
     retryCount: Int,
     onRetry: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     Box(modifier = modifier.padding(16.dp), contentAlignment = Alignment.Center) {
         Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)) {

@@ -90,6 +90,7 @@ class CatalogueScreensTest {
         waitForText("亚洲 6GB 15天")
         compose.onNode(hasSetTextAction()).performTextInput("2GB")
         compose.waitUntil(15_000) { compose.onAllNodesWithText("亚洲 6GB 15天").fetchSemanticsNodes().isEmpty() }
+        waitForText("亚洲 2GB 7天")
         compose.onNodeWithText("亚洲 2GB 7天").performClick()
         assertEquals("AS-2GB-7D", picked!!.packageCode)
     }
