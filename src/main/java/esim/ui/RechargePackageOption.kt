@@ -12,6 +12,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,5 +50,26 @@ fun ColumnScope.RechargePackageOptionContent(
             Spacer(Modifier.size(8.dp))
             Icon(Icons.Filled.CheckCircle, null, tint = CardStyles.outlineColor)
         }
+    }
+}
+
+/**
+ * 可选的流量包卡片：点击选中，选中时加框
+ */
+@Composable
+fun RechargePackageOption(
+    priceText: String,
+    planName: String,
+    description: String,
+    isSelected: Boolean,
+    onClick: () -> Unit
+) {
+    Card(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardStyles.defaultCardColors(),
+        border = if (isSelected) BorderStroke(2.dp, CardStyles.outlineColor) else null
+    ) {
+        RechargePackageOptionContent(priceText, planName, description, isSelected)
     }
 }

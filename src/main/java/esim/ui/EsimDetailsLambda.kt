@@ -40,7 +40,7 @@ class EsimDetailsLambda(
                 } else {
                     state.value = state.value.copy(
                         isLoading = false,
-                        error = Dependencies.context.getString(R.string.store_esim_load_error)
+                        error = Dependencies.getContext().getString(R.string.store_esim_load_error)
                     )
                 }
             } else {
@@ -60,13 +60,13 @@ class EsimDetailsLambda(
                         // Returns so the generic error below never replaces the cleared error.
                         return
                     }
-                    else -> Dependencies.context.getString(R.string.store_esim_load_error)
+                    else -> Dependencies.getContext().getString(R.string.store_esim_load_error)
                 }
                 state.value = state.value.copy(error = errorMessage)
             }
         } catch (e: Exception) {
             // Any exception, including network failures, becomes a user-readable message.
-            val errorMessage = NetworkErrorHandler.getUserFriendlyErrorMessage(Dependencies.context, e)
+            val errorMessage = NetworkErrorHandler.getUserFriendlyErrorMessage(Dependencies.getContext(), e)
             state.value = state.value.copy(isLoading = false, error = errorMessage)
         }
     }

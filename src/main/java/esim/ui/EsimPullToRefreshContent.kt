@@ -14,7 +14,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.ui.components.EsimCard
+import app.ui.components.LoginPromptCard
 import app.ui.components.StateComponents
+import com.milerix.android.data.model.Esim
 import theme.AppColors
 import theme.AppDimens
 import com.milerix.android.R
@@ -25,7 +28,9 @@ fun BoxScope.EsimPullToRefreshContent(
     onRefresh: () -> Unit,
     viewModel: EsimViewModel,
     uiState: State<EsimUiState>,
-    onItemClick: (Esim) -> Unit
+    onItemClick: (Esim) -> Unit,
+    onNavigateToLogin: () -> Unit,
+    onNavigateToStore: () -> Unit
 ) {
     // Branch order sets priority: relogin beats loading, and loading hides any error. Error comes
     // before empty so a failed load is never shown as an empty list.
@@ -36,9 +41,10 @@ fun BoxScope.EsimPullToRefreshContent(
             verticalArrangement = Arrangement.Center
         ) {
             item {
-                RedirectLoginCard(
-                    message = stringResource(R.string.esim_session_expired),
-                    onNavigateToLogin = { viewModel.logoutAndNavigateToLogin(NullFunctionLambda) }
+                LoginPromptCard(
+                    error = "",
+                    onLogin = { viewModel.logoutAndNavigateToLogin(onNavigateToLogin) },
+                    onRetry = { viewModel.loadEsimList() }
                 )
             }
         }
@@ -52,10 +58,10 @@ fun BoxScope.EsimPullToRefreshContent(
             // Each uiState.value read is a fresh getter call, so the null check above doesn't
             // smart-cast here. The elvis operator supplies the non-null String this parameter
             // needs.
-            errorCard(
+            ErrorCard(
                 error = uiState.value.error ?: stringResource(R.string.esim_load_failed),
                 onRetry = { viewModel.loadEsimList() },
-                onRefresh = onRefresh
+                onLogin = onNavigateToLogin
             )
         }
     } else if (uiState.value.esims.isEmpty()) {
@@ -63,8 +69,8 @@ fun BoxScope.EsimPullToRefreshContent(
             modifier = Modifier.fillMaxSize().background(AppColors.screenBackground).padding(AppDimens.screenPadding),
             contentAlignment = Alignment.Center
         ) {
-            // The empty state only retries the load and does not use onRefresh.
-            emptyEsimCard { viewModel.loadEsimList() }
+            // The empty state leads to the store.
+            EmptyEsimCard(onNavigateToStore)
         }
     } else {
         LazyColumn(
@@ -73,7 +79,7 @@ fun BoxScope.EsimPullToRefreshContent(
             verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)
         ) {
             items(uiState.value.esims) { item ->
-                EsimItemCard(
+                EsimCard(
                     esim = item,
                     onClick = { onItemClick(item) }
                 )

@@ -22,18 +22,19 @@ public final class FlowUpdateAction implements ComposeNodeFactory {
     public final Object invoke() {
         switch (this.$kind) {
             case 0: {
-                MutableStateFlow stateFlow = this.$viewModel.mutableState;
-                // copy$default treats each set bit in 127 as "keep the current value" for that
-                // argument, so the bits decide which of the passed values take effect.
-                stateFlow.setValue(EsimUiState.copy$default((EsimUiState) stateFlow.getValue(), false, null, null, null, false, true, 127));
+                MutableStateFlow stateFlow = this.$viewModel.getMutableState();
+                // Every field keeps its current value except navigateToStore, which is set.
+                EsimUiState state = (EsimUiState) stateFlow.getValue();
+                stateFlow.setValue(state.copy(state.isLoading(), state.getError(), state.getEsims(), state.getInstallationStatus(), state.getSelectedEsim(), state.getShowEsimDetails(), state.getNeedRelogin(), true));
                 return UnitValue.INSTANCE;
             }
             case 1:
                 this.$viewModel.refresh();
                 return UnitValue.INSTANCE;
             case 2: {
-                MutableStateFlow stateFlow = this.$viewModel.mutableState;
-                stateFlow.setValue(EsimUiState.copy$default((EsimUiState) stateFlow.getValue(), false, null, null, null, false, true, 127));
+                MutableStateFlow stateFlow = this.$viewModel.getMutableState();
+                EsimUiState state = (EsimUiState) stateFlow.getValue();
+                stateFlow.setValue(state.copy(state.isLoading(), state.getError(), state.getEsims(), state.getInstallationStatus(), state.getSelectedEsim(), state.getShowEsimDetails(), state.getNeedRelogin(), true));
                 return UnitValue.INSTANCE;
             }
             default:

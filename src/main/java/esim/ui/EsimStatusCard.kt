@@ -33,7 +33,7 @@ import com.milerix.android.data.model.Esim
 /**
  * 状态区域卡片的内容（状态/套餐）
  */
-fun EsimStatusCard(esim: Esim): @Composable ColumnScope.() -> Unit = {
+fun EsimStatusCardContent(esim: Esim): @Composable ColumnScope.() -> Unit = {
     val statusIcon = when (esim.status.lowercase()) {
         "active" -> Icons.Default.CheckCircle
         "in_use" -> Icons.Default.CheckCircle
@@ -60,7 +60,7 @@ fun EsimStatusCard(esim: Esim): @Composable ColumnScope.() -> Unit = {
         "deleted" -> stringResource(R.string.esim_status_deleted)
         else -> stringResource(R.string.esim_status_unknown)
     }
-    val statusColor = getStatusColor(esim.status)
+    val statusColor = statusColor(esim.status)
     Row(
         modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()

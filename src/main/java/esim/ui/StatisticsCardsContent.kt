@@ -48,14 +48,14 @@ fun ColumnScope.StatisticsCardsContent() {
         ) {
             StatItem(
                 icon = Icons.Default.NetworkWifi,
-                title = "\u5269\u4f59\u6d41\u91cf",
+                label = "\u5269\u4f59\u6d41\u91cf",
                 value = "-- GB",
                 color = CardStyles.outlineColor
             )
 
             StatItem(
                 icon = Icons.Default.BarChart,
-                title = "\u5df2\u7528\u6d41\u91cf",
+                label = "\u5df2\u7528\u6d41\u91cf",
                 value = "-- GB",
                 color = CardStyles.surfaceColor
             )
@@ -63,7 +63,7 @@ fun ColumnScope.StatisticsCardsContent() {
             // Each item takes its own CardStyles colour, so the three read apart.
             StatItem(
                 icon = Icons.Default.Star,
-                title = "\u72b6\u6001",
+                label = "\u72b6\u6001",
                 value = "--",
                 color = CardStyles.disabledColor
             )

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.graphics.Color
+import com.milerix.android.data.model.Esim
 import theme.AppColors
 import theme.AppDimens
 import theme.AppElevation
@@ -104,7 +105,7 @@ fun ErrorCard(error: String, onRetry: () -> Unit, onLogin: () -> Unit) {
 @Composable
 fun EsimScreen(
     onNavigateToLogin: () -> Unit,
-    onItemClick: (TestData) -> Unit,
+    onItemClick: (Esim) -> Unit,
     onNavigateToStore: () -> Unit,
     viewModel: EsimViewModel = viewModel()
 ) {
@@ -184,18 +185,14 @@ fun EsimScreen(
             state = pullState
         ) {
 
-            Column(
-                modifier = Modifier.fillMaxSize()
-            ) {
-                // An error replaces the empty card. With no error, the empty card is always shown.
-                if (uiState.error != null) {
-                    // uiState is read through a delegate, so the check above gives no smart cast;
-                    // the !! relies on that check.
-                    ErrorCard(uiState.error!!, onRetry = { viewModel.loadEsim("") }, onLogin = onNavigateToLogin)
-                } else {
-                    EmptyEsimCard(onNavigateToStore)
-                }
-            }
+            EsimPullToRefreshContent(
+                onRefresh = { isRefreshing = true },
+                viewModel = viewModel,
+                uiState = viewModel.state.collectAsState(),
+                onItemClick = onItemClick,
+                onNavigateToLogin = onNavigateToLogin,
+                onNavigateToStore = onNavigateToStore
+            )
         }
     }
 }

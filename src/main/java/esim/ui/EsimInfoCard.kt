@@ -17,7 +17,7 @@ import com.milerix.android.utils.formatDataLimit
 /**
  * 基础信息卡片的内容
  */
-fun EsimInfoCard(esim: Esim): @Composable ColumnScope.() -> Unit = {
+fun EsimInfoCardContent(esim: Esim): @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = androidx.compose.ui.Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -38,10 +38,9 @@ fun EsimInfoCard(esim: Esim): @Composable ColumnScope.() -> Unit = {
             label = stringResource(R.string.esim_details_order_number),
             value = esim.orderNumber ?: stringResource(R.string.esim_details_order_number_not_set)
         )
-        // A null formatted limit falls back to not_set.
         InfoRow(
             label = stringResource(R.string.esim_details_data_usage),
-            value = esim.plan.dataLimit.formatDataLimit() ?: stringResource(R.string.not_set)
+            value = formatDataLimit(esim.plan.dataLimit)
         )
         // No separator is added: validity 30 with unit "days" shows "30days", and a null unit
         // shows just "30".

@@ -1,6 +1,10 @@
+@file:JvmName("EsimDetailScreenKt")
+
 package esim.ui
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -37,6 +41,7 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -114,11 +119,11 @@ fun EsimDetailScreen(
                 .fillMaxSize()
                 .padding(paddingValues)
         ) {
-            // Copied to a local so the smart cast to Success works, since a delegated property
+            // Copied to a local so the smart cast to non-null works, since a delegated property
             // cannot be smart cast. In any other state nothing is drawn inside the refresh box.
-            val currentState = state
-            if (currentState is EsimUiState.Success) {
-                EsimDetailContent(esim = currentState.esim, esimId = esimId)
+            val currentState = state.selectedEsim
+            if (currentState != null) {
+                EsimDetailContent(esim = currentState, esimId = esimId)
             }
         }
     }
@@ -174,12 +179,7 @@ fun EsimStatusCard(
             color = AppColors.CardBorder
         )
     ) {
-        Text(
-            text = esim.id.toString(),
-            modifier = Modifier.padding(16.dp),
-            fontSize = 18.sp,
-            fontWeight = FontWeight.Bold
-        )
+        EsimStatusCardContent(esim)(this)
     }
 }
 
@@ -203,7 +203,7 @@ fun EsimInfoCard(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            InfoRow(label = "ID", value = esim.id.toString())
+            EsimInfoCardContent(esim)(this)
         }
     }
 }
@@ -275,6 +275,14 @@ fun QrCodeCard(
             }) {
                 Text(text = "Save QR code")
             }
+            // 复制激活码到剪贴板
+            IconButton(onClick = {
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("eSIM Activation Code", esim.details?.activationCode))
+                scope.launch { ShowCopyToast(context) }
+            }) {
+                CopyIconComposable.INSTANCE.invoke(currentComposer, 0)
+            }
         }
     }
 }
@@ -296,7 +304,7 @@ fun UsageCard(
         colors = AppCardStyle.colors()
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
-            Text(text = latestUsage.toString())
+            UsageCardContent(latestUsage)
         }
     }
 }

@@ -10,10 +10,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,8 +29,9 @@ import androidx.compose.ui.unit.sp
 import theme.AppColors
 
 /**
- * Scaffold padding is passed to the content box so it starts below the top bar.
+ * Scaffold padding is passed to the content so it starts below the top bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EsimStatisticsScreen(
     esimId: String,
@@ -34,13 +39,15 @@ fun EsimStatisticsScreen(
 ) {
     Scaffold(
         topBar = {
-            TopBarContent(
-                title = "eSIM Statistics",
-                onBackPressed = onBackPressed
+            TopAppBar(
+                title = { Text("eSIM Statistics") },
+                navigationIcon = {
+                    IconButton(onClick = onBackPressed) { StatisticsBackIconComposable.INSTANCE.invoke(currentComposer, 0) }
+                }
             )
         }
     ) { paddingValues ->
-        Box(modifier = Modifier.padding(paddingValues))
+        StatisticsScrollContent(paddingValues)
     }
 }
 

@@ -66,7 +66,7 @@ fun EsimRechargeContent(
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = CardStyles.outlineColor),
-            content = AboutUsCardContent.lambdaThree
+            content = { RechargeButtonContent() }
         )
 
         // 占位文本

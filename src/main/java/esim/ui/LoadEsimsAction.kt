@@ -41,8 +41,8 @@ internal suspend fun EsimViewModel.loadEsimsAction() {
         val needRelogin = GlobalTokenManager.needReloginSmart()
         _uiState.value = _uiState.value.copy(
             isLoading = false,
-            error = if (needRelogin) null else Dependencies.context.getString(R.string.login_required),
-            showEsimDetails = needRelogin
+            error = if (needRelogin) null else Dependencies.getContext().getString(R.string.login_required),
+            needRelogin = needRelogin
         )
         return
     }
@@ -58,7 +58,8 @@ internal suspend fun EsimViewModel.loadEsimsAction() {
             // Null data is stored as an empty list, so esims is never null from this path.
             _uiState.value = _uiState.value.copy(
                 isLoading = false,
-                esims = result.data ?: emptyList()
+                esims = result.data ?: emptyList(),
+                needRelogin = false
             )
         }
 
@@ -73,7 +74,7 @@ internal suspend fun EsimViewModel.loadEsimsAction() {
             _uiState.value = _uiState.value.copy(
                 isLoading = false,
                 error = if (actualShowEsimDetails) null else result.message,
-                showEsimDetails = actualShowEsimDetails
+                needRelogin = actualShowEsimDetails
             )
         }
     }

@@ -181,3 +181,14 @@ fun ColumnScope.ErrorCardContent2(
         }
     }
 }
+
+/** 错误卡片中的错误消息 */
+@Composable
+fun ErrorCardBody(message: String) {
+    Text(
+        text = message,
+        modifier = Modifier.padding(AppDimens.screenPadding),
+        style = MaterialTheme.typography.bodyMedium,
+        color = MaterialTheme.colorScheme.onErrorContainer
+    )
+}

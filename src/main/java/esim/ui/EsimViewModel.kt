@@ -22,7 +22,9 @@ class EsimViewModel : ViewModel() {
     /**
      * Internal so that loadEsimsAction in another file can read and write the same state.
      */
-    internal val _uiState = MutableStateFlow(EsimUiState())
+    internal val _uiState = MutableStateFlow(EsimUiState(false, null, emptyList(), null, null, false, false, false))
+    val mutableUiState get() = _uiState
+    val mutableState get() = _uiState
     val state: StateFlow<EsimUiState> = _uiState.asStateFlow()
 
     fun loadEsim(esimId: String) {
@@ -50,49 +52,29 @@ class EsimViewModel : ViewModel() {
                 when (result) {
                     is ApiResponseHandler.ApiResult.Success -> {
                         // 从所有eSIM中找到匹配的eSIM
-                        val matchedEsim = result.data?.find { it.id == esimId || it.esimId == esimId }
-                        // An eSIM matches if either id or esimId equals the argument, and the
-                        // first match wins. With no match or null data, esimDetails becomes null
+                        val matchedEsim = result.data?.find { it.id == esimId || it.iccid == esimId }
+                        // An eSIM matches if either id or ICCID equals the argument, and the
+                        // first match wins. With no match or null data, selectedEsim becomes null
                         // and the not-found error is set.
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            esimDetails = matchedEsim?.let { userEsimData ->
-                                // Convert UserEsimData to EsimDetailsData
-                                EsimDetailsData(
-                                    id = userEsimData.id,
-                                    esimId = userEsimData.esimId,
-                                    orderNumber = userEsimData.orderNumber,
-                                    packageName = userEsimData.packageName,
-                                    countryName = userEsimData.countryName,
-                                    countryCode = userEsimData.countryCode,
-                                    dataLimit = userEsimData.dataLimit,
-                                    status = userEsimData.status,
-                                    purchaseDate = userEsimData.purchaseDate,
-                                    startDate = userEsimData.startDate,
-                                    expirationDate = userEsimData.expirationDate,
-                                    remainingData = userEsimData.remainingData,
-                                    usageProgress = userEsimData.usageProgress,
-                                    iccid = userEsimData.iccid,
-                                    activationCode = userEsimData.activationCode,
-                                    qrCode = userEsimData.qrCode
-                                )
-                            },
+                            selectedEsim = matchedEsim,
                             error = if (matchedEsim == null) "未找到指定的eSIM" else null
                         )
                     }
 
                     is ApiResponseHandler.ApiResult.Error -> {
                         // 使用智能检查结果
-                        val actualShowEsimDetails = result.shouldShowEsimDetails
+                        val actualShowEsimDetails = if (result.needRelogin) GlobalTokenManager.needReloginSmart() else false
                         println("EsimViewModel: loadEsim API错误 - 需要重新登录: ${result.needRelogin}, " +
                                 "智能检查: ${GlobalTokenManager.needReloginSmart()}, " +
-                                "最终显示EsimDetails: $actualShowEsimDetails, is401Error: ${result.is401Error}, is403Error: ${result.is403Error}")
+                                "最终显示EsimDetails: $actualShowEsimDetails")
                         // When shouldShowEsimDetails holds, the error is left null so the details
                         // view replaces the message. navigateToStore is always false on this path.
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                             error = if (actualShowEsimDetails) null else result.message,
-                            showEsimDetails = actualShowEsimDetails,
+                            needRelogin = actualShowEsimDetails,
                             navigateToStore = false // 401/403错误不导航商店
                         )
                     }
@@ -115,6 +97,16 @@ class EsimViewModel : ViewModel() {
     fun loadEsimList() {
         viewModelScope.launch {
             loadEsimsAction()
+        }
+    }
+
+    fun refresh() = loadEsimList()
+
+    /** 退出登录后转到登录页 */
+    fun logoutAndNavigateToLogin(onNavigateToLogin: () -> Unit) {
+        viewModelScope.launch {
+            authManager.logout()
+            onNavigateToLogin()
         }
     }
 }

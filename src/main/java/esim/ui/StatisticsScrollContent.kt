@@ -37,7 +37,7 @@ fun StatisticsScrollContent(
             shape = CardStyles.cardShape,
             elevation = CardStyles.defaultElevation(),
             colors = CardStyles.defaultCardColors(),
-            content = EsimStatisticsComposables.lambdaThree
+            content = { StatisticsCardsContent() }
         )
 
         // \u65e5\u4f7f\u7528\u91cf\u5361\u7247
@@ -46,7 +46,7 @@ fun StatisticsScrollContent(
             shape = CardStyles.cardShape,
             elevation = CardStyles.defaultElevation(),
             colors = CardStyles.defaultCardColors(),
-            content = EsimStatisticsComposables.lambdaFour
+            content = { UsageCardContent2() }
         )
     }
 }
