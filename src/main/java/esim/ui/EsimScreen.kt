@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.graphics.Color
+import com.milerix.android.R
 import com.milerix.android.data.model.Esim
 import theme.AppColors
 import theme.AppDimens
@@ -61,7 +62,7 @@ fun EmptyEsimCard(onNavigateToStore: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             IconButton(onClick = onNavigateToStore) {
-                Icon(Icons.Filled.ShoppingCart, contentDescription = null)
+                Icon(Icons.Filled.ShoppingCart, contentDescription = stringResource(R.string.action_esim))
             }
         }
     }

@@ -5,6 +5,13 @@ package com.milerix.stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -42,6 +49,8 @@ final class Shop {
     }
 
     private final Catalogue catalogue;
+    /** Address of the QR images this server hands out (set once the server listens). */
+    String qrBase = "";
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Esim> esims = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -84,6 +93,21 @@ final class Shop {
 
     synchronized Esim esim(Accounts.User u, String id) {
         return esimsOf(u).stream().filter(e -> e.id.equals(id) || e.iccid.equals(id)).findFirst().orElse(null);
+    }
+
+    /** Any user's eSIM by its id, for the QR image address, which carries no login. */
+    synchronized Esim esimById(String id) {
+        return esims.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The eSIM's activation code as a QR code, a PNG image. */
+    byte[] qrPng(Esim e) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode("LPA:1$smdp.stub.local$" + e.matchingId, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** Confirms payment of an order (by any of its ids) and issues one eSIM per unit bought. */
@@ -148,7 +172,7 @@ final class Shop {
         String activation = "LPA:1$smdp.stub.local$" + e.matchingId;
         JsonObject details = new JsonObject();
         details.addProperty("apn", "internet");
-        details.addProperty("qrCode", activation);
+        details.addProperty("qrCode", qrBase + e.id + ".png");
         details.addProperty("activationCode", activation);
         details.addProperty("smdpStatus", "RELEASED");
         details.addProperty("supportTopUp", false);
