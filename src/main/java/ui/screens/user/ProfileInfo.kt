@@ -14,3 +14,6 @@ data class ProfileInfo(
     val providerName: String,
     val classType: Int = 0
 )
+
+/** 界面代码里配置文件的名字 */
+typealias EsimProfile = ProfileInfo

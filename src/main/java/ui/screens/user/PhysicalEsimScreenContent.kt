@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,12 +22,13 @@ import app.ui.components.StateComponents.EmptyStateCard
 import app.ui.components.StateComponents.ErrorStateCard
 import app.ui.components.StateComponents.LoadingStateCard
 import com.milerix.android.R
+import esim.components.EsimChannelCard
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
 
 @Composable
 internal fun PhysicalEsimScreenContent(
     vm: PhysicalEsimViewModel,
-    uiState: State<PhysicalEsimUiState>,
+    uiState: State<EsimState>,
     onChannelClick: Function2<*, *, *>,
     onQuickApply: Function2<*, *, *>,
     paddingValues: PaddingValues,
@@ -37,8 +39,8 @@ internal fun PhysicalEsimScreenContent(
         when {
             uiState.value.isChannelsLoading -> LoadingStateCard(message = stringResource(R.string.loading))
             uiState.value.channelsError != null -> ErrorStateCard(
-                error = uiState.value.channelsError!!,
-                onRetry = remember(vm) { RetryCallback(vm, 1) }
+                message = uiState.value.channelsError!!,
+                onRetry = remember(vm) { { PhysicalEsimActionCallback(vm, 1).invoke(); Unit } }
             )
             uiState.value.channels.isEmpty() -> EmptyStateCard(message = stringResource(R.string.no_channels))
             else -> Column(
@@ -55,8 +57,14 @@ internal fun PhysicalEsimScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = remember(uiState, onChannelClick, onQuickApply) {
-                        ListContentFactory(uiState, onChannelClick, onQuickApply, 0)
+                    content = {
+                        items(uiState.value.channels) { channel ->
+                            EsimChannelCard(
+                                channel = channel,
+                                onClick = remember(onChannelClick, channel) { ViewModelActionCallback(onChannelClick, channel, 0) },
+                                onQuickApply = remember(onQuickApply, channel) { ViewModelActionCallback(onQuickApply, channel, 1) }
+                            )
+                        }
                     }
                 )
             }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class ViewModelActionCallback implements ComposeNodeFactory {
     public final Function2 action;
     public final int variant;
-    public final ChannelItem args;
+    public final ChannelInfo args;
 
-    public ViewModelActionCallback(Function2 composeFunction2, ChannelItem channelItem, int i) {
+    public ViewModelActionCallback(Function2 composeFunction2, ChannelInfo channelItem, int i) {
         this.variant = i;
         this.action = composeFunction2;
         this.args = channelItem;
@@ -23,15 +23,15 @@ public final class ViewModelActionCallback implements ComposeNodeFactory {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        ChannelItem channelItem = this.args;
+        ChannelInfo channelItem = this.args;
         Function2 composeFunction2 = this.action;
         // Both branches make the identical call. args must be non-null here.
         switch (i) {
             case 0:
-                composeFunction2.invoke(channelItem.slotId, channelItem.portId);
+                composeFunction2.invoke(channelItem.getSlotId(), channelItem.getPortId());
                 return UnitValue.INSTANCE;
             default:
-                composeFunction2.invoke(channelItem.slotId, channelItem.portId);
+                composeFunction2.invoke(channelItem.getSlotId(), channelItem.getPortId());
                 return UnitValue.INSTANCE;
         }
     }
