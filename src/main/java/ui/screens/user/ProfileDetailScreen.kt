@@ -15,7 +15,11 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -24,6 +28,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import com.milerix.android.R
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -67,6 +76,7 @@ fun ProfileActionButton(
 /**
  * Profile detail screen showing full information about a profile
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileDetailScreen(
     profileId: Int,
@@ -78,7 +88,7 @@ fun ProfileDetailScreen(
     // The refresh restarts only when profileId or position changes; a new iccid alone does not
     // rerun it.
     LaunchedEffect(profileId, position) {
-        PhysicalEsimRefreshCoroutine(viewModel, profileId, position)
+        PhysicalEsimRefreshCoroutine(viewModel, profileId, position)()
     }
     // Every emission of the flow recomposes the screen, so the lookup below always runs against
     // the latest list.
@@ -94,23 +104,24 @@ fun ProfileDetailScreen(
     }
     // Seeded by onEditName with the current name just before the dialog opens, so the field never
     // starts from a stale edit.
-    var editedName by remember {
+    val editedNameState = remember {
         mutableStateOf("")
     }
+    var editedName by editedNameState
     var showDeleteConfirmDialog by remember {
         mutableStateOf(false)
     }
 
     Scaffold(
         topBar = {
-            TopBarContent(
-                onBack = onBack
+            TopAppBar(
+                title = { Text(stringResource(R.string.profile)) },
+                navigationIcon = { IconButton(onClick = onBack) { ProfileDetailBackIcon.INSTANCE.invoke(currentComposer, 0) } }
             )
         },
     ) { paddingValues ->
         ProfileDetailContent(
-            paddingValues = paddingValues,
-            profile = profile,
+            uiState = profile,
             viewModel = viewModel,
             profileId = profileId,
             position = position,
@@ -120,7 +131,7 @@ fun ProfileDetailScreen(
                 showEditNameDialog = true
             },
             onDelete = { showDeleteConfirmDialog = true },
-        )
+        )(paddingValues)
     }
 
     // Edit Name Dialog
@@ -144,12 +155,9 @@ fun ProfileDetailScreen(
                     onClick = { showEditNameDialog = false }
                 )
             },
-            title = ComposableLambdaRegistry.fifthLambda,
+            title = { Text(stringResource(R.string.rename_profile)) },
             text = {
-                ProfileDetailField(
-                    value = editedName,
-                    onValueChange = { editedName = it }
-                )
+                ProfileDetailField(editedNameState).Compose()
             })
     }
 
@@ -173,8 +181,8 @@ fun ProfileDetailScreen(
                     onClick = { showDeleteConfirmDialog = false }
                 )
             },
-            title = ComposableLambdaRegistry.ninthLambda,
-            text = ComposableLambdaRegistry.tenthLambda
+            title = { Text(stringResource(R.string.delete_profile)) },
+            text = { Text(stringResource(R.string.delete_profile_confirm)) }
         )
     }
 }
@@ -213,4 +221,40 @@ fun ProfileInfoRow(
             )
         }
     }
+}
+
+/** 操作按钮内容：图标加文字 */
+@Composable
+fun RowScope.ProfileActionButtonContent(icon: ImageVector, text: String) {
+    Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(20.dp))
+    Spacer(modifier = Modifier.width(8.dp))
+    Text(text = text)
+}
+
+/** 改名确认：名称不为空时把新名称写入芯片并关闭对话框 */
+@Composable
+fun EditNameConfirmButton(viewModel: PhysicalEsimViewModel, profileId: Int, position: Int, iccid: String, editedName: String, onDone: () -> Unit) {
+    TextButton(
+        onClick = {
+            PhysicalEsimAction(viewModel, profileId, position, iccid, mutableStateOf(editedName), mutableStateOf(true))()
+            onDone()
+        },
+        enabled = editedName.isNotBlank()
+    ) { Text(stringResource(R.string.dialog_ok)) }
+}
+
+/** 删除确认：删除配置文件并返回列表 */
+@Composable
+fun DeleteConfirmButton(viewModel: PhysicalEsimViewModel, profileId: Int, position: Int, iccid: String, onBack: () -> Unit, onDone: () -> Unit) {
+    TextButton(
+        onClick = {
+            PhysicalEsimAction2(viewModel, profileId, position, iccid, onBack, mutableStateOf(true))()
+            onDone()
+        }
+    ) { Text(stringResource(R.string.delete_profile), color = MaterialTheme.colorScheme.error) }
+}
+
+@Composable
+fun DialogCancelButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.dialog_cancel)) }
 }

@@ -24,13 +24,13 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
 import theme.AppColors
 import theme.AppShapes
 
@@ -43,10 +43,9 @@ internal class ProfileDetailContent(
     private val viewModel: PhysicalEsimViewModel,
     private val profileId: Int,
     private val position: Int,
-    private val profileName: String,
-    private val editState: MutableState<Boolean?>,
-    private val nameState: MutableState<Boolean?>,
-    private val deleteState: MutableState<Boolean?>
+    private val iccid: String,
+    private val onEditName: (String) -> Unit,
+    private val onDelete: () -> Unit
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -60,7 +59,7 @@ internal class ProfileDetailContent(
                 )
             } else {
                 // Read once so the toggle label and icon below always agree on the same status.
-                val status = profile.status
+                val status = profile.state
                 // Padding precedes verticalScroll, so the 16dp inset stays fixed while the content
                 // scrolls inside it.
                 Column(
@@ -86,7 +85,7 @@ internal class ProfileDetailContent(
                     ) {
                         // Card content runs in a ColumnScope, which is handed to
                         // ProfileCardContent so it lays out as the card's column.
-                        ProfileCardContent(profile)(this)
+                        with(ProfileDetailCardContent(profile)) { invoke() }
                     }
                     Spacer(Modifier.height(24.dp))
                     Text(
@@ -108,28 +107,27 @@ internal class ProfileDetailContent(
                     }
                     // Keyed on every captured value, so changing any of them builds a new action
                     // rather than toggling a stale profile or position.
-                    val toggleAction = remember(viewModel, profileId, position, profileName, profile) {
-                        ProfileToggleAction(viewModel, profileId, position, profileName, profile)
+                    val toggleAction = remember(viewModel, profileId, position, iccid, profile) {
+                        { PhysicalEsimToggleHandler(viewModel, profileId, position, profile).invoke(status != ProfileStatus.ENABLED); Unit }
                     }
-                    ActionIconButton(toggleLabel, toggleIcon, toggleAction)
+                    ProfileActionButton(toggleLabel, toggleIcon, toggleAction)
                     Spacer(Modifier.height(8.dp))
 
-                    // Keyed only on profile, so editState and nameState stay the instances
-                    // captured when this profile was first composed.
+                    // Keyed only on profile: the dialog opens with this profile's current name.
                     val editAction = remember(profile) {
-                        ClickToggleAction(profile, editState, nameState, 2)
+                        { onEditName(profile.displayName) }
                     }
-                    ActionIconButton(stringResource(2131952716), Icons.Default.Edit, editAction)
+                    ProfileActionButton(stringResource(2131952716), Icons.Default.Edit, editAction)
                     Spacer(Modifier.height(8.dp))
 
-                    // Has no keys, so it is built once and keeps the deleteState seen on first
+                    // Has no keys, so it is built once and keeps the onDelete seen on first
                     // composition.
                     val deleteAction = remember {
-                        LanguageSelectAction(deleteState, 5)
+                        onDelete
                     }
                     // The error-tinted colours, with the container at 12% alpha, set the delete
                     // button apart from the other actions.
-                    ActionIconButton(
+                    ProfileActionButton(
                         stringResource(2131951834),
                         Icons.Default.Delete,
                         deleteAction,

@@ -3,6 +3,9 @@ package ui.screens.user
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.milerix.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -21,10 +24,10 @@ import theme.AppColors
  */
 class ProfileDetailField(
     private val valueState: MutableState<String>
-) : ComposeContent {
+) {
 
     @Composable
-    override fun Compose() {
+    fun Compose() {
 
         // Reading the state here means any write to valueState recomposes this field.
         val value = valueState.value
@@ -38,7 +41,7 @@ class ProfileDetailField(
             value = value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
-            label = ProfileDetailLabels.fieldLabel,
+            label = { Text(stringResource(R.string.profile_name)) },
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = AppColors.primary,

@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import domain.model.EsimProfile
-import domain.model.ProfileStatus
 import theme.AppColors
 import theme.AppShapes
 import com.milerix.android.R
@@ -101,16 +99,16 @@ class ProfileDetailCardContent(
                         shape = RoundedCornerShape(AppShapes.small),
                         color = badgeBg
                     ) {
-                        LabelWithDot(
-                            color = dotColor,
-                            text = statusLabel
+                        ProfileItemContent(
+                            backgroundColor = dotColor,
+                            label = statusLabel
                         )
                     }
                 }
 
                 Spacer(modifier = Modifier.height(24.dp))
 
-                profileInfoRow(
+                ProfileInfoRow(
                     icon = Icons.Outlined.Business,
                     label = stringResource(R.string.carrier),
                     value = profile.providerName
@@ -124,7 +122,7 @@ class ProfileDetailCardContent(
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
-                profileInfoRow(
+                ProfileInfoRow(
                     icon = Icons.Outlined.CreditCard,
                     label = "ICCID",
                     value = profile.iccid
@@ -138,7 +136,7 @@ class ProfileDetailCardContent(
 
                 // This row shows state.toString(), not the localized statusLabel that the badge
                 // uses.
-                profileInfoRow(
+                ProfileInfoRow(
                     icon = Icons.Outlined.Info,
                     label = stringResource(R.string.status),
                     value = profile.state.toString()
