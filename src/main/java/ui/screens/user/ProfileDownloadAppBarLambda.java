@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import state.DownloadState;
+import model.DownloadState;
 import theme.AppColors;
 
 /* compiled from: ProfileDownloadScreen.kt */
@@ -54,7 +54,7 @@ public final class ProfileDownloadAppBarLambda implements Function2 {
                         // A null state is not a DownloadingState, so the button also shows then.
                         // While downloading, the slot stays empty: the button is removed, not
                         // disabled.
-                        IconButtonKt.IconButton(onBackClick, null, false, null, null, UserScreenLambdas.lambda2, $composer, 196608, 30);
+                        IconButtonKt.IconButton(onBackClick, null, false, null, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1156198684, false, BackIconLambda.INSTANCE), $composer, 196608, 30);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -70,7 +70,7 @@ public final class ProfileDownloadAppBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1263922338, $changed2, -1, "com.milerix.android.ui.screens.user.ProfileDownloadScreen.<anonymous> (ProfileDownloadScreen.kt:126)");
                     }
-                    ComposableLambda titleContent = UserScreenLambdas.lambda1;
+                    ComposableLambda titleContent = ComposableLambdaKt.composableLambdaInstance(-686845150, false, ProfileDownloadTitle.INSTANCE);
                     // Remembered under the key the kind-0 branch traces with, so the composer
                     // keeps one lambda across recompositions and feeds it the current state and
                     // callback.
@@ -80,7 +80,7 @@ public final class ProfileDownloadAppBarLambda implements Function2 {
                     long contentColor = AppColors.appBarContent;
                     // The same content color is used for the navigation icon, the title and the
                     // action icons.
-                    ComposeBridges.TopAppBar(titleContent, null, navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0, contentColor, contentColor, contentColor, $composer2, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, $composer2, 390, 186);
+                    ComposeBridges.TopAppBar((Function2) titleContent, null, (Function2) navigationIcon, null, 0.0f, null, ComposeBridges.topAppBarColors(containerColor, 0, contentColor, contentColor, contentColor, $composer2, (TopAppBarDefaults.$stable << 15) | 28038, 2), null, $composer2, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

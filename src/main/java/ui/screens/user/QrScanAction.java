@@ -3,12 +3,14 @@ package ui.screens.user;
 import android.content.Context;
 
 import com.journeyapps.barcodescanner.ScanOptions;
-import com.stripe.android.ui.core.elements.ScanCardButtonUIKt;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 
-/** Kind 0 launches a QR code scan; other kinds hand the launcher to the card scan button. */
+/**
+ * Kind 0 launches a QR code scan. The other kind handed the launcher to Stripe's card-scan button
+ * through an R8-renamed internal that no published Stripe SDK has; that case is left out.
+ */
 public final class QrScanAction implements Function0 {
     public final int kind;
     public final Context context;
@@ -37,9 +39,7 @@ public final class QrScanAction implements Function0 {
                 this.scanLauncher.launch(scanOptions, null);
                 return Unit.INSTANCE;
             default:
-                // Every kind other than 0 takes this path and returns whatever the card scan
-                // helper returns.
-                return ScanCardButtonUIKt.b(this.scanLauncher, context);
+                return Unit.INSTANCE;
         }
     }
 }

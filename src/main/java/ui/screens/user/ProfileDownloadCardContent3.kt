@@ -18,7 +18,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.milerix.android.R
-import download.DownloadUiState
+import model.DownloadState
 import net.typeblog.lpac_jni.ProfileDownloadCallback
 
 /**
@@ -34,18 +33,16 @@ import net.typeblog.lpac_jni.ProfileDownloadCallback
  * progress decide what is shown.
  */
 class ProfileDownloadCardContent3(
-  private val downloadController: DownloadUiState,
-) : (ColumnScope, Composer, Int) -> Unit {
+  private val downloadController: DownloadState,
+) {
   @Composable
-  override fun invoke(
+  operator fun invoke(
     scope: ColumnScope,
-    composer: Composer,
-    changed: Int,
   ) {
     val theme = MaterialTheme
     // The cast throws ClassCastException for any other DownloadUiState, so this content must only
     // be used once the download is in this state.
-    val download = downloadController as DownloadCompleteState
+    val download = downloadController as DownloadingState
     // Any state not listed here, including ones added later, falls back to the generic
     // "processing" label.
     val text =
@@ -110,8 +107,7 @@ class ProfileDownloadCardContent3(
         trackColor = theme.colorScheme.surfaceVariant,
       )
       Spacer(modifier = Modifier.height(24.dp))
-      // The card's inner content is the shared lambda13 from UserScreenLambdas rather than being
-      // built here.
+      // The card's inner content is the shared download hint (DownloadHintCardContent).
       Card(
         modifier = Modifier.fillMaxWidth(),
         shape = theme.shapes.medium,
@@ -119,7 +115,7 @@ class ProfileDownloadCardContent3(
           CardDefaults.cardColors(
             containerColor = theme.colorScheme.secondaryContainer.copy(alpha = 0.7f),
           ),
-        content = UserScreenLambdas.lambda13,
+        content = { DownloadHintCardContent.run { invoke() } },
       )
     }
   }

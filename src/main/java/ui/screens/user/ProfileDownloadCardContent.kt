@@ -14,18 +14,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Image
 import com.milerix.android.R
-import com.milerix.android.app.navigation.NavCallback
+import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
 
 /**
- * Card body for the physical eSIM screen, usable wherever a (ColumnScope) -> Unit composable slot
- * is expected. Input text and error flag live in the caller-owned MutableState holders, so state
+ * Card body for the physical eSIM screen, called inside a card's column as a composable operator. Input text and error flag live in the caller-owned MutableState holders, so state
  * survives this object being recreated.
  */
 class ProfileDownloadCardContent(
-    val onDownloadClick: NavCallback,
+    val onDownloadClick: () -> Unit,
     val context: android.content.Context,
-    val onCancelClick: NavCallback,
+    val onCancelClick: () -> Unit,
     val clipboardManager: android.content.ClipboardManager?,
     val viewModel: PhysicalEsimViewModel,
     val maxDigits: Int,
@@ -33,9 +33,9 @@ class ProfileDownloadCardContent(
     val input: androidx.compose.runtime.MutableState<String>,
     val focusManager: androidx.compose.ui.focus.FocusManager,
     val errorState: androidx.compose.runtime.MutableState<Boolean>
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override operator fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         // The 20dp padding insets every child, including the full-width buttons and field.
         Column(
             modifier = Modifier.padding(20.dp),
@@ -52,7 +52,7 @@ class ProfileDownloadCardContent(
             // Keyed on callback and context so the same instance is kept across recompositions and
             // rebuilt only when either input changes.
             val downloadClickAction = remember(onDownloadClick, context) {
-                com.milerix.android.ui.screens.user.DownloadClickAction(onDownloadClick, context, 0)
+                onDownloadClick
             }
             androidx.compose.material3.Button(
                 onClick = downloadClickAction,
@@ -66,12 +66,12 @@ class ProfileDownloadCardContent(
                 elevation = androidx.compose.material3.ButtonDefaults.buttonElevation(
                     defaultElevation = 0.dp
                 ),
-                content = CardActionsHolder.downloadButtonContent
+                content = { ButtonIconLabelContent() }
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Rebuilt only when onCancelClick changes.
             val cancelAction = remember(onCancelClick) {
-                app.store.ActionLambda(onCancelClick, 3)
+                onCancelClick
             }
             androidx.compose.material3.OutlinedButton(
                 onClick = cancelAction,
@@ -84,7 +84,10 @@ class ProfileDownloadCardContent(
                 ),
                 border = androidx.compose.material3.ButtonDefaults.outlinedButtonBorder(enabled = true)
                     .copy(width = 2.dp),
-                content = CardActionsHolder.cancelButtonContent
+                content = {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Image, contentDescription = null, modifier = Modifier.padding(end = 12.dp))
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.pick_qr_image), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                }
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The clipboard is queried only during composition, so a clip copied while the card is
@@ -97,14 +100,7 @@ class ProfileDownloadCardContent(
             // The action is reused until the clipboard manager, view model or digit bounds change.
             // It writes pasted text into input and may set errorState.
             val pasteClickAction = remember(clipboardManager, viewModel, maxDigits, minDigits) {
-                com.milerix.android.ui.screens.user.PasteClickAction(
-                    clipboardManager = clipboardManager,
-                    input = input,
-                    viewModel = viewModel,
-                    maxDigits = maxDigits,
-                    minDigits = minDigits,
-                    errorState = errorState
-                )
+                PhysicalEsimAction3(clipboardManager, input, viewModel, maxDigits, minDigits, input)
             }
             androidx.compose.material3.OutlinedButton(
                 onClick = pasteClickAction,
@@ -118,7 +114,7 @@ class ProfileDownloadCardContent(
                 border = androidx.compose.material3.ButtonDefaults.outlinedButtonBorder(enabled = true)
                     .copy(width = 2.dp),
                 enabled = clipboardEnabled,
-                content = CardActionsHolder.pasteButtonContent
+                content = { PasteButtonContent() }
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Both dividers take weight 1f, so they share the leftover width equally and the label
@@ -161,15 +157,15 @@ class ProfileDownloadCardContent(
             // Done on the keyboard goes to this handler, which holds the focus manager. It is
             // rebuilt if the focus manager changes.
             val keyboardDoneAction = remember(focusManager) {
-                app.store.DispatchFunction1(focusManager, 2)
+                { focusManager.clearFocus() }
             }
             val keyboardActions = androidx.compose.foundation.text.KeyboardActions(
-                onDone = keyboardDoneAction
+                onDone = { keyboardDoneAction() }
             )
             // No keys, so one change handler is kept for as long as this call site stays in
             // composition.
             val onInputChange = remember {
-                com.milerix.android.ui.screens.user.TextChangeAction(input, 7)
+                { value: String -> input.value = value }
             }
             androidx.compose.material3.OutlinedTextField(
                 value = inputValue,
@@ -182,8 +178,8 @@ class ProfileDownloadCardContent(
                 ),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                label = CardActionsHolder.codeFieldLabel,
-                placeholder = CardActionsHolder.codeFieldPlaceholder
+                label = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.activation_code)) },
+                placeholder = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.activation_code_hint)) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Any non-empty text enables the button. The action gets minDigits and maxDigits, so
@@ -192,13 +188,7 @@ class ProfileDownloadCardContent(
             // Rebuilt when the view model or digit bounds change, so a click never uses stale
             // limits.
             val profileToggleAction = remember(viewModel, maxDigits, minDigits) {
-                com.milerix.android.ui.screens.user.ProfileToggleAction(
-                    input = input,
-                    viewModel = viewModel,
-                    maxDigits = maxDigits,
-                    minDigits = minDigits,
-                    localErrorState = errorState
-                )
+                { viewModel.downloadProfile(maxDigits, minDigits, input.value, null) }
             }
             // heightIn comes before padding, so the 16dp top padding counts toward the 56dp
             // minimum: content gets at least 40dp. Together with the spacer above, that leaves
@@ -217,7 +207,7 @@ class ProfileDownloadCardContent(
                     defaultElevation = 0.dp
                 ),
                 enabled = nextButtonEnabled,
-                content = CardActionsHolder.submitCodeButtonContent
+                content = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.esim_download_now)) }
             )
         }
     }

@@ -10,6 +10,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.navigation.ComposeUtil
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +39,7 @@ fun ColumnScope.ProfileDownloadCardContent2() {
             tint = MaterialTheme.colorScheme.onPrimaryContainer
         )
 
-        spacer(12, Modifier)
+        ComposeUtil.spacer(12f, Modifier, currentComposer, 0)
 
         Text(
             text = stringResource(id = R.string.profile_esim_ready_title),
@@ -46,7 +48,7 @@ fun ColumnScope.ProfileDownloadCardContent2() {
             color = MaterialTheme.colorScheme.onPrimaryContainer
         )
 
-        spacer(8, Modifier)
+        ComposeUtil.spacer(8f, Modifier, currentComposer, 0)
 
         // Only the description is centre-aligned, because it may wrap onto several lines.
         Text(

@@ -19,6 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import model.DownloadState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,7 +31,7 @@ import com.milerix.android.R
 import app.navigation.ComposeUtil
 
 /**
- * Shows the failed-download screen with a retry action. state must be a DownloadState.ErrorState,
+ * Shows the failed-download screen with a retry action. state must be a DownloadError,
  * because Content casts it and throws ClassCastException for any other state.
  */
 class ProfileDownloadErrorContent(
@@ -64,10 +66,10 @@ class ProfileDownloadErrorContent(
                 textAlign = TextAlign.Center,
             )
 
-            ComposeUtil.spacer(16f, Modifier)
+            ComposeUtil.spacer(16f, Modifier, currentComposer, 0)
 
             // 从错误消息中提取错误代码（如果存在）
-            val message = (state as DownloadState.ErrorState).message
+            val message = (state as DownloadError).message
             // Takes the first run of letters, digits or underscores that is directly followed by a
             // colon; for "E1001: timeout" the code is "E1001".
             val errorCodePattern = Regex("([\\w\\d]+):")
@@ -85,7 +87,7 @@ class ProfileDownloadErrorContent(
                 )
             }
 
-            // state is smart-cast to ErrorState by the earlier cast. The full message is shown
+            // state is smart-cast to DownloadError by the earlier cast. The full message is shown
             // even when a code was extracted, so the code also appears in this text.
             Text(
                 text = state.message,
@@ -94,7 +96,7 @@ class ProfileDownloadErrorContent(
                 textAlign = TextAlign.Center,
             )
 
-            ComposeUtil.spacer(24f, Modifier)
+            ComposeUtil.spacer(24f, Modifier, currentComposer, 0)
 
             // These hints are fixed text and do not change with the message or the code.
             Card(
@@ -121,7 +123,7 @@ class ProfileDownloadErrorContent(
                             modifier = Modifier.size(24.dp)
                         )
 
-                        ComposeUtil.spacer(8f, Modifier)
+                        ComposeUtil.spacer(8f, Modifier, currentComposer, 0)
 
                         Text(
                             text = "可能的原因",
@@ -131,7 +133,7 @@ class ProfileDownloadErrorContent(
                         )
                     }
 
-                    ComposeUtil.spacer(4f, Modifier)
+                    ComposeUtil.spacer(4f, Modifier, currentComposer, 0)
 
                     Text(
                         text = "• 二维码数据格式不正确",
@@ -153,7 +155,7 @@ class ProfileDownloadErrorContent(
                 }
             }
 
-            ComposeUtil.spacer(24f, Modifier)
+            ComposeUtil.spacer(24f, Modifier, currentComposer, 0)
 
             // Each tap calls onRetry directly, since this class holds no state of its own.
             Button(
