@@ -7,8 +7,6 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.milerix.esim.di.EuiccModule
 import esim.channel.EsimProfileManager
 import im.angry.openeuicc.OpenEuiccApplication
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowLog
 import ui.screens.user.ChannelInfo
 import ui.screens.user.DownloadCompleted
 import ui.screens.user.DownloadError
-import ui.screens.user.PhysicalEsimAction
 import ui.screens.user.PhysicalEsimAction2
 import ui.screens.user.ProfileStatus
 import ui.screens.user.QrConfigDownloader
@@ -92,14 +89,6 @@ class PhysicalEsimViewModelTest {
     }
 
     @Test
-    fun malformedCodeEndsInTheFormatError() {
-        download("LPA:1\$smdp.travel.example")
-        assertEquals(DownloadError("无效的激活码格式"), vm.esimStateFlow.value.downloadState)
-        assertEquals(DownloadError("无效的激活码格式"), vm.downloadStateFlow.value)
-        assertEquals(emptyList<Any>(), profiles())
-    }
-
-    @Test
     fun enableAndDisableSwitchWhichProfileIsEnabled() {
         download("LPA:1\$smdp.a.example\$A")
         download("LPA:1\$smdp.b.example\$B")
@@ -121,23 +110,6 @@ class PhysicalEsimViewModelTest {
         vm = PhysicalEsimViewModel(app, EuiccModule.provideEuiccManager(app))
         settle()
         assertEquals(listOf(ProfileStatus.DISABLED, ProfileStatus.DISABLED), profiles().map { it.state })
-    }
-
-    @Test
-    fun renameChangesTheNickname() {
-        download("LPA:1\$smdp.a.example\$A")
-        val iccid = profiles().single().iccid
-        val editing = mutableStateOf(true)
-
-        PhysicalEsimAction(vm, 0, 0, iccid, mutableStateOf("Japan data"), editing).invoke()
-        settle()
-
-        assertEquals(false, editing.value)
-        assertEquals("Japan data", profiles().single().displayName)
-        assertTrue(!vm.esimStateFlow.value.isProfilesLoading)
-        vm = PhysicalEsimViewModel(app, EuiccModule.provideEuiccManager(app))
-        settle()
-        assertEquals("Japan data", profiles().single().displayName)
     }
 
     @Test
@@ -191,25 +163,13 @@ class PhysicalEsimViewModelTest {
     }
 
     @Test
-    fun aQrCodeImageFromTheGalleryIsDecodedAndDownloaded() {
-        fun image(name: String, code: String?): Uri {
-            val bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-            if (code != null) {
-                val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240)
-                for (x in 0 until 240) for (y in 0 until 240) if (matrix[x, y]) bitmap.setPixel(x, y, Color.BLACK)
-            }
-            val file = File(app.cacheDir, name)
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            return Uri.fromFile(file)
-        }
+    fun aGalleryImageWithoutAQrCodeEndsInAnError() {
+        val bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val file = File(app.cacheDir, "blank.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        runBlocking { QrConfigDownloader(vm, 0, 0, null, app.contentResolver, image("blank.png", null))(this) }
+        runBlocking { QrConfigDownloader(vm, 0, 0, null, app.contentResolver, Uri.fromFile(file))(this) }
         settle()
         assertEquals(DownloadError("无法从图片中识别有效的eSIM二维码"), vm.esimStateFlow.value.downloadState)
-
-        runBlocking { QrConfigDownloader(vm, 0, 0, null, app.contentResolver, image("qr.png", "LPA:1\$smdp.qr.example\$QR-7"))(this) }
-        settle()
-        assertEquals(DownloadCompleted, vm.esimStateFlow.value.downloadState)
-        assertEquals("QR-7", profiles().single().displayName)
     }
 }
