@@ -55,7 +55,7 @@ class ImageUriCallback private constructor(
                 // A blank password is sent to the upload as null.
                 val pwd = if (!s.value.isBlank()) s.value else null
                 viewModel.viewModelScope.launch(
-                    block = ImageUploadCoroutine(viewModel, startIndex, endIndex, pwd, c.getContentResolver(), imageUri, null)
+                    block = QrConfigDownloader(viewModel, startIndex, endIndex, pwd, c.getContentResolver(), imageUri)
                 )
             }
             return kotlin.Unit

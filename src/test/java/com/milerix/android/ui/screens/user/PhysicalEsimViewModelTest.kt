@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import ui.screens.user.ChannelInfo
 import ui.screens.user.DownloadCompleted
@@ -34,7 +33,6 @@ import ui.screens.user.QrConfigDownloader
 // the tests run on that base class, which holds the stand-in chips.
 @RunWith(AndroidJUnit4::class)
 @Config(application = OpenEuiccApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhysicalEsimViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<OpenEuiccApplication>()
     private lateinit var vm: PhysicalEsimViewModel

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.sp
  */
 class PhysicalEsimComposables(
     val errorMessage: MutableState<String?>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Callers must check errorMessage for null before invoking; the !! throws on null.
         val error = errorMessage.value!!
         Text(
