@@ -127,6 +127,18 @@ class EsimScreensTest {
     }
 
     @Test
+    fun anEsimIdNotAmongTheUsersEndsInNotFoundAndShowsNoDetails() {
+        TestBackend.logIn()
+        val esim = buyEsim()
+        val viewModel = EsimViewModel()
+        compose.setContent { EsimDetailScreen("not-mine", {}, viewModel = viewModel) }
+
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); viewModel.state.value.error != null }
+        assertEquals("未找到指定的eSIM", viewModel.state.value.error)
+        compose.onNodeWithText(esim.iccid).assertDoesNotExist()
+    }
+
+    @Test
     fun statisticsShowTheirCardsAndGoBack() {
         var back = 0
         compose.setContent { EsimStatisticsScreen("esim-9") { back++ } }
