@@ -84,7 +84,7 @@ fun ErrorCard(error: String, onRetry: () -> Unit, onLogin: () -> Unit) {
         Column {
             Text(
                 text = error,
-                color = AppColors.onPrimary
+                color = AppColors.textPrimary
             )
             Row {
                 IconButton(onClick = onRetry) {
