@@ -1,6 +1,8 @@
 package path.segment
 
 import android.graphics.Path
+import androidx.graphics.path.PathIterator.ConicEvaluation
+import androidx.graphics.path.PathSegment.Type as PathSegmentType
 
 abstract class PathIteratorBase(
     protected val path: Path,

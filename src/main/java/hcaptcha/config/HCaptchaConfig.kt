@@ -1,5 +1,9 @@
 package hcaptcha.config
 
+import com.stripe.hcaptcha.config.HCaptchaConfig as RetryConfig
+import com.stripe.hcaptcha.config.HCaptchaOrientation as Orientation
+import com.stripe.hcaptcha.config.HCaptchaSize as Size
+import com.stripe.hcaptcha.config.HCaptchaTheme as Theme
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

@@ -1,6 +1,7 @@
 package path.segment
 
 import android.graphics.PointF
+import androidx.graphics.path.PathSegment.Type as PathSegmentType
 
 class PathSegment(
     val type: PathSegmentType,

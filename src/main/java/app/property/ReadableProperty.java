@@ -1,10 +1,10 @@
 package app.property;
 
-import metadata.PropertyOwner;
+import kotlin.reflect.KProperty;
 
 public interface ReadableProperty {
     /**
      * Returns the current value for thisRef; property identifies which property is read.
      */
-    Object getValue(Object thisRef, PropertyOwner property);
+    Object getValue(Object thisRef, KProperty property);
 }

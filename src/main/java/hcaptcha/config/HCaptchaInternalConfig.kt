@@ -1,6 +1,6 @@
 package hcaptcha.config
 
-import hcaptcha.html.HtmlProviders
+import com.stripe.hcaptcha.HCAPTCHA_WEBVIEW_HTML_PROVIDER
 import java.io.Serializable
 
 class HCaptchaInternalConfig : Serializable {
@@ -15,10 +15,10 @@ class HCaptchaInternalConfig : Serializable {
     }
 
     override fun hashCode(): Int {
-        return HtmlProviders.defaultProvider.hashCode()
+        return HCAPTCHA_WEBVIEW_HTML_PROVIDER.hashCode()
     }
 
     override fun toString(): String {
-        return "HCaptchaInternalConfig(htmlProvider=${HtmlProviders.defaultProvider})"
+        return "HCaptchaInternalConfig(htmlProvider=${HCAPTCHA_WEBVIEW_HTML_PROVIDER})"
     }
 }

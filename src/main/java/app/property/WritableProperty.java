@@ -1,10 +1,10 @@
 package app.property;
 
-import metadata.PropertyOwner;
+import kotlin.reflect.KProperty;
 
 public interface WritableProperty extends ReadableProperty {
     /**
      * Stores value for thisRef; anything writable can also be read through getValue.
      */
-    void setValue(Object thisRef, PropertyOwner property, Object value);
+    void setValue(Object thisRef, KProperty property, Object value);
 }

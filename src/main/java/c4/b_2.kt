@@ -1,28 +1,29 @@
 package c4
 
-import g4.u_2
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * A read/write property that you can use to observe changes.
  */
-abstract class b_2(private var value: Any?) : d_2 {
+abstract class b_2(private var value: Any?) : ReadWriteProperty<Any?, Any?> {
     /**
      * Called after the value that this property holds has changed.
      */
-    abstract fun afterChange(property: u_2, oldValue: Any?, newValue: Any?)
+    abstract fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?)
 
     /**
      * Called before the value that this property holds is changed to a new value.
      *
      * @return true when changing the value is allowed, false when it should be rejected.
      */
-    open fun beforeChange(property: u_2, oldValue: Any?, newValue: Any?): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: Any?, newValue: Any?): Boolean = true
 
-    override fun getValue(thisRef: Any?, property: u_2): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return value
     }
 
-    override fun setValue(thisRef: Any?, property: u_2, newValue: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, newValue: Any?) {
         // Read before the check so that both callbacks receive the same previous value.
         val oldValue = value
 
