@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,6 +20,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.R
 import com.milerix.android.TestBackend
 import com.milerix.android.di.Dependencies
+import com.milerix.android.data.model.UpdateProfileRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,6 +78,18 @@ class UserScreenTest {
         val user = runBlocking { Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getToken()).body()!!.obj!! }
         assertEquals("Ada Lovelace", user.name)
         assertEquals("+44 20 7946 0000", user.phone)
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheProfile() {
+        TestBackend.logIn()
+        showUserTab()
+        awaitText("Test Traveller")
+        runBlocking {
+            Dependencies.apiService.updateProfile("Bearer " + Dependencies.authManager.getToken(), UpdateProfileRequest("Renamed", "Elsewhere", null))
+        }
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        awaitText("Renamed Elsewhere")
     }
 
     @Test
