@@ -56,6 +56,11 @@ final class DaggerMileRixApplication_HiltComponents_SingletonC$ActivityCImpl ext
 
     }
 
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+
+    }
+
     /**
      * Each call builds a new factory and a new key map; nothing is cached here.
      */

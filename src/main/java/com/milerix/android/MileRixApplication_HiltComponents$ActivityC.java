@@ -9,8 +9,10 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 @ActivityScoped
-public abstract class MileRixApplication_HiltComponents$ActivityC implements ActivityComponent,
+public abstract class MileRixApplication_HiltComponents$ActivityC implements MainActivityInjector, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    @Override
+    public abstract void injectMainActivity(MainActivity mainActivity);
 }

@@ -12,6 +12,7 @@ import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 
 /**
  * The backend stand-in, started once per test JVM at the address the build hands the app
@@ -31,6 +32,11 @@ object TestBackend {
         Dependencies.initialize(ApplicationProvider.getApplicationContext())
         Dependencies.authManager.logout()
         GlobalTokenManager.reinitialize(Dependencies.authManager)
+    }
+
+    /** A rule that has the server running and the user signed out before the activity starts. */
+    fun running() = object : ExternalResource() {
+        override fun before() = signedOut()
     }
 
     fun newEmail() = "traveller${accounts.incrementAndGet()}-${System.nanoTime()}@example.com"

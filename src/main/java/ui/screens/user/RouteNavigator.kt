@@ -13,7 +13,7 @@ class RouteNavigator(
         // otherwise, or the cast throws.
         when (kind) {
             0 -> {
-                navController.navigate(ProfileListRoute.profileListPath(firstArg as Int, secondArg as Int))
+                navController.navigate(ProfileListRoute.INSTANCE.profileListPath(firstArg as Int, secondArg as Int))
             }
 
             1 -> {

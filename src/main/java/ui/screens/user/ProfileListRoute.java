@@ -1,12 +1,12 @@
 package ui.screens.user;
 
-public final class ProfileListRoute extends navigation.NavHostSaveableContent {
+public final class ProfileListRoute {
     public static final ProfileListRoute INSTANCE = new ProfileListRoute();
 
     /**
      * Passes both ints, this route's prefix and its separator to the shared helper.
      */
     public final String profileListPath(int first, int second) {
-        return androidx.compose.animation.a_2.p(first, second, "profile_list/", "/");
+        return "profile_list/" + first + "/" + second;
     }
 }

@@ -6,6 +6,8 @@ import functions.ComposeNodeFactory;
 
 import im.angry.openeuicc.util.DispatchingLambda;
 
+import kotlin.jvm.functions.Function1;
+
 import core.UnitValue;
 
 /**
@@ -68,7 +70,7 @@ public final class NavClickAction implements ComposeNodeFactory {
                 // This uses the same "esim" route as case 13 but a different DispatchingLambda
                 // argument (12 vs 14), so the two differ only in navigation options.
                 DispatchingLambda options = new DispatchingLambda(12);
-                this.navController.navigate("esim", options);
+                this.navController.navigate("esim", (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 11:
@@ -79,14 +81,14 @@ public final class NavClickAction implements ComposeNodeFactory {
                 return UnitValue.INSTANCE;
             case 13: {
                 DispatchingLambda options = new DispatchingLambda(14);
-                this.navController.navigate("esim", options);
+                this.navController.navigate("esim", (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 14: {
                 String route = LoginStepTab.INSTANCE.route;
                 // LoginStepTab gets options only here. Ids 8, 23 and 28 reach it with none.
                 DispatchingLambda options = new DispatchingLambda(16);
-                this.navController.navigate(route, options);
+                this.navController.navigate(route, (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 15:
@@ -112,18 +114,18 @@ public final class NavClickAction implements ComposeNodeFactory {
                 // UserTab is reached from ids 20, 22, 24 and 27, each with its own options
                 // argument (18, 20, 22, 24). Changing one leaves the others as they are.
                 DispatchingLambda options = new DispatchingLambda(18);
-                this.navController.navigate(route, options);
+                this.navController.navigate(route, (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                String route = RegisterStepTab.INSTANCE.route;
+                String route = RegisterTab.INSTANCE.route;
                 this.navController.navigate(route, null, null);
                 return UnitValue.INSTANCE;
             }
             case 22: {
                 String route = UserTab.INSTANCE.route;
                 DispatchingLambda options = new DispatchingLambda(20);
-                this.navController.navigate(route, options);
+                this.navController.navigate(route, (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 23: {
@@ -134,7 +136,7 @@ public final class NavClickAction implements ComposeNodeFactory {
             case 24: {
                 String route = UserTab.INSTANCE.route;
                 DispatchingLambda options = new DispatchingLambda(22);
-                this.navController.navigate(route, options);
+                this.navController.navigate(route, (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 25: {
@@ -148,7 +150,7 @@ public final class NavClickAction implements ComposeNodeFactory {
             case 27: {
                 String route = UserTab.INSTANCE.route;
                 DispatchingLambda options = new DispatchingLambda(24);
-                this.navController.navigate(route, options);
+                this.navController.navigate(route, (Function1) options);
                 return UnitValue.INSTANCE;
             }
             case 28: {

@@ -26,8 +26,6 @@ import esim.ui.EsimScreenComposables
 import esim.ui.EsimUiState
 import esim.ui.EsimViewModel
 import esim.ui.NullFunctionLambda
-import kotlinx.coroutines.Deferred
-import java.util.concurrent.CompletableFuture
 import navgraph.NavGraphDestinations
 import ui.screens.user.NavContentComposable
 import ui.screens.user.NavRouteContent
@@ -46,8 +44,6 @@ class a_2(
      * cast, not when the object is built.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        // A null throwable passes through as null; the casts accept no other types.
-        0 -> b(first as CompletableFuture<*>, second as Deferred<*>, value as Throwable?)
         1 -> {
             // Kind 1 registers every destination on navBuilder; first must be the state holder and
             // second the store view model.
@@ -59,7 +55,7 @@ class a_2(
             // unchanged so Compose can match each lambda across recompositions.
             NavGraphDestinations.addDestination(
                 navBuilder,
-                HomeTab.route,
+                HomeTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(-450075070, true, NavRouteContent(navController, 13)),
                 126,
@@ -68,7 +64,7 @@ class a_2(
             // navController.
             NavGraphDestinations.addDestination(
                 navBuilder,
-                PlanTab.route,
+                PlanTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(-1284927893, true, NavContentComposable(navController, plansViewModel)),
                 126,
@@ -76,42 +72,42 @@ class a_2(
             // NavScreenContent indices run 0 to 6 across the next seven routes, each used once.
             NavGraphDestinations.addDestination(
                 navBuilder,
-                PhysicalEsimTab.route,
+                PhysicalEsimTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(426350474, true, NavScreenContent(navController, 0)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                UserTab.route,
+                UserTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(2137628841, true, NavScreenContent(navController, 1)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                LoginTab.route,
+                LoginTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(-446060088, true, NavScreenContent(navController, 2)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                RegisterTab.route,
+                RegisterTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(1265218279, true, NavScreenContent(navController, 3)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                LoginStepTab.route,
+                LoginStepTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(-1318470650, true, NavScreenContent(navController, 4)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                RegisterStepTab.route,
+                RegisterStepTab.INSTANCE.route,
                 null,
                 composableLambdaInstance(392807717, true, NavScreenContent(navController, 5)),
                 126,
@@ -234,21 +230,21 @@ class a_2(
             // them needs an id segment appended.
             NavGraphDestinations.addDestination(
                 navBuilder,
-                "${EsimDetailTab.route}/{esimId}",
+                "${EsimDetailTab.INSTANCE.route}/{esimId}",
                 null,
                 composableLambdaInstance(-1481174254, true, NavRouteContent(navController, 19)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                "${EsimStatisticsTab.route}/{esimId}",
+                "${EsimStatisticsTab.INSTANCE.route}/{esimId}",
                 null,
                 composableLambdaInstance(230104113, true, NavRouteContent(navController, 20)),
                 126,
             )
             NavGraphDestinations.addDestination(
                 navBuilder,
-                "${EsimRechargeTab.route}/{esimId}",
+                "${EsimRechargeTab.INSTANCE.route}/{esimId}",
                 null,
                 composableLambdaInstance(1941382480, true, NavRouteContent(navController, 21)),
                 126,

@@ -85,7 +85,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 composer.endReplaceGroup();
                 // A flags value of 0 carries no stability information, so the screen compares its
                 // arguments itself.
-                PhysicalEsimScreenKt.PhysicalEsimScreen(content, composeFunction2, composeFunction2b, null, composer, 0);
+                PhysicalEsimScreenKt.PhysicalEsimScreen(content, composeFunction2, composeFunction2b, null, composer, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -122,7 +122,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 composer.endReplaceGroup();
                 // The cast relies on the variant 1 constructor, which is the only one that stores
                 // a StoreViewModel.
-                StoreComponentsKt.storeScreen(composeFunction3, composeFunction2c, function1, null, (StoreViewModel) this.viewModel, composer, 0);
+                StoreComponentsKt.storeScreen(composeFunction3, composeFunction2c, function1, null, (StoreViewModel) this.viewModel, composer, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

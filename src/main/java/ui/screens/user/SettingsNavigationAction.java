@@ -1,7 +1,7 @@
 package ui.screens.user;
 
-import routes.AlternateTargetRoute;
-import routes.TargetRoute;
+import app.navigation.LoginTab;
+import app.navigation.PlanTab;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class SettingsNavigationAction implements Function0 {
 			case 0: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			case 1: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			case 2: navigator$delegate.popBackStack(); return Unit.INSTANCE;
-			case 3: navigator$delegate.navigate(TargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
+			case 3: navigator$delegate.navigate(PlanTab.INSTANCE.route, null, null); return Unit.INSTANCE;
 			case 4: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			// These routes are plain string literals, so a renamed destination elsewhere is not
 			// caught by the compiler.
@@ -52,8 +52,8 @@ public final class SettingsNavigationAction implements Function0 {
 			case 23: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			case 24: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 			case 25: navigator$delegate.popBackStack(); return Unit.INSTANCE;
-			case 26: navigator$delegate.navigate(AlternateTargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
-			case 27: navigator$delegate.navigate(TargetRoute.INSTANCE.route, null, null); return Unit.INSTANCE;
+			case 26: navigator$delegate.navigate(LoginTab.INSTANCE.route, null, null); return Unit.INSTANCE;
+			case 27: navigator$delegate.navigate(PlanTab.INSTANCE.route, null, null); return Unit.INSTANCE;
 			default: navigator$delegate.popBackStack(); return Unit.INSTANCE;
 		}
 	}

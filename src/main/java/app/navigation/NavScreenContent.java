@@ -17,13 +17,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.auth.register.LoginRoute;
+import ui.screens.user.EsimNavigationKt;
 import app.auth.register.LoginScreenKt;
 import app.auth.register.LoginStepScreenKt;
 import app.auth.register.RegisterScreenHost;
 import app.auth.register.RegisterStepScreenKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.milerix.android.utils.MiscHelpers;
 import kotlin.jvm.functions.Function0;
@@ -81,8 +83,9 @@ public final class NavScreenContent implements Function4 {
                 }
                 composer.endReplaceGroup();
                 // Action id 3 is the only callback this destination receives. Passing 0 as the
-                // last argument leaves every argument comparison to the callee.
-                LoginRoute.LoginScreen(null, (Function0) rememberedValue, composer, 0);
+                // changed flags leaves every argument comparison to the callee; the default mask 1
+                // gives the tab its own nav controller.
+                EsimNavigationKt.EsimNavigation(null, (Function0) rememberedValue, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -312,17 +315,17 @@ public final class NavScreenContent implements Function4 {
                 composer7.endReplaceGroup();
                 // If no ViewModelStoreOwner is provided, composition stops here with
                 // IllegalStateException before the screen is drawn.
-                ViewModelStoreOwner viewModelStoreOwner = B0.a_2.a(composer7, 6);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer7, 6);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners that supply default creation extras pass them on. Any other owner gets
                 // A0.a_2.INSTANCE instead.
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : A0.a_2.INSTANCE;
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The view model is requested by its Kotlin class for this owner and these extras.
                 // The remembered pop action is the screen's first argument.
-                OrderHistoryComposables.OrderHistoryScreen(action12, (UserProfileViewModel) Y1.a_2.k0(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0), composer7, 0);
+                OrderHistoryComposables.OrderHistoryScreen(action12, (UserProfileViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0, 0), composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -2,7 +2,7 @@ package com.milerix.android;
 
 import core.UnitValue;
 import functions.ComposeFunction2;
-import app.navigation.MileRixNavigationKt;
+import app.navigation.AppNavigationKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -31,7 +31,7 @@ public final class MainActivityLambda1 implements ComposeFunction2 {
                 // This key must equal the one passed for lambda1 in MainActivityComposables.
                 ComposerKt.traceEventStart(-318469519, i, -1, "com.milerix.android.ComposableSingletons$MainActivityKt.lambda-1.<anonymous> (MainActivity.kt:46)");
             }
-            MileRixNavigationKt.MileRixNavigation(composer, 0);
+            AppNavigationKt.AppNavigation(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

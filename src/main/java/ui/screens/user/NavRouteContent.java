@@ -116,7 +116,7 @@ public final class NavRouteContent implements Function4 {
                 // Closes the group that holds only the remembered callbacks, so the screen call
                 // itself sits outside it.
                 $composer.endReplaceGroup();
-                content.StringResources.slotScreen(slotId, portId, null, onNavigate, onBack, $composer, 0);
+                ProfileDownloadScreenKt.ProfileDownloadScreen(slotId, portId, null, onNavigate, onBack, $composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -162,7 +162,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function2 onItemClick = (Function2) it$iv5;
                 $composer2.endReplaceGroup();
-                ProfileListScreenKt.ProfileListScreen(slotId2, portId2, onProfileClick, onRefreshClick, onItemClick, null, $composer2, 0);
+                ProfileListScreenKt.ProfileListScreen(slotId2, portId2, onProfileClick, onRefreshClick, onItemClick, null, $composer2, 0, 32);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -198,7 +198,7 @@ public final class NavRouteContent implements Function4 {
                 Function0 onBack2 = (Function0) it$iv6;
                 $composer3.endReplaceGroup();
                 // Both ids here fall back to 0 when absent, as in the slot screen above.
-                ActionIconButton.profileDetailScreen(slotId3, portId3, iccidValue, onBack2, null, $composer3, 0);
+                ProfileDetailScreenKt.ProfileDetailScreen(slotId3, portId3, iccidValue, onBack2, null, $composer3, 0, 16);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -497,7 +497,7 @@ public final class NavRouteContent implements Function4 {
                 // so it is typed as Function1.
                 Function1 onAllEsimsClick = (Function1) it$iv23;
                 $composer14.endReplaceGroup();
-                HomeScreenKt.HomeScreen(onProfileClick2, onAllEsimsClick, null, $composer14, 0);
+                HomeScreenKt.HomeScreen(onProfileClick2, onAllEsimsClick, null, $composer14, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -647,7 +647,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateToPackage = (Function0) it$iv33;
                 $composer19.endReplaceGroup();
-                EsimScreenKt.esimScreen(onNavigateBack14, onNavigateToEsim, onNavigateToPackage, null, $composer19, 0);
+                EsimScreenKt.EsimScreen(onNavigateBack14, onNavigateToEsim, onNavigateToPackage, null, $composer19, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -678,7 +678,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack15 = (Function0) it$iv34;
                 $composer20.endReplaceGroup();
-                EsimDetailScreenKt.EsimDetailScreen(esimIdValue, onNavigateBack15, null, null, $composer20, 0);
+                EsimDetailScreenKt.EsimDetailScreen(esimIdValue, onNavigateBack15, null, null, $composer20, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -772,7 +772,7 @@ public final class NavRouteContent implements Function4 {
                 $composer23.endReplaceGroup();
                 // Only the first of the three lookup parameters is set here. countryNameScreen and
                 // regionScreen fill the second and third instead.
-                PackageDetailScreenKt.PackageDetailScreen(str, null, null, onNavigateBack18, onPackageClick, null, $composer23, 432);
+                PackageDetailScreenKt.PackageDetailScreen(str, null, null, onNavigateBack18, onPackageClick, null, $composer23, 432, 32);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -910,7 +910,7 @@ public final class NavRouteContent implements Function4 {
         }
         final Function1 function1 = (Function1) it$iv2;
         $composer.endReplaceGroup();
-        PackageDetailScreenKt.PackageDetailScreen(null, countryName, null, composeNodeFactory, function1, null, $composer, 390);
+        PackageDetailScreenKt.PackageDetailScreen(null, countryName, null, composeNodeFactory, function1, null, $composer, 390, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -946,7 +946,7 @@ public final class NavRouteContent implements Function4 {
         }
         final Function1 function1 = (Function1) it$iv2;
         $composer.endReplaceGroup();
-        PackageDetailScreenKt.PackageDetailScreen(null, null, region, composeNodeFactory, function1, null, $composer, 54);
+        PackageDetailScreenKt.PackageDetailScreen(null, null, region, composeNodeFactory, function1, null, $composer, 54, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -987,7 +987,7 @@ public final class NavRouteContent implements Function4 {
             }
             final Function1 function1 = (Function1) it$iv2;
             $composer.endReplaceGroup();
-            RegionPackagesScreenKt.RegionPackagesScreen(regionCode, regionName, composeNodeFactory, function1, null, $composer, 0);
+            RegionPackagesScreenKt.RegionPackagesScreen(regionCode, regionName, composeNodeFactory, function1, null, $composer, 0, 16);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(1016240903);
@@ -1042,7 +1042,7 @@ public final class NavRouteContent implements Function4 {
             }
             final Function1 function1 = (Function1) it$iv2;
             $composer.endReplaceGroup();
-            SinglePackageDetailScreenKt.SinglePackageDetailScreen(packageCode, composeNodeFactory, function1, null, $composer, 0);
+            SinglePackageDetailScreenKt.SinglePackageDetailScreen(packageCode, composeNodeFactory, function1, null, $composer, 0, 8);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(1017121799);
@@ -1119,7 +1119,7 @@ public final class NavRouteContent implements Function4 {
             $composer.endReplaceGroup();
             // The sixth callback is cast at the call site. Its type must match the purchaseScreen
             // parameter in that position.
-            app.ui.purchase.PurchaseScreenKt.purchaseScreen(packageCode, composeNodeFactory, composeNodeFactory2, composeNodeFactory3, function1, (Function3) it$iv5, null, null, $composer, 0);
+            app.ui.purchase.PurchaseScreenKt.purchaseScreen(packageCode, composeNodeFactory, composeNodeFactory2, composeNodeFactory3, function1, (Function3) it$iv5, null, null, $composer, 0, 192);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(1018650409);

@@ -22,10 +22,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
+import kotlinx.coroutines.future.a_2
 import theme.AppColors
 
 /**
@@ -39,14 +42,23 @@ fun AppNavigation() {
 
     Scaffold(
         bottomBar = { BottomNavigationBar(navController) },
-        content = { NavigationContent(navController, viewModel) }
+        content = { NavigationContent(navController, viewModel, Modifier.padding(it)) }
     )
+}
+
+/**
+ * The app's routes (a_2 kind 1 registers them), starting on the home tab, drawn above the bottom bar.
+ */
+@Composable
+fun NavigationContent(navController: NavHostController, viewModel: StoreViewModel, modifier: Modifier) {
+    @Suppress("UNCHECKED_CAST")
+    NavHost(navController, HomeTab.INSTANCE.route, modifier, builder = a_2(1, navController, viewModel) as NavGraphBuilder.() -> Unit)
 }
 
 @Composable
 fun BottomNavigationBar(navController: NavHostController) {
     // The list order is the left-to-right order of the tabs in the bar.
-    val items = listOf(HomeTab, PlanTab, PhysicalEsimTab, UserTab)
+    val items = listOf(HomeTab.INSTANCE, PlanTab.INSTANCE, PhysicalEsimTab.INSTANCE, UserTab.INSTANCE)
     // Reading the back stack as state makes the bar recompose on every navigation, so the
     // highlighted tab follows the current destination.
     val backStackEntry = navController.currentBackStackEntryAsState()
@@ -75,14 +87,14 @@ fun BottomNavigationBar(navController: NavHostController) {
                 NavigationBarItem(
                     icon = {
                         Icon(
-                            destination.imageVector,
-                            contentDescription = stringResource(destination.resourceId),
+                            destination.icon,
+                            contentDescription = stringResource(destination.labelResId),
                             tint = if (selected) AppColors.accent else AppColors.inactive
                         )
                     },
                     label = {
                         Text(
-                            text = stringResource(destination.resourceId),
+                            text = stringResource(destination.labelResId),
                             color = if (selected) AppColors.accent else AppColors.inactive,
                             fontSize = 12.sp,
                             maxLines = 1,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
+import app.navigation.AppNavigation
 import com.milerix.android.data.preferences.LanguageHelper
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -51,7 +52,7 @@ class MainActivity : Hilt_MainActivity() {
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
-                MileRixNavHost()
+                AppNavigation()
             }
         }
     }
