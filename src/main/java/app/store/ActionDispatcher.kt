@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import ui.screens.user.CacheSizeViewModel
 import ui.screens.user.ClearCacheCoroutine
-import ui.screens.user.LogoutLambda
+import ui.screens.user.SignOutCoroutine
 import ui.screens.user.SettingsUiState
 import ui.screens.user.UserProfileViewModel
 
@@ -57,7 +57,7 @@ class ActionDispatcher(
             val mutableState = viewModel.mutableState
             if (!(mutableState.value as SettingsUiState).isClearingCache) {
                 viewModel.viewModelScope.launch {
-                    ClearCacheCoroutine(viewModel)()
+                    ClearCacheCoroutine(viewModel).run()
                 }
             }
             Unit
@@ -68,7 +68,7 @@ class ActionDispatcher(
             // Logout runs in the background, so onLoggedOut fires right away without waiting for
             // it to finish.
             viewModel.viewModelScope.launch {
-                LogoutLambda(viewModel)()
+                SignOutCoroutine(viewModel)()
             }
             onLoggedOut()
             Unit
@@ -116,7 +116,7 @@ class ActionDispatcher(
         else -> {
             val esim = firstArg as Esim
             val context = secondArg as Context
-            val activationCode = esim.details.activationCode
+            val activationCode = esim.details?.activationCode
             val systemService = context.getSystemService("clipboard") as ClipboardManager
             systemService.setPrimaryClip(ClipData.newPlainText("eSIM Activation Code", activationCode))
             Toast.makeText(context, context.getString(2131951650), 0).show()

@@ -64,7 +64,7 @@ class SwitchLambda(
                 val viewModel = arg2 as StoreViewModel
                 // The same observer instance is kept so that dispose removes exactly what was
                 // added.
-                val observer = StoreLifecycleObserver(viewModel, 0)
+                val observer = storeLifecycleObserver(viewModel)
                 // The lifecycle is captured once, so dispose always removes the observer from this
                 // same lifecycle.
                 val lifecycle = (arg1 as LifecycleOwner).lifecycle

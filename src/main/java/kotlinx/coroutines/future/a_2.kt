@@ -336,7 +336,7 @@ class a_2(
             val lazyListState = first as State<*>
             // Unchecked cast: a wrong function type fails only when the function is invoked, not
             // here.
-            val onTemplateClick = second as Function1<Any?, Unit>
+            val onTemplateClick = second as Function1<Any?, UnitValue>
             val lazyListScope = value as LazyListScope
             // The esims list is read once per run of this builder and fixes the item count for
             // that run.

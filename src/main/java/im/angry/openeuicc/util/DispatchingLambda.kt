@@ -23,22 +23,22 @@ class DispatchingLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             10 -> { (p1 as EighthLambdaContent).inclusive = false; UnitValue }
             // The nested DispatchingLambda index points to a case that sets inclusive = true, so
             // the target route is popped too. The other popUpTo cases follow the same pattern.
-            16 -> { (p1 as NavigationScope).popUpTo(UserTab.INSTANCE.route, DispatchingLambda(17) as EighthLambdaContent.() -> Unit); UnitValue }
+            16 -> { (p1 as NavigationScope).popUpTo(UserTab.INSTANCE.route, DispatchingLambda(17) as EighthLambdaContent.() -> UnitValue); UnitValue }
             17 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
             15 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            24 -> { (p1 as NavigationScope).popUpTo(RegisterStepTab.INSTANCE.route, DispatchingLambda(25) as EighthLambdaContent.() -> Unit); UnitValue }
+            24 -> { (p1 as NavigationScope).popUpTo(RegisterStepTab.INSTANCE.route, DispatchingLambda(25) as EighthLambdaContent.() -> UnitValue); UnitValue }
             25 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            12 -> { (p1 as NavigationScope).popUpTo("payment", DispatchingLambda(13) as EighthLambdaContent.() -> Unit); UnitValue }
+            12 -> { (p1 as NavigationScope).popUpTo("payment", DispatchingLambda(13) as EighthLambdaContent.() -> UnitValue); UnitValue }
             23 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
             11 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            22 -> { (p1 as NavigationScope).popUpTo(LoginStepTab.INSTANCE.route, DispatchingLambda(23) as EighthLambdaContent.() -> Unit); UnitValue }
-            20 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(21) as EighthLambdaContent.() -> Unit); UnitValue }
+            22 -> { (p1 as NavigationScope).popUpTo(LoginStepTab.INSTANCE.route, DispatchingLambda(23) as EighthLambdaContent.() -> UnitValue); UnitValue }
+            20 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(21) as EighthLambdaContent.() -> UnitValue); UnitValue }
             19 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
             // Case 10 sets inclusive = false, so HomeTab stays on the stack, and launchSingleTop
             // is set as well.
-            9 -> { (p1 as NavigationScope).popUpTo(HomeTab.INSTANCE.route, DispatchingLambda(10) as EighthLambdaContent.() -> Unit); (p1 as NavigationScope).launchSingleTop = true; UnitValue }
-            14 -> { (p1 as NavigationScope).popUpTo("stripe_payment", DispatchingLambda(15) as EighthLambdaContent.() -> Unit); UnitValue }
-            18 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(19) as EighthLambdaContent.() -> Unit); UnitValue }
+            9 -> { (p1 as NavigationScope).popUpTo(HomeTab.INSTANCE.route, DispatchingLambda(10) as EighthLambdaContent.() -> UnitValue); (p1 as NavigationScope).launchSingleTop = true; UnitValue }
+            14 -> { (p1 as NavigationScope).popUpTo("stripe_payment", DispatchingLambda(15) as EighthLambdaContent.() -> UnitValue); UnitValue }
+            18 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(19) as EighthLambdaContent.() -> UnitValue); UnitValue }
             21 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
             // Ignores p1 and only returns UnitValue.
             8 -> UnitValue
