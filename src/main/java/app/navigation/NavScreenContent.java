@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ui.screens.user.OrderHistoryComposables;
+import ui.screens.user.OrderHistoryComposablesKt;
 import ui.screens.user.UserProfileViewModel;
 import ui.screens.user.UserScreenKt;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import ui.screens.user.EsimNavigationKt;
 import app.auth.register.LoginScreenKt;
 import app.auth.register.LoginStepScreenKt;
-import app.auth.register.RegisterScreenHost;
+import app.auth.register.RegisterScreenHostKt;
 import app.auth.register.RegisterStepScreenKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -147,7 +147,7 @@ public final class NavScreenContent implements Function4 {
                 composer2.endReplaceGroup();
                 // Ids 14 to 19 are built in the order of UserScreen's first six parameters. Moving
                 // a remember block changes both its slot and which parameter it feeds.
-                UserScreenKt.UserScreen(action, action2, action3, action4, action5, (Function0) rememberedValue7, null, composer2, 0);
+                UserScreenKt.UserScreen(action, action2, action3, action4, action5, (Function0) rememberedValue7, null, composer2, 0, 64);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -179,7 +179,7 @@ public final class NavScreenContent implements Function4 {
                 }
                 composer3.endReplaceGroup();
                 // Ids 20 and 21 feed LoginScreen's first two parameters, in that order.
-                LoginScreenKt.LoginScreen(action6, (Function0) rememberedValue9, null, null, composer3, 0);
+                LoginScreenKt.LoginScreen(action6, (Function0) rememberedValue9, null, null, composer3, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -211,7 +211,7 @@ public final class NavScreenContent implements Function4 {
                 }
                 composer4.endReplaceGroup();
                 // Ids 22 and 23 feed RegisterScreen's first two parameters, in that order.
-                RegisterScreenHost.RegisterScreen(action7, (Function0) rememberedValue11, null, null, composer4, 0);
+                RegisterScreenHostKt.RegisterScreen(action7, (Function0) rememberedValue11, null, null, composer4, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -248,7 +248,7 @@ public final class NavScreenContent implements Function4 {
                 }
                 composer5.endReplaceGroup();
                 // Ids 24, 25 and 26 feed LoginStepScreen's first three parameters, in that order.
-                LoginStepScreenKt.LoginStepScreen(action8, action9, (Function0) rememberedValue14, null, composer5, 0);
+                LoginStepScreenKt.LoginStepScreen(action8, action9, (Function0) rememberedValue14, null, composer5, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -284,9 +284,9 @@ public final class NavScreenContent implements Function4 {
                     composer6.updateRememberedValue(rememberedValue17);
                 }
                 composer6.endReplaceGroup();
-                // Ids 27, 28 and 29 feed registerStepScreen's first three parameters, in that
+                // Ids 27, 28 and 29 feed RegisterStepScreen's first three parameters, in that
                 // order.
-                RegisterStepScreenKt.registerStepScreen(action10, action11, (Function0) rememberedValue17, null, composer6, 0);
+                RegisterStepScreenKt.RegisterStepScreen(action10, action11, (Function0) rememberedValue17, null, composer6, 0, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -325,7 +325,7 @@ public final class NavScreenContent implements Function4 {
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The view model is requested by its Kotlin class for this owner and these extras.
                 // The remembered pop action is the screen's first argument.
-                OrderHistoryComposables.OrderHistoryScreen(action12, (UserProfileViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0, 0), composer7, 0);
+                OrderHistoryComposablesKt.OrderHistoryScreen(action12, (UserProfileViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0, 0), composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
