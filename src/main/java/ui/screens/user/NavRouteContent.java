@@ -244,7 +244,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateToList = (Function0) it$iv10;
                 $composer4.endReplaceGroup();
-                SettingsComposablesKt.ClearCacheItem(onNavigateBack, onNavigateToClearCache, onNavigateToTutorials, onNavigateToList, null, $composer4, 0);
+                SettingsComposablesKt.SettingsScreen(onNavigateBack, onNavigateToClearCache, onNavigateToTutorials, onNavigateToList, null, $composer4, 0, 16);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -267,7 +267,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigate2 = (Function0) it$iv11;
                 $composer5.endReplaceGroup();
-                content.RegexMatcher.listContent(onNavigate2, null, $composer5, 0);
+                ProfileEditScreenKt.ProfileEditScreen(onNavigate2, null, $composer5, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -290,7 +290,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack2 = (Function0) it$iv12;
                 $composer6.endReplaceGroup();
-                results.ResultUtils.resultContent(null, onNavigateBack2, $composer6, 0);
+                SecuritySettingsScreenKt.SecuritySettingsScreen(null, onNavigateBack2, $composer6, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -313,7 +313,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack3 = (Function0) it$iv13;
                 $composer7.endReplaceGroup();
-                content.RegexMatcher.detailContent(onNavigateBack3, null, $composer7, 0);
+                EmailVerificationScreenKt.EmailVerificationScreen(onNavigateBack3, null, $composer7, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
