@@ -3,6 +3,7 @@ package navgraph
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -23,7 +24,15 @@ object NavGraphDestinations {
         content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>,
         defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        builder.composable(route, arguments ?: emptyList(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, arguments ?: emptyList(), content = content(content))
     }
+
+    /**
+     * The destination's content calling its compiled composable lambda. A cast would not do: a
+     * ComposableLambda is a Function2 first, so Kotlin's checked cast to a composable function type
+     * of arity 4 fails.
+     */
+    @JvmStatic
+    fun content(content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+        { entry -> content.invoke(this, entry, currentComposer, 0) }
 }

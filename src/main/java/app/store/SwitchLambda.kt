@@ -18,9 +18,7 @@ import android.content.Context
 import android.widget.Toast
 import app.ui.regions.RegionListUiState as RegionListState
 import app.store.LazyItemContent as ItemContent
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
+import navgraph.NavGraphDestinations
 import androidx.navigation.NavHostController
 import ui.screens.user.EsimProfile as ToggleState
 import ui.screens.user.NavContentComposable as EsimHomeRoute
@@ -98,7 +96,7 @@ class SwitchLambda(
                 // not read from the route.
                 graph.composable(
                     "esim_home",
-                    content = composableLambdaInstance(-577061558, true, EsimHomeRoute(activity, viewModel)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = NavGraphDestinations.content(composableLambdaInstance(-577061558, true, EsimHomeRoute(activity, viewModel)))
                 )
                 graph.composable(
                     "profile_list/{slotId}/{portId}",
@@ -106,7 +104,7 @@ class SwitchLambda(
                         navArgument("slotId", MappingLambda(4) as NavArgumentBuilder.() -> Unit),
                         navArgument("portId", MappingLambda(5) as NavArgumentBuilder.() -> Unit)
                     ),
-                    content = composableLambdaInstance(222418049, true, ProfileRoute(viewModel, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = NavGraphDestinations.content(composableLambdaInstance(222418049, true, ProfileRoute(viewModel, 1)))
                 )
                 // iccid uses MappingLambda(8), which sets a different type from the slot and port
                 // arguments (kinds 6 and 7).
@@ -117,7 +115,7 @@ class SwitchLambda(
                         navArgument("portId", MappingLambda(7) as NavArgumentBuilder.() -> Unit),
                         navArgument("iccid", MappingLambda(8) as NavArgumentBuilder.() -> Unit)
                     ),
-                    content = composableLambdaInstance(486115074, true, ProfileRoute(viewModel, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = NavGraphDestinations.content(composableLambdaInstance(486115074, true, ProfileRoute(viewModel, 2)))
                 )
                 graph.composable(
                     "profile_download/{slotId}/{portId}",
@@ -125,7 +123,7 @@ class SwitchLambda(
                         navArgument("slotId", MappingLambda(9) as NavArgumentBuilder.() -> Unit),
                         navArgument("portId", MappingLambda(10) as NavArgumentBuilder.() -> Unit)
                     ),
-                    content = composableLambdaInstance(749812099, true, ProfileRoute(viewModel, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = NavGraphDestinations.content(composableLambdaInstance(749812099, true, ProfileRoute(viewModel, 0)))
                 )
                 Unit
             }
