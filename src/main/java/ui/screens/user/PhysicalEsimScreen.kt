@@ -12,13 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.collectAsState
 import com.milerix.android.R
 
 /**
- * The default viewModel() is scoped to the nearest ViewModelStoreOwner, so the same instance
- * survives recomposition and configuration changes.
+ * The default hiltViewModel() is scoped to the nearest ViewModelStoreOwner (the navigation entry),
+ * so the same instance survives recomposition and configuration changes.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -26,7 +26,7 @@ fun PhysicalEsimScreen(
     onBack: () -> Unit,
     onViewProfiles: (Int, Int) -> Unit,
     onDownloadProfile: (Int, Int) -> Unit,
-    viewModel: PhysicalEsimViewModel = viewModel()
+    viewModel: PhysicalEsimViewModel = hiltViewModel()
 ) {
     // Recomposes whenever esimStateFlow emits; the same viewModel goes to the content so both use
     // one instance.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -69,7 +69,7 @@ fun ProfileListScreen(
     onBack: () -> Unit,
     onViewDetails: (Int, Int, String) -> Unit,
     onDownloadProfile: (Int, Int) -> Unit,
-    model: PhysicalEsimViewModel = viewModel()
+    model: PhysicalEsimViewModel = hiltViewModel()
 ) {
     // Keyed on slotId and portId, so the load restarts only when either changes and not on every
     // recomposition.
