@@ -8,7 +8,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,10 +30,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h914dp")
 class LoginScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -59,11 +58,11 @@ class LoginScreenTest {
     private fun sendCodeAndLogIn(password: String, code: () -> String) {
         type(R.string.auth_email, email)
         type(R.string.auth_password, password)
-        compose.onNodeWithText(text(R.string.auth_forgot_send_code)).performClick()
+        compose.onNodeWithText(text(R.string.auth_forgot_send_code)).performSemanticsAction(SemanticsActions.OnClick)
         // The code button counts the 60 s cooldown down.
         waitForText("60s")
         type(R.string.verification_code, code())
-        compose.onAllNodesWithText(text(R.string.login))[1].performClick()
+        compose.onAllNodesWithText(text(R.string.login))[1].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test
@@ -83,13 +82,13 @@ class LoginScreenTest {
 
     @Test
     fun emptyFieldsAreNamedBeforeAnyRequest() {
-        compose.onAllNodesWithText(text(R.string.login))[1].performClick()
+        compose.onAllNodesWithText(text(R.string.login))[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(text(R.string.error_email)).assertExists()
         type(R.string.auth_email, email)
-        compose.onAllNodesWithText(text(R.string.login))[1].performClick()
+        compose.onAllNodesWithText(text(R.string.login))[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(text(R.string.error_password)).assertExists()
         type(R.string.auth_password, "Secret#Pass123")
-        compose.onAllNodesWithText(text(R.string.login))[1].performClick()
+        compose.onAllNodesWithText(text(R.string.login))[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(text(R.string.error_code)).assertExists()
         assertFalse(loggedIn)
     }

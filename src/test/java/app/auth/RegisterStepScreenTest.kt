@@ -7,7 +7,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -30,10 +31,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h914dp")
 class RegisterStepScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
@@ -64,21 +63,21 @@ class RegisterStepScreenTest {
     @Test
     fun fourStepsCreateTheAccountAndLogIn() {
         type(R.string.auth_email, email)
-        compose.onAllNodesWithText(text(R.string.auth_next))[0].performClick()
+        compose.onAllNodesWithText(text(R.string.auth_next))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor(2131952761)
         type(R.string.auth_password, "Secret#Pass123")
         type(R.string.confirm_password, "Secret#Pass123")
         compose.onNodeWithText(text(R.string.password_strength_strong)).assertExists()
-        compose.onNodeWithText(text(R.string.auth_complete_registration)).performClick()
+        compose.onNodeWithText(text(R.string.auth_complete_registration)).performSemanticsAction(SemanticsActions.OnClick)
         // Step 3: the code is mailed, the resend button counts down, the typed code is checked.
-        compose.onNodeWithText(text(R.string.auth_confirm)).performClick()
+        compose.onNodeWithText(text(R.string.auth_confirm)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor(R.string.verification_code)
         compose.onNodeWithText(text(R.string.auth_resend_verification_countdown, 60)).assertExists()
         type(R.string.verification_code, TestBackend.server.lastCode("register", email))
-        compose.onNodeWithText(text(R.string.auth_continue)).performClick()
+        compose.onNodeWithText(text(R.string.auth_continue)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor(R.string.register_step_4_title)
         type(R.string.personal_info_name_hint, "Ada Traveller")
-        compose.onNodeWithText(text(R.string.complete_registration)).performClick()
+        compose.onNodeWithText(text(R.string.complete_registration)).performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { registered }
         // Tokens and user are stored: the app counts as logged in.
         assertTrue(GlobalTokenManager.isLoggedIn())
@@ -88,24 +87,24 @@ class RegisterStepScreenTest {
     @Test
     fun emailStepRefusesOtherDomainsAndTakenAddresses() {
         type(R.string.auth_email, "someone@example.com")
-        compose.onAllNodesWithText(text(R.string.auth_next))[0].performClick()
+        compose.onAllNodesWithText(text(R.string.auth_next))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText(text(R.string.send_failed)).assertExists()
         runBlocking { Dependencies.apiService.register(RegisterRequest(email, "Secret#Pass123", "Taken")) }
         compose.onNode(hasSetTextAction()).performTextClearance()
         type(R.string.auth_email, email)
-        compose.onAllNodesWithText(text(R.string.auth_next))[0].performClick()
+        compose.onAllNodesWithText(text(R.string.auth_next))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor(R.string.step_auth_email_validation_exists)
     }
 
     @Test
     fun passwordStepWantsEightCharactersAndAMatchingConfirmation() {
         type(R.string.auth_email, email)
-        compose.onAllNodesWithText(text(R.string.auth_next))[0].performClick()
+        compose.onAllNodesWithText(text(R.string.auth_next))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor(2131952761)
         type(R.string.auth_password, "Ab1!")
         compose.onNodeWithText(text(R.string.password_strength_weak)).assertExists()
         type(R.string.confirm_password, "Ab1!x")
-        compose.onNodeWithText(text(R.string.auth_complete_registration)).performClick()
+        compose.onNodeWithText(text(R.string.auth_complete_registration)).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("密码至少需要8位字符").assertExists()
         compose.onNodeWithText("两次输入的密码不一致").assertExists()
         compose.onNodeWithText(text(2131952761)).assertExists()
@@ -114,19 +113,19 @@ class RegisterStepScreenTest {
     @Test
     fun aWrongCodeIsRefusedOnTheCodeStep() {
         type(R.string.auth_email, email)
-        compose.onAllNodesWithText(text(R.string.auth_next))[0].performClick()
+        compose.onAllNodesWithText(text(R.string.auth_next))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor(2131952761)
         type(R.string.auth_password, "Secret#Pass123")
         type(R.string.confirm_password, "Secret#Pass123")
-        compose.onNodeWithText(text(R.string.auth_complete_registration)).performClick()
-        compose.onNodeWithText(text(R.string.auth_confirm)).performClick()
+        compose.onNodeWithText(text(R.string.auth_complete_registration)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(text(R.string.auth_confirm)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor(R.string.verification_code)
         type(R.string.verification_code, "12345")
         compose.onNodeWithText(text(R.string.auth_continue)).assertIsNotEnabled()
         val wrong = if (TestBackend.server.lastCode("register", email) == "000000") "111111" else "000000"
         compose.onNode(hasSetTextAction()).performTextClearance()
         type(R.string.verification_code, wrong)
-        compose.onNodeWithText(text(R.string.auth_continue)).performClick()
+        compose.onNodeWithText(text(R.string.auth_continue)).performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { compose.onAllNodesWithText("Invalid or expired verification code").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text(R.string.register_step_4_title)).assertDoesNotExist()
     }

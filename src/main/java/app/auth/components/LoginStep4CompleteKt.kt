@@ -46,6 +46,8 @@ fun LoginStep4Complete(
         // Keyed on isSuccess, so if it changes during the 1.5 s wait this effect is cancelled and
         // onLoginSuccess is never called.
         if (uiState.isSuccess == true) {
+            // The success state shows for the 1.5 s before leaving.
+            loading.value = false
             kotlinx.coroutines.delay(
                 timeMillis = 1500.toLong()
             )

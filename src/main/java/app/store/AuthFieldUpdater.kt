@@ -23,19 +23,19 @@ class AuthFieldUpdater(
                 vm.updateSearchQuery(name)
             }
             1 -> {
-                // AuthViewModel.updateLoginEmail(email: String)
+                // AuthViewModel.updateEmail(email: String)
                 val vm = receiver as AuthViewModel
-                vm.updateLoginEmail(name)
+                vm.updateEmail(name)
             }
             2 -> {
-                // AuthViewModel.updateLoginPassword(password: String)
+                // AuthViewModel.updatePassword(password: String)
                 val vm = receiver as AuthViewModel
-                vm.updateLoginPassword(name)
+                vm.updatePassword(name)
             }
             3 -> {
-                // AuthViewModel.updateLoginVerificationCode(code: String)
+                // AuthViewModel.updateCode(code: String)
                 val vm = receiver as AuthViewModel
-                vm.updateLoginVerificationCode(name)
+                vm.updateCode(name)
             }
             4 -> {
                 // AuthViewModel.resetState: update(name = it, error = null)
@@ -50,18 +50,18 @@ class AuthFieldUpdater(
                 val emailVal = name
                 // emailErrorMessage is cleared too, so a message from an earlier check does not
                 // linger.
-                vm.resetState.value = state.copy(email = emailVal, error = null, emailErrorMessage = null)
+                vm.resetState.value = state.copy(email = emailVal, error = null, emailError = null)
                 // The existence check only starts for text matching the email pattern; anything
                 // else returns emailError to IDLE.
                 if (!emailVal.isBlank() && "@" in emailVal && "." in emailVal &&
                     Patterns.EMAIL_ADDRESS.matcher(emailVal).matches()) {
                     vm.viewModelScope.launch {
-                        app.auth.register.CheckEmailExistsAction(vm, emailVal)
+                        app.auth.register.CheckEmailExistsAction(vm, emailVal)()
                     }
                 } else {
                     // Rereads resetState.value rather than state so the email written above is
                     // kept.
-                    vm.resetState.value = vm.resetState.value.copy(emailError = EmailValidationStatus.IDLE)
+                    vm.resetState.value = vm.resetState.value.copy(emailValidationStatus = EmailValidationStatus.IDLE)
                 }
             }
             6 -> {

@@ -44,13 +44,13 @@ public final class AuthScreenRecomposer implements ComposeFunction2 {
                 // OR-ing in 1 forces the restarted call to run. updateChangedFlags then reworks
                 // flags that were recorded for the earlier call.
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LoginRoute.LoginScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer, $changed$iv);
+                LoginScreenKt.LoginScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer, $changed$iv, 0);
                 return UnitValue.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RegisterScreenHost.RegisterScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer2, $changed$iv);
+                RegisterScreenHost.RegisterScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer2, $changed$iv, 0);
                 return UnitValue.INSTANCE;
             // Any kind other than 0 or 1 shows the forgot-password dialog. A new screen therefore
             // needs its own case ahead of default.
@@ -58,7 +58,7 @@ public final class AuthScreenRecomposer implements ComposeFunction2 {
                 Composer $composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ForgotPasswordDialogKt.ForgotPasswordDialog(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer3, $changed$iv);
+                ForgotPasswordDialogKt.ForgotPasswordDialog(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer3, $changed$iv, 0);
                 return UnitValue.INSTANCE;
         }
     }

@@ -97,7 +97,7 @@ fun LoginEmailInputContent(
             // Keyed on email, so the click action is rebuilt with the current text after each
             // edit. Without that key it would keep the email from when it was first built.
             Button(
-                onClick = remember(email, context, onSendClick) { ActionLambda(onSendClick, email, context, errorMsg) },
+                onClick = remember(email, context, onSendClick) { ActionLambda(onSendClick, email, context, errorMsg) } as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),

@@ -5,11 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.milerix.android.R
 import com.milerix.android.di.Dependencies
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import d.D
 import kotlinx.coroutines.launch
 
 /**
- * Runs one action per variant: 0–2 need a StoreViewModel receiver, 3–4 a D, and the rest an
+ * Runs one action per variant: 0–2 need a StoreViewModel receiver and the rest an
  * AuthViewModel; a wrong type throws ClassCastException.
  */
 class AuthActionRef(
@@ -29,7 +28,7 @@ class AuthActionRef(
                 // No request is started once paging reports no more countries.
                 if (vm.mutableState.value.hasMoreCountries) {
                     vm.viewModelScope.launch {
-                        app.store.FetchCountries(vm)
+                        app.store.FetchCountries(vm)()
                     }
                 }
             }
@@ -38,27 +37,19 @@ class AuthActionRef(
                 val vm = receiver as StoreViewModel
                 if (vm.mutableState.value.hasMoreGlobalPackages) {
                     vm.viewModelScope.launch {
-                        app.store.FetchGlobalPackages(vm)
+                        app.store.FetchGlobalPackages(vm)()
                     }
                 }
             }
-            3 -> {
-                val d = receiver as D
-                d.f()
-            }
-            4 -> {
-                val c = receiver as D
-                c.f()
-            }
             5 -> {
-                // AuthViewModel.sendLoginVerificationCode()
+                // AuthViewModel.sendCode()
                 val vm = receiver as AuthViewModel
-                vm.sendLoginVerificationCode()
+                vm.sendCode()
             }
             6 -> {
-                // AuthViewModel.login()
+                // AuthViewModel.submitLogin()
                 val vm = receiver as AuthViewModel
-                vm.login()
+                vm.submitLogin()
             }
             else -> {
                 // Validates the registration form before registering
@@ -96,7 +87,7 @@ class AuthActionRef(
                 }
                 // Registration receives the snapshot that was validated, not later edits.
                 vm.viewModelScope.launch {
-                    app.auth.register.RegisterAction(vm, state)
+                    app.auth.register.RegisterAction(vm, state)()
                 }
             }
         }

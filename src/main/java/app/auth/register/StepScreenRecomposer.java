@@ -41,13 +41,13 @@ public final class StepScreenRecomposer implements ComposeFunction2 {
                 // Bit 1 forces the restarted call to run. updateChangedFlags reworks flags that
                 // were recorded for the earlier call's arguments.
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LoginStepScreenKt.LoginStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer, $changed$iv);
+                LoginStepScreenKt.LoginStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer, $changed$iv, 0);
                 return UnitValue.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RegisterStepScreenKt.registerStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer2, $changed$iv);
+                RegisterStepScreenKt.RegisterStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer2, $changed$iv, 0);
                 return UnitValue.INSTANCE;
         }
     }

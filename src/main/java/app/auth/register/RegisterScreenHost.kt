@@ -1,3 +1,5 @@
+@file:JvmName("RegisterScreenHost")
+
 package app.auth.register
 
 import androidx.compose.runtime.Composable

@@ -6,13 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.milerix.android.R
 import com.milerix.android.data.model.Esim
-import com.stripe.android.link.LinkPaymentDetails
-import com.stripe.android.link.confirmation.DefaultLinkConfirmationHandler
-import com.stripe.android.link.model.LinkAccount
-import com.stripe.android.model.ConsumerPaymentDetails
-import com.stripe.android.uicore.utils.StateFlowsKt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import functions.ComposeNodeFactory
 import functions.ComposeFunction3
@@ -21,8 +15,8 @@ import ui.account.PasswordViewModel
 import esim.ui.EsimLoadJob
 import esim.ui.EsimReloadJob
 import text.StringUtils
-import activity.NavCallback
-import compat.PermissionUtils
+import androidx.activity.result.ActivityResultLauncher as NavCallback
+import androidx.core.content.ContextCompat as PermissionUtils
 import kotlin.Unit as UnitValue
 
 /**
@@ -57,37 +51,10 @@ class ActionLambda(
             val confirmPassword = confirmPasswordState.value as String
             // Running in viewModelScope ties the job to the view model's lifetime. The job takes
             // new, confirm, then current, which differs from the read order.
-            viewModel.viewModelScope.launch(
-                block = ChangePasswordLambda(viewModel, newPassword, confirmPassword, currentPassword, null)
-            )
+            viewModel.viewModelScope.launch {
+                ChangePasswordLambda(viewModel, newPassword, confirmPassword, currentPassword).change()
+            }
             UnitValue
-        }
-
-        1 -> {
-            DefaultLinkConfirmationHandler.a(
-                first as DefaultLinkConfirmationHandler,
-                second as LinkPaymentDetails,
-                third as LinkAccount,
-                fourth as String,
-            )
-        }
-
-        2 -> {
-            DefaultLinkConfirmationHandler.b(
-                first as DefaultLinkConfirmationHandler,
-                second as ConsumerPaymentDetails.PaymentDetails,
-                third as LinkAccount,
-                fourth as String,
-            )
-        }
-
-        3 -> {
-            StateFlowsKt.f(
-                first as (Any?, Any?, Any?) -> Any?,
-                second as StateFlow<*>,
-                third as StateFlow<*>,
-                fourth as StateFlow<*>,
-            )
         }
 
         4 -> {
@@ -117,16 +84,16 @@ class ActionLambda(
         else -> {
             val scope = first as CoroutineScope
             val context = second as Context
-            val permissionLauncher = third as NavCallback
+            val permissionLauncher = third as NavCallback<String>
             val esim = fourth as Esim
             // From API 29 the load runs without any storage permission. Below that,
             // WRITE_EXTERNAL_STORAGE is required first.
             if (Build.VERSION.SDK_INT >= 29) {
-                scope.launch(block = EsimLoadJob(context, esim, null))
+                scope.launch(block = EsimLoadJob(context, esim))
             } else {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
                 if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    scope.launch(block = EsimReloadJob(context, esim, null))
+                    scope.launch(block = EsimReloadJob(context, esim))
                 } else {
                     // This only requests the permission. No job starts in this call, so the load
                     // has to be triggered again after a grant.
