@@ -22,7 +22,8 @@ import navigation.ComposeStateHolder
 import navigation.NavGraphBuilderScope
 import kotlin.Unit as UnitValue
 import functions.ComposeNodeFactory
-import esim.ui.EsimScreenComposables
+import androidx.compose.runtime.currentComposer
+import esim.ui.EsimScreenSpacerLambda
 import esim.ui.EsimUiState
 import esim.ui.EsimViewModel
 import esim.ui.NullFunctionLambda
@@ -320,13 +321,9 @@ class a_2(
             val context = first as () -> Any?
             val viewModel = second as EsimViewModel
             val lazyListScope = value as LazyListScope
-            lazyListScope.item(
-                content = composableLambdaInstance(
-                    -924042652,
-                    true,
-                    ScreenItemLambda(1, context, viewModel),
-                ),
-            )
+            lazyListScope.item {
+                ScreenItemLambda(1, context, viewModel)(this, currentComposer, 0)
+            }
             UnitValue
         }
 
@@ -346,18 +343,15 @@ class a_2(
             lazyListScope.items(
                 tabNames.size,
                 null,
-                ListItemLambda(NullFunctionLambda, tabNames, 9),
-                composableLambdaInstance(
-                    -632812321,
-                    true,
-                    StoreItemContent(onTemplateClick, tabNames, 2),
-                ),
-            )
+                ListItemLambda(NullFunctionLambda, tabNames, 9) as (Int) -> Any?,
+            ) {
+                StoreItemContent(onTemplateClick, tabNames, 2)(this, it)
+            }
             // Added after the esims, so the trailing item is always last and present even when the
             // list is empty.
-            lazyListScope.item(
-                content = EsimScreenComposables.trailingItem,
-            )
+            lazyListScope.item {
+                EsimScreenSpacerLambda(this)
+            }
             UnitValue
         }
     }

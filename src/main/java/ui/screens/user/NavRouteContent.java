@@ -336,7 +336,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack4 = (Function0) it$iv14;
                 $composer8.endReplaceGroup();
-                common.CloseableUtils.closeableUtilsContent(onNavigateBack4, $composer8, 0);
+                LanguageSettingsScreenKt.LanguageSettingsScreen(onNavigateBack4, $composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -442,7 +442,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack8 = (Function0) it$iv20;
                 $composer12.endReplaceGroup();
-                FaqScreenKt.FaqScreen(onNavigateBack8, $composer12, 0);
+                FAQScreenKt.FAQScreen(onNavigateBack8, $composer12, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -465,7 +465,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Function0 onNavigateBack9 = (Function0) it$iv21;
                 $composer13.endReplaceGroup();
-                ContactSupportScreenKt.ContactSupportScreen(onNavigateBack9, null, $composer13, 0);
+                ContactSupportScreenKt.ContactSupportScreen(onNavigateBack9, null, $composer13, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

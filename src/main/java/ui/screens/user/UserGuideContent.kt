@@ -46,21 +46,25 @@ class GuideContentLambda(
             item { UserGuideHeaderItem() }
             items(guideSections) { section ->
                 val open = section.title in expandedSectionIndex
-                Card(modifier = Modifier.fillMaxWidth()) {
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable(onClick = { ToggleSelectionAction(section, expandedSectionIndex, open).invoke() }).padding(16.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Icon(section.icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
-                        Text(section.title, modifier = Modifier.weight(1f).padding(start = 12.dp), fontWeight = FontWeight.Bold)
-                        Icon(if (open) Icons.Default.ExpandLess else Icons.Default.ExpandMore, contentDescription = null)
-                    }
-                    if (open) for (item in section.items) SectionItemCard(item as GuideItem)
-                }
+                Card(modifier = Modifier.fillMaxWidth()) { UserGuideSectionCard(section, expandedSectionIndex, open) }
             }
             item { UserGuideCardItem(this) }
         }
     }
+}
+
+/** A section's card body: its title row, which opens and closes it, then its items while open. */
+@Composable
+fun ColumnScope.UserGuideSectionCard(section: GuideSection, expandedSectionIndex: SnapshotStateList<String>, open: Boolean) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = { ToggleSelectionAction(section, expandedSectionIndex, open).invoke() }).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(section.icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+        Text(section.title, modifier = Modifier.weight(1f).padding(start = 12.dp), fontWeight = FontWeight.Bold)
+        Icon(if (open) Icons.Default.ExpandLess else Icons.Default.ExpandMore, contentDescription = null)
+    }
+    if (open) for (item in section.items) SectionItemCard(item as GuideItem)
 }
 
 /** The "need more help" card's body and its button label. */

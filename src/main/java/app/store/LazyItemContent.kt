@@ -1,13 +1,11 @@
 package app.store
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,7 +19,7 @@ import ui.screens.user.UserUiState
 import theme.Dimens
 
 /**
- * Kind 0=region card,1=order card,2=guide card,other=nav entry content.
+ * Kind 0=region card,1=order card,2=guide card.
  */
 class LazyItemContent(
   private val kind: Int,
@@ -61,7 +59,7 @@ class LazyItemContent(
         // Keyed on callback, region and name, so the action is rebuilt only when one of them
         // changes.
         val onSelect = remember(onRegionSelected, info, name) {
-          RegionSelectAction(onRegionSelected, info, name, 0)
+          RegionSelectAction(onRegionSelected, info, name, 0) as () -> Unit
         }
         regionCard(info, onSelect)
       }
@@ -81,17 +79,6 @@ class LazyItemContent(
           shape = RoundedCornerShape(Dimens.cornerRadius)
         ) {
           UserGuideSectionCard(section, expanded, isExpanded)
-        }
-      }
-      else -> {
-        val animScope = scope as AnimatedContentScope
-        val entries = (payload as State<*>).value as List<*>
-        // Picks the last entry equal to key; when none matches, nothing is drawn.
-        val currentEntry = entries.lastOrNull { it == key }
-        if (currentEntry != null) {
-          NavHostSaveableContent(currentEntry, items as SaveableStateHolder) {
-            NavEntryContent(currentEntry, animScope)
-          }
         }
       }
     }

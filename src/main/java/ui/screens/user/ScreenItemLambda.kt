@@ -35,14 +35,14 @@ class ScreenItemLambda(
                     // remember has no key, so the first arg2 is kept for this slot even if a later
                     // one differs.
                     val currentUser = remember { BooleanStateToggleAction(arg2 as MutableState<Boolean>, 16) }
-                    UserProfileHeader(uiState.value.user, currentUser)
+                    UserProfileHeader(uiState.value.user, currentUser as () -> Unit)
                 }
                 else -> {
                     val onLoginClick = arg2 as EsimViewModel
                     LoginPromptCard(
                         StringResources.getString(currentComposer, 2131952548),
                         arg1 as () -> Unit,
-                        remember(onLoginClick) { FlowUpdateAction(onLoginClick, 3) }
+                        remember(onLoginClick) { FlowUpdateAction(onLoginClick, 3) as () -> Unit }
                     )
                 }
             }
