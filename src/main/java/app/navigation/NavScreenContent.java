@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import ui.screens.user.EsimNavigationKt;
 import app.auth.register.LoginScreenKt;
 import app.auth.register.LoginStepScreenKt;
-import app.auth.register.RegisterScreenHostKt;
+import app.auth.register.RegisterScreenHost;
 import app.auth.register.RegisterStepScreenKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -211,7 +211,7 @@ public final class NavScreenContent implements Function4 {
                 }
                 composer4.endReplaceGroup();
                 // Ids 22 and 23 feed RegisterScreen's first two parameters, in that order.
-                RegisterScreenHostKt.RegisterScreen(action7, (Function0) rememberedValue11, null, null, composer4, 0, 12);
+                RegisterScreenHost.RegisterScreen(action7, (Function0) rememberedValue11, null, null, composer4, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
