@@ -93,11 +93,14 @@ class PhysicalEsimNavigationTest {
         compose.onNode(isToggleable()).performClick()
         await(text(R.string.enabled))
 
-        // The download replaced the list, so its back leads to the channels; refresh reads the chip again.
+        // The download replaced the list, so its back leads to the channels, where refresh reads the chip again.
         compose.onNodeWithContentDescription(text(R.string.back)).performClick()
         await(text(R.string.channel_free_memory, "512.00 KiB"))
         compose.onNodeWithContentDescription(text(R.string.refresh)).performClick()
         await(text(R.string.channel_free_memory, "472.00 KiB"))
+        // The channels' back arrow leaves the tab for home.
+        compose.onNodeWithContentDescription(text(R.string.common_back)).performClick()
+        await(text(R.string.position_sticker_popular))
     }
 
     @Test
@@ -121,12 +124,15 @@ class PhysicalEsimNavigationTest {
 
         tap(text(R.string.rename_profile))
         compose.onNodeWithText(text(R.string.profile_name)).performTextReplacement("Tokyo data")
-        tap(text(R.string.dialog_ok))
+        compose.onNodeWithText(text(R.string.dialog_ok)).performClick()
         await("Tokyo data")
 
         tap(text(R.string.delete_profile))
         compose.onAllNodes(hasText(text(R.string.delete_profile)) and hasClickAction())[1].performClick()
         await(text(R.string.no_profiles))
+        // The download screen gave way to the list, so back from it returns to the channels.
+        compose.onNodeWithContentDescription(text(R.string.back)).performClick()
+        await(text(R.string.channel_eid, "89049032005008882600046181700123"))
     }
 
     private fun qrImage(code: String): Uri {

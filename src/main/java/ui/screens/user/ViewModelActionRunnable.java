@@ -33,6 +33,9 @@ public final class ViewModelActionRunnable implements Function0 {
 				ProfileListRoute profileListRoute = ProfileListRoute.INSTANCE;
 				int iccid = mOnRetry;
 				int profile = mOnCopyOrShare;
+				// The download screen leaves first: popUpTo below finds the list only when the download
+				// began there, and a completed download screen left under the list would open it again.
+				navigator.popBackStack();
 				// The same two ints build the route path and the follow-up action.
 				navigator.navigate(profileListRoute.profileListPath(iccid, profile), new NavigateToDetailAction(iccid, profile));
 				return Unit.INSTANCE;
