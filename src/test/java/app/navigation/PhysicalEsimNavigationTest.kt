@@ -26,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.milerix.android.MainActivity
 import com.milerix.android.R
 import com.milerix.android.TestBackend
+import com.milerix.android.utils.GlobalTokenManager
 import esim.channel.EsimProfileManager
 import java.io.File
 import java.time.Duration
@@ -59,6 +60,8 @@ class PhysicalEsimNavigationTest {
 
     @After
     fun close() {
+        // Each MainActivity start opens the token manager's 5 s grace period (the store skips loading in it): it ends before later tests.
+        compose.waitUntil(10_000) { !GlobalTokenManager.isInLanguageChangeProcess() }
         scenario.close()
         freshChips()
     }
