@@ -1,0 +1,191 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.MainActivity
+import com.milerix.android.R
+import com.milerix.android.TestBackend
+import com.milerix.android.data.model.CreateOrderRequest
+import com.milerix.android.data.model.Esim
+import com.milerix.android.di.Dependencies
+import com.milerix.android.utils.GlobalTokenManager
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The store, the purchase and the bought eSIMs, walked from MainActivity through the app's own navigation. */
+@RunWith(AndroidJUnit4::class)
+class StoreNavigationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun signedOut() {
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            GlobalTokenManager.tokenState.value.let { it != GlobalTokenManager.TokenState.UNINITIALIZED && it != GlobalTokenManager.TokenState.LOADING }
+        }
+        TestBackend.signedOut()
+    }
+
+    @After
+    fun close() {
+        scenario?.close()
+    }
+
+    private fun start() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        // The store skips its country list in the grace period every start opens (NavigationTest).
+        compose.waitUntil(10_000) { !GlobalTokenManager.isInLanguageChangeProcess() }
+    }
+
+    private fun text(id: Int) = context.getString(id)
+
+    private fun await(text: String) {
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+
+    private fun tap(text: String) {
+        await(text)
+        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    private fun tab(label: Int) = compose.onNode(hasText(text(label)) and isSelectable()).performClick()
+
+    /** An order of the Japan package, paid through the stand-in's test call: the eSIM it yields. */
+    private fun buyEsim(token: String): Esim = runBlocking {
+        val order = Dependencies.apiService.createOrder("Bearer $token", CreateOrderRequest("JP-3GB-7D")).body()!!.obj!!
+        assertTrue(TestBackend.server.markPaid(order.id))
+        Dependencies.apiService.getUserEsims("Bearer $token").body()!!.obj!!.single()
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun homeCountryToItsPackagesToOnePackageToPurchaseAndStripe() {
+        val auth = TestBackend.logIn()
+        start()
+        tap("JP")
+        tap("日本 3GB 7天")
+        tap(text(R.string.select_package))
+        await("日本 3GB 7天")
+        tap(text(R.string.purchase_pay_now))
+        // The order is made through the API, still unpaid, and its payment intent goes to Stripe's sheet.
+        await("$6.50 USD")
+        val order = runBlocking { Dependencies.apiService.getOrders("Bearer ${auth.token}").body()!!.obj!!.items.single() }
+        assertEquals(6.5, order.totalAmount, 0.001)
+        assertTrue(order.paymentStatus != "paid")
+        // Stripe's servers can't be reached: the host answers its activity as a user leaving the sheet would.
+        scenario!!.onActivity { activity ->
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("com.stripe.android.paymentsheet.PaymentSheetActivity", started.intent.component!!.className)
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        }
+        // The failure opens the checkout web view with what the payment screen hands on.
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            var url: String? = null
+            scenario!!.onActivity { url = webView(it.window.decorView)?.let { view -> shadowOf(view).lastLoadedUrl } }
+            url?.startsWith(text(R.string.payment_failed)) == true
+        }
+    }
+
+    @Test
+    fun showAllOpensTheStoreItsSearchRegionsAndGlobalPackages() {
+        start()
+        tap(text(R.string.show_all))
+        await("日本")
+        compose.onNode(hasSetTextAction()).performTextInput("韩")
+        tap("韩国")
+        await("韩国 5GB 10天")
+        pressBack()
+        tap(text(R.string.regions))
+        tap("亚洲")
+        await("JP, KR, TH, SG")
+        tap("亚洲 2GB 7天")
+        await(text(R.string.select_package))
+        pressBack()
+        pressBack()
+        tap(text(R.string.global_packages))
+        tap("全球 3GB 15天")
+        await("支持热点共享")
+    }
+
+    private fun pressBack() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+
+    @Test
+    fun myEsimsFromTheUserTabListTheBoughtEsimAndOpenItsDetail() {
+        val auth = TestBackend.logIn()
+        val esim = buyEsim(auth.token)
+        start()
+        tab(R.string.nav_user)
+        tap("My eSIMs")
+        await(esim.iccid)
+        tap(text(R.string.view_details))
+        await(text(R.string.card_data_usage))
+        await(esim.orderNumber)
+        compose.onNodeWithContentDescription(text(R.string.copy_activation_code)).performScrollTo().performClick()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(esim.details!!.activationCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Statistics and recharge have their routes, but no control of the app leads to them.
+    }
+
+    @Test
+    fun myEsimsWithoutEsimsLeadToTheStoreAndAskForLoginOnceTheSessionEnds() {
+        TestBackend.logIn()
+        start()
+        tab(R.string.nav_user)
+        tap("My eSIMs")
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(hasContentDescription(text(R.string.action_esim))).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithContentDescription(text(R.string.action_esim)).performClick()
+        await("日本")
+        pressBack()
+        // The session ends while the user is away; the list comes back with its tab and asks for a login.
+        TestBackend.signedOut()
+        tab(R.string.nav_home)
+        tab(R.string.nav_user)
+        tap(text(R.string.common_go_to_login))
+        await(text(R.string.auth_forgot_send_code))
+    }
+}
