@@ -7,7 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasContentDescription
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -110,7 +116,7 @@ class StoreNavigationTest {
         val order = runBlocking { Dependencies.apiService.getOrders("Bearer ${auth.token}").body()!!.obj!!.items.single() }
         assertEquals(6.5, order.totalAmount, 0.001)
         assertTrue(order.paymentStatus != "paid")
-        // Stripe's servers can't be reached: the host answers its activity as a user leaving the sheet would.
+        // Stripe's servers can't be reached: the sheet's activity ends without a result, as when it can't load the intent.
         scenario!!.onActivity { activity ->
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals("com.stripe.android.paymentsheet.PaymentSheetActivity", started.intent.component!!.className)
@@ -131,6 +137,7 @@ class StoreNavigationTest {
         tap(text(R.string.show_all))
         await("日本")
         compose.onNode(hasSetTextAction()).performTextInput("韩")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("日本")).fetchSemanticsNodes().isEmpty() }
         tap("韩国")
         await("韩国 5GB 10天")
         pressBack()
@@ -144,6 +151,9 @@ class StoreNavigationTest {
         tap(text(R.string.global_packages))
         tap("全球 3GB 15天")
         await("支持热点共享")
+        pressBack()
+        tap(text(R.string.package_type_regional))
+        await("亚洲、欧洲 8GB 30天")
     }
 
     private fun pressBack() {
@@ -165,7 +175,22 @@ class StoreNavigationTest {
         compose.onNodeWithContentDescription(text(R.string.copy_activation_code)).performScrollTo().performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(esim.details!!.activationCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        // Statistics and recharge have their routes, but no control of the app leads to them.
+    }
+
+    /** No control of the app leads to statistics or recharge: the app's graph, driven by its controller, opens their routes. */
+    @Test
+    fun statisticsAndRechargeOpenOnTheirRoutesWithTheEsimId() {
+        var navController: NavHostController? = null
+        val host = ActivityScenario.launch(ComponentActivity::class.java)
+        host.onActivity {
+            it.setContent { NavigationContent(rememberNavController().also { navController = it }, viewModel(), Modifier) }
+        }
+        await("JP")
+        for ((route, shown) in listOf("esim_statistics/esim-9" to "日使用量", "esim_recharge/esim-9" to "eSIM ID: esim-9")) {
+            compose.runOnUiThread { navController!!.navigate(route) }
+            await(shown)
+        }
+        host.close()
     }
 
     @Test
