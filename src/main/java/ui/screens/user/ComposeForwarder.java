@@ -8,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
-import com.stripe.android.link.ui.wallet.PaymentDetailsKt;
 import com.stripe.android.ui.core.elements.menu.MenuKt;
 
 import core.UnitValue;
@@ -82,10 +81,8 @@ public final class ComposeForwarder implements functions.ComposeFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 1:
-                return PaymentDetailsKt.a((RowScope) this.first, (Modifier) this.second, (String) this.third, this.changedBits, (String) this.fourth, this.flags, this.updateFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
-            case 2:
-                return MenuKt.c((MutableTransitionState) this.first, (MutableState) this.second, this.changedBits, (Modifier) this.third, (Function1) this.fourth, this.flags, this.updateFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
+            // Kinds 1 and 2 restarted Stripe's Link payment details and menu through R8-renamed
+            // members that no served version has; they are left out.
             // Kind 0 lands here; the boxed flag is only checked for type and null, and its value
             // is unused.
             default:
@@ -95,7 +92,7 @@ public final class ComposeForwarder implements functions.ComposeFunction2 {
                 PhysicalEsimViewModel physicalEsimViewModel = (PhysicalEsimViewModel) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProfileListScreenKt.ProfileListScreen(this.changedBits, this.flags, composeNodeFactory, composeFunction3, composeFunction2, physicalEsimViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
+                ProfileListScreenKt.ProfileListScreen(this.changedBits, this.flags, composeNodeFactory, composeFunction3, composeFunction2, physicalEsimViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1), 0);
                 return UnitValue.INSTANCE;
         }
     }

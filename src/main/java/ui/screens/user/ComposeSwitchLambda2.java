@@ -7,7 +7,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import com.stripe.android.common.ui.BottomSheetScaffoldKt;
 import com.stripe.android.common.ui.ElementsBottomSheetLayoutKt;
 import com.stripe.android.customersheet.CustomerSheetViewState;
 import com.stripe.android.customersheet.ui.CustomerSheetScreenKt;
@@ -91,33 +90,15 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
             case 0: {
                 // ORing in 1 sets the lowest changed bit, so the restarted call runs instead of
                 // skipping. The incoming changed argument is not read in this branch.
-                AboutUsComponents.ContactItem((ImageVector) this.first, (String) this.second, (String) this.fourth, (Function0) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                AboutUsComponents.AboutUsItem((ImageVector) this.first, (String) this.second, (Function0) this.third, (String) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return UnitValue.INSTANCE;
             }
-            case 1: {
-                ProfileDetailScreenKt.profileActionButton((String) this.second, (ImageVector) this.first, (Function0) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-                return UnitValue.INSTANCE;
-            }
-            case 2: {
-                // Kinds 2 to 6 pass the stored flags and the unboxed changed value to the callee
-                // and return its result. A null or non-Integer changed throws here.
-                return BottomSheetScaffoldKt.a((Function2) this.first, (Function2) this.second, (Modifier) this.fourth, (ScrollState) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
-            }
-            case 3: {
-                return ElementsBottomSheetLayoutKt.a((StripeBottomSheetState) this.first, (Modifier) this.second, (Function0) this.third, (Function2) this.fourth, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
-            }
-            case 4: {
-                return CustomerSheetScreenKt.l((CustomerSheetViewState.SelectPaymentMethod) this.first, (Function1) this.second, (Function1) this.fourth, (Modifier) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
-            }
-            case 5: {
-                return PaymentSheetScreenKt.b((BaseSheetViewModel) this.first, (PaymentSheetFlowType) this.second, (Modifier) this.fourth, (ScrollState) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
-            }
-            case 6: {
-                return PrimaryButtonThemeKt.a((PrimaryButtonColors) this.first, (PrimaryButtonShape) this.second, (PrimaryButtonTypography) this.fourth, (Function2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
-            }
-            // Any kind outside 0 to 6, including negative values, lands here.
+            // Kind 1. Kinds 2 to 7 restarted Stripe's bottom sheet, customer sheet, payment
+            // sheet, primary button theme and Stripe theme through R8-renamed members that no
+            // served version has; they are left out.
             default: {
-                return StripeThemeKt.g((StripeColors) this.first, (StripeShapes) this.second, (StripeTypography) this.fourth, (Function2) this.third, changedFlags, defaultFlags, (Composer) composer, (int) (Integer) changed);
+                ProfileDetailScreenKt.ProfileActionButton((String) this.second, (ImageVector) this.first, (Function0) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -45,7 +45,9 @@ public final class DelegatingComposable implements Function2 {
 	@Override
 	public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
 		switch (mIndex) {
-			case 0: {
+			// Index 0. The other index restarted Stripe's payment sheet screen through an
+			// R8-renamed PaymentSheetScreenKt.n that no served version has; it is left out.
+			default: {
 				Function0 onNavigateToNotifications = (Function0) mArgOne;
 				Function0 onShowToast = (Function0) mArgTwo;
 				Function0 onAlertDialog = (Function0) mArgThree;
@@ -57,23 +59,8 @@ public final class DelegatingComposable implements Function2 {
 				// This branch ignores $changed. It sets bit 0 of the stored flags and passes the
 				// result on.
 				int $dirty = RecomposeScopeImplKt.updateChangedFlags(mFlags | 1);
-				UserScreenKt.UserScreen(onNavigateToNotifications, onShowToast, onAlertDialog, onShowSnackbarAction, onShowSnackbarRefreshAction, onNavigateToTeamInvite, viewModel, composer, $dirty);
+				UserScreenKt.UserScreen(onNavigateToNotifications, onShowToast, onAlertDialog, onShowSnackbarAction, onShowSnackbarRefreshAction, onNavigateToTeamInvite, viewModel, composer, $dirty, 0);
 				return Unit.INSTANCE;
-			}
-			// Every index other than 0 lands here.
-			default: {
-				BaseSheetViewModel viewModel2 = (BaseSheetViewModel) mArgOne;
-				ResolvableString topBarTitle = (ResolvableString) mArgTwo;
-				WalletsState walletsState = (WalletsState) mArgThree;
-				WalletsProcessingState processingState = (WalletsProcessingState) mArgFour;
-				ResolvableString error = (ResolvableString) mArgFive;
-				PaymentSheetScreen screen = (PaymentSheetScreen) mArgSix;
-				MandateText mandateText = (MandateText) mArgSeven;
-				Composer composer2 = (Composer) $composer;
-				// $changed is passed through here, and mFlags goes in as a separate argument. A
-				// $changed that is not an Integer throws ClassCastException.
-				int updatedChangedFlags = (Integer) $changed;
-				return PaymentSheetScreenKt.n(viewModel2, topBarTitle, walletsState, processingState, error, screen, mandateText, mFlags, composer2, updatedChangedFlags);
 			}
 		}
 	}

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.stripe.android.link.ui.LinkButtonKt;
-import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
 import com.stripe.android.paymentsheet.ui.WalletsDividerKt;
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenIconsKt;
 import com.stripe.android.uicore.elements.SectionUIKt;
@@ -31,23 +30,13 @@ public final class MiscUiLambda implements ComposeFunction2 {
     public final Object invoke(Object composer, Object changed) {
         // kind selects which composable this lambda calls
         switch (this.kind) {
-            // Only this branch forces a re-run through updateChangedFlags. The other branches
-            // forward changed to the callee.
-            case 0:
+            // Kind 0. Kinds 1 to 5 restarted Stripe's Link button, payment method update, wallets
+            // divider, manage screen icons and section title through R8-renamed members that no
+            // served version has; they are left out.
+            default:
                 ((Integer) changed).intValue();
                 SettingsComposablesKt.SettingsSection(this.text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return UnitValue.INSTANCE;
-            case 1:
-                return LinkButtonKt.c(this.text, this.changedFlags, (Composer) composer, (int) (Integer) changed);
-            case 2:
-                return UpdatePaymentMethodUIKt.i(this.text, this.changedFlags, (Composer) composer, (int) (Integer) changed);
-            case 3:
-                return WalletsDividerKt.a(this.text, this.changedFlags, (Composer) composer, (int) (Integer) changed);
-            case 4:
-                return ManageScreenIconsKt.b(this.text, this.changedFlags, (Composer) composer, (int) (Integer) changed);
-            // Kind 5 and any other unlisted value end here.
-            default:
-                return SectionUIKt.e(this.text, this.changedFlags, (Composer) composer, (int) (Integer) changed);
         }
     }
 }

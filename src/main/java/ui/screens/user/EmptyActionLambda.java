@@ -3,7 +3,7 @@ package ui.screens.user;
 /**
  * Stateless subclass that passes 0 upward; use the shared INSTANCE.
  */
-public final class EmptyActionLambda extends state.DownloadState {
+public final class EmptyActionLambda extends kotlin.jvm.internal.Lambda {
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
     public EmptyActionLambda() {
