@@ -275,6 +275,7 @@ fun UserMenuSection(
 }
 
 @Composable
+@JvmName("MenuItemRow")
 fun MenuItemRow(
     icon: ImageVector,
     title: String,

@@ -50,7 +50,7 @@ public final class IconLabelLambda implements ComposeFunction2 {
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ProfileDetailScreenKt.profileInfoRow(this.icon, this.text, this.description, composer, flags);
+                ProfileDetailScreenKt.ProfileInfoRow(this.icon, this.text, this.description, composer, flags);
                 return UnitValue.INSTANCE;
             }
             case 2: {
