@@ -37,7 +37,7 @@ fun AnimatedVisibilityScope.ExpandableSectionBody(inputState: MutableState<Strin
         )
         // remember has no keys, so this handler keeps the first inputState it saw. If the caller
         // later passes a different state object, edits still go to the old one.
-        val onValueChange = remember { TextChangeAction(inputState, 8) }
+        val onValueChange = remember { StateSetter(inputState as MutableState<Any>, 8) }
         OutlinedTextField(
             value = inputState.value,
             onValueChange = onValueChange,

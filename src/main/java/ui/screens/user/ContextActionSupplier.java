@@ -33,7 +33,10 @@ public final class ContextActionSupplier implements ComposeNodeFactory {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
+            // Kind 0. Kinds 1 to 11 returned objects built by R8-renamed factory members of the
+            // eUICC library, Stripe and Stripe's 3DS2 SDK that no served version has; they are
+            // left out.
+            default:
                 Context context = this.p_first;
                 // SENDTO with a mailto URI asks the system to open a mail app addressed to
                 // support.
@@ -48,28 +51,6 @@ public final class ContextActionSupplier implements ComposeNodeFactory {
                 // Only this branch returns Unit; every other branch returns the object its factory
                 // produced.
                 return UnitValue.INSTANCE;
-            case 1:
-                return DefaultAppContainer.a(this.p_first);
-            case 2:
-                return DefaultAppContainer.h(this.p_first);
-            case 3:
-                return DefaultAppContainer.b(this.p_first);
-            case 4:
-                return DefaultAppContainer.f(this.p_first);
-            case 5:
-                return DefaultAppContainer.d(this.p_first);
-            case 6:
-                return LinkStore.a(this.p_first);
-            case 7:
-                return DefaultErrorReporterModule.Companion.a(this.p_first);
-            case 8:
-                return USBankAccountFormViewModelModule.a(this.p_first);
-            case 9:
-                return PollingViewModelModule.Companion.a(this.p_first);
-            case 10:
-                return DefaultAppInfoRepository.Store.Default.a(this.p_first);
-            default:
-                return CardNumberEditText.f(this.p_first);
         }
     }
 }

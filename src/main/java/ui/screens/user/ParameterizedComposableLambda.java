@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
-import app.resources.StringResources;
 import core.UnitValue;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +59,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
                 // The incoming int is only type-checked. The stored flags are passed back with bit
                 // 0 set, as for a restart from the recompose scope.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ProfileDetailScreenKt.profileDetailScreen(firstInt, secondInt, content, onBack, viewModel, composer, updateChangedFlags);
+                ProfileDetailScreenKt.ProfileDetailScreen(firstInt, secondInt, content, onBack, viewModel, composer, updateChangedFlags, 0);
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -68,7 +67,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                StringResources.screenWithContent(firstInt, secondInt, viewModel, onBack, content, composer, updateChangedFlags);
+                ProfileDownloadScreenKt.ProfileDownloadScreen(firstInt, secondInt, viewModel, onBack, content, composer, updateChangedFlags, 0);
                 return UnitValue.INSTANCE;
             }
         }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,12 +17,10 @@ import app.store.SwitchLambda
 class UserGuideListContent(
   private val guides: List<Any?>,
   private val expandedItems: SnapshotStateList<Any?>,
-) : (PaddingValues, Composer, Int) -> Unit {
+) {
   @Composable
-  override fun invoke(
+  operator fun invoke(
     values: PaddingValues,
-    composer: Composer,
-    changed: Int,
   ) {
     val it = values
     LazyColumn(
@@ -34,7 +31,7 @@ class UserGuideListContent(
           .padding(horizontal = 16.dp),
       contentPadding = PaddingValues(vertical = 16.dp),
       verticalArrangement = Arrangement.spacedBy(12.dp),
-      content = SwitchLambda(5, this.guides, this.expandedItems),
+      content = { SwitchLambda(5, guides, expandedItems)(this) },
     )
   }
 }
