@@ -55,6 +55,7 @@ fun EsimStatisticsScreen(
  * 统计项组件
  */
 @Composable
+@JvmName("StatItem")
 fun StatItem(
     icon: ImageVector,
     label: String,

@@ -96,6 +96,7 @@ fun SinglePackageDetailScreen(
 
 // A figure of the package: its icon in the given colour over the value and its label
 @Composable
+@JvmName("PackageDetailInfoItem")
 fun PackageDetailInfoItem(icon: ImageVector, label: String, value: String, color: Color) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(24.dp))

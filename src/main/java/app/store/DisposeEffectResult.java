@@ -2,19 +2,19 @@ package app.store;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Iterator;
 import java.util.List;
 
-import state.LifecycleHolder;
-import registry.RegistrationListener;
-import registry.RegistryHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
- * kind selects the undo step. 0 passes target, a StoreLifecycleObserver, to the owner's c method.
- * 1 unregisters a listener from the holder's registry. Any other value releases every holder in a
- * list.
+ * kind selects the undo step. 0 removes target, the store's lifecycle observer, from the owner
+ * lifecycle. 1 removes an observer from a back stack entry's lifecycle. Any other value marks the
+ * transition of every entry in a list complete on the navigator.
  */
 public final class DisposeEffectResult implements DisposableEffectResult {
     public final int kind;
@@ -31,17 +31,17 @@ public final class DisposeEffectResult implements DisposableEffectResult {
     public final void dispose() {
         switch (kind) {
             case 0:
-                ((y_2) owner).c((StoreLifecycleObserver) target);
+                ((Lifecycle) owner).removeObserver((LifecycleObserver) target);
                 return;
             case 1:
-                ((LifecycleHolder) owner).listenerRegistry.unregister((RegistrationListener) target);
+                ((NavBackStackEntry) owner).getLifecycle().removeObserver((LifecycleObserver) target);
                 return;
             default:
                 // The list is read from the state at dispose time, so holders added after the
                 // effect started are released too. An empty list releases nothing.
                 Iterator it = ((List) ((State) owner).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((RegistryHolder) target).getState().release((LifecycleHolder) it.next());
+                    ((ComposeNavigator) target).onTransitionComplete((NavBackStackEntry) it.next());
                 }
                 return;
         }

@@ -3,12 +3,10 @@ package app.store;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.stripe.android.link.theme.ColorKt;
 import com.stripe.android.uicore.StripeThemeKt;
 import com.stripe.android.utils.ThemingKt;
 
 import functions.ComposeFunction2;
-import settings.SettingsComposables;
 import core.UnitValue;
 import kotlin.jvm.functions.Function2;
 
@@ -32,9 +30,8 @@ public final class ThemeLambda implements ComposeFunction2 {
         int caseIndex = this.caseIndex;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
-        // Cases 0 and 2 are restart bodies: they ignore changedArg and force recomposition with
-        // changedBits | 1. Case 1, case 3 and any other value pass changedBits and changedArg
-        // unchanged to the callee and return its result instead of the unit value.
+        // Every case is a restart body: it ignores changedArg and forces recomposition with
+        // changedBits | 1.
         switch (caseIndex) {
             case 0: {
                 changedFlags.intValue();
@@ -45,21 +42,15 @@ public final class ThemeLambda implements ComposeFunction2 {
             case 1: {
                 // Auto-unboxing throws NullPointerException if changedArg is null.
                 int intValue = changedFlags;
-                return ThemingKt.a(content, changedBits, composer, intValue);
-            }
-            case 2: {
-                changedFlags.intValue();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                SettingsComposables.contentWrapper(content, composer, updateChangedFlags);
+                ThemingKt.AppCompatOrMdcTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return UnitValue.INSTANCE;
             }
-            case 3: {
-                int intValue = changedFlags;
-                return ColorKt.a(content, changedBits, composer, intValue);
-            }
+            // Cases 2 and 3 (a settings content wrapper defined nowhere, and the payment
+            // library's link theme under a member no served version has) are left out.
             default: {
                 int intValue = changedFlags;
-                return StripeThemeKt.c(content, changedBits, composer, intValue);
+                StripeThemeKt.DefaultStripeTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -59,7 +59,7 @@ class MultiplexLambda(val kind: Int, val first: Any?, val second: Any?) :
             val state = first as State<*>
             val navigator = second
             // Every kind other than 0, 1 or 2 ends up here.
-            EffectDisposeResult(2, state, navigator)
+            DisposeEffectResult(2, state, navigator)
         }
     }
 }

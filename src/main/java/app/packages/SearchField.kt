@@ -10,18 +10,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import ui.screens.user.StateSetter
+import app.store.ComposableSingletons
 
 class SearchField(
     private val queryState: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Reading the state here makes this composable recompose whenever the query changes.
         val query = queryState.value
         OutlinedTextField(
             value = query,
-            onValueChange = remember { StateSetter(queryState, 24) },
+            onValueChange = remember { StateSetter(queryState as MutableState<Any>, 24) },
             modifier = Modifier.fillMaxWidth(),
             label = rememberSearchLabel(),
             leadingIcon = rememberSearchIcon(),
@@ -32,3 +33,8 @@ class SearchField(
         )
     }
 }
+
+// The field's label and leading icon: the store search field's search text and search icon.
+private fun rememberSearchLabel() = ComposableSingletons.leadingIconContent as @Composable () -> Unit
+
+private fun rememberSearchIcon() = ComposableSingletons.searchIcon as @Composable () -> Unit
