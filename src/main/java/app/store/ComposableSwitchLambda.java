@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import com.stripe.android.uicore.elements.PhoneNumberController;
+import com.stripe.android.uicore.elements.TextFieldController;
 
 import java.util.List;
 

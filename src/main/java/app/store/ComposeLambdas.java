@@ -15,15 +15,15 @@ import resources.StringResources;
 import functions.ComposeFunction2;
 import functions.ComposeNodeFactory;
 import app.auth.register.ResendCountdownAction;
-import app.navigation.MileRixNavigationKt;
+import app.navigation.AppNavigationKt;
 import app.singlepackage.detail.PackageDetailUiState;
 import androidx.navigation.NavHostController;
 import core.UnitValue;
-import ui.screens.user.ComposableSingletons;
 import ui.screens.user.ContactViewModelAction;
 import ui.screens.user.ScreenLambda;
 
 import com.milerix.android.ui.viewmodels.ContactViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 // Holds several composable lambda bodies; caseIndex selects which one runs.
@@ -60,39 +60,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     CategoryInfo category = (CategoryInfo) captured;
                     // The title doubles as the icon's content description, so icon and label
                     // always come from the same CategoryInfo.
-                    ComposeBridges.Icon(category.icon, category.title, null, 0L, composer, 0, 12);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                ContactViewModel viewModel = (ContactViewModel) captured;
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(437990901, intValue, -1, "com.milerix.android.ui.screens.user.ContactSupportScreen.<anonymous> (ContactSupportScreen.kt:119)");
-                    }
-                    // The replace group keeps the remembered slot at a fixed position, so the
-                    // cached action is found again on every pass.
-                    composer.startReplaceGroup(-1564666371);
-                    // The action is rebuilt only when a different view model instance arrives.
-                    // Otherwise the same object is reused and onClick stays stable across
-                    // recompositions.
-                    boolean changedInstance = composer.changedInstance(viewModel);
-                    Object value = composer.rememberedValue();
-                    if (changedInstance || value == Composer.Companion.getEmpty()) {
-                        value = new ContactViewModelAction(viewModel, 1);
-                        composer.updateRememberedValue(value);
-                    }
-                    Function0 onClick = (Function0) value;
-                    composer.endReplaceGroup();
-                    ComposableSingletons.INSTANCE.getClass();
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.buttonContent, composer, 805306368, 510);
+                    ComposeBridges.Icon(category.getIcon(), category.getTitle(), null, 0L, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -124,43 +92,16 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1194634258, intValue, -1, "com.milerix.android.navigation.MileRixNavigation.<anonymous> (MileRixNavigation.kt:90)");
                     }
-                    MileRixNavigationKt.BottomNavigationBar(0, (NavHostController) captured, composer);
+                    AppNavigationKt.BottomNavigationBar((NavHostController) captured, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return UnitValue.INSTANCE;
             }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                MutableIntState counter = (MutableIntState) captured;
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1022302572, intValue, -1, "com.milerix.android.ui.screens.auth.components.ForgotPasswordDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ForgotPasswordDialog.kt:197)");
-                    }
-                    // No key is compared here. The action keeps the counter from the first
-                    // composition even if a different state object is captured later.
-                    composer.startReplaceGroup(1431488946);
-                    Object value = composer.rememberedValue();
-                    if (value == Composer.Companion.getEmpty()) {
-                        value = new ResendCountdownAction(counter, 8);
-                        composer.updateRememberedValue(value);
-                    }
-                    Function0 onClick = (Function0) value;
-                    composer.endReplaceGroup();
-                    // The button is enabled only while the counter reads 0: 30 leaves it disabled
-                    // and 0 enables it. Reading getIntValue here ties this scope to the counter,
-                    // so it recomposes on each change.
-                    ButtonKt.TextButton(onClick, null, counter.getIntValue() == 0, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1397285231, true, new ScreenLambda(counter, 2), composer, 54), composer, 805306374, 506);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                }
-                return UnitValue.INSTANCE;
-            }
+            // Cases 1 (the contact form's send button, whose label holder is defined nowhere) and 4
+            // (the reset dialog's resend button, whose label the build has as a composable class,
+            // not a lambda) are left out.
             default: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
@@ -172,7 +113,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     }
                     // packageItem may be null, and so may its name. Either case falls back to the
                     // string resource below.
-                    com.milerix.android.data.model.Package pkg = ((PackageDetailUiState) ((State) captured).getValue()).packageItem;
+                    com.milerix.android.data.model.Package pkg = ((PackageDetailUiState) ((State) captured).getValue()).getPackageItem();
                     String name = pkg != null ? pkg.getName() : null;
                     // The group wraps the resource lookup because that composable call happens on
                     // one branch only. Slot positions stay the same whether or not the fallback
