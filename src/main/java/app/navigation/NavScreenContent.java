@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ui.screens.user.OrderHistoryComposablesKt;
+import ui.screens.user.OrderHistoryComposables;
 import ui.screens.user.UserProfileViewModel;
 import ui.screens.user.UserScreenKt;
 
@@ -325,7 +325,7 @@ public final class NavScreenContent implements Function4 {
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The view model is requested by its Kotlin class for this owner and these extras.
                 // The remembered pop action is the screen's first argument.
-                OrderHistoryComposablesKt.OrderHistoryScreen(action12, (UserProfileViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0, 0), composer7, 0);
+                OrderHistoryComposables.OrderHistoryScreen(action12, (UserProfileViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), viewModelStoreOwner, null, null, creationExtras, composer7, 0, 0), composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.milerix.android.R
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
 import theme.AppColors
@@ -51,7 +51,7 @@ fun EmailInput(
     onNext: () -> Unit,
     onNavigateToLogin: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: StepAuthViewModel = viewModel()
+    viewModel: StepAuthViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
     val errorMessage = remember { mutableStateOf<String?>(null) }

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import theme.AppColors
@@ -45,7 +45,7 @@ fun LoginStep3VerificationCode(
     onNext: () -> Unit,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
-    viewModel: AuthViewModel = viewModel()
+    viewModel: AuthViewModel = hiltViewModel()
 ) {
     // collectAsState recomposes this card each time the view model's form state changes.
     val uiState by viewModel.formStateFlow.collectAsState()

@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.register.LoginStepData
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import theme.AppColors
@@ -34,7 +34,7 @@ fun LoginStep4Complete(
     onLoginSuccess: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    model: AuthViewModel = viewModel()
+    model: AuthViewModel = hiltViewModel()
 ) {
     val loading = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }

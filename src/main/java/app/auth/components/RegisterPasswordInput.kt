@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
 import androidx.compose.ui.graphics.Color
 import theme.AppColors
@@ -31,7 +31,7 @@ fun RegisterPasswordInput(
     onNext: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    viewModel: StepAuthViewModel = viewModel()
+    viewModel: StepAuthViewModel = hiltViewModel()
 ) {
     // 本地状态管理
     val isSending = remember { mutableStateOf(false) }

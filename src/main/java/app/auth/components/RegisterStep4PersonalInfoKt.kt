@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.milerix.android.R
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
@@ -36,7 +36,7 @@ fun RegisterStep4PersonalInfo(
     onComplete: () -> Unit,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
-    viewModel: StepAuthViewModel = viewModel()
+    viewModel: StepAuthViewModel = hiltViewModel()
 ) {
     // 订阅步骤状态，状态变化时触发重组
     viewModel.stepStateFlow.collectAsState()

@@ -4,14 +4,14 @@ package app.auth.register
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.milerix.android.ui.screens.auth.AuthViewModel
 
 import theme.AuthScaffold
 
 /**
- * authViewModel defaults to viewModel() from the nearest ViewModelStoreOwner. Callers may pass a
+ * authViewModel defaults to hiltViewModel() from the nearest ViewModelStoreOwner. Callers may pass a
  * shared instance instead.
  */
 @Composable
@@ -19,7 +19,7 @@ fun RegisterScreen(
     onRegisterSuccess: () -> Unit,
     onNavigateToLogin: () -> Unit,
     modifier: Modifier = Modifier,
-    authViewModel: AuthViewModel = viewModel(),
+    authViewModel: AuthViewModel = hiltViewModel(),
 ) {
     // darkTheme is fixed to false, so this screen always renders in the light theme.
     AuthScaffold.Content(
