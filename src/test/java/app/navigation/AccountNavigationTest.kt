@@ -1,8 +1,13 @@
 package app.navigation
 
+import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -10,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -18,12 +24,17 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.MainActivity
 import com.milerix.android.R
 import com.milerix.android.TestBackend
+import com.milerix.android.data.model.CreateOrderRequest
 import com.milerix.android.data.model.RegisterRequest
+import com.milerix.android.data.preferences.LanguageHelper
 import com.milerix.android.di.Dependencies
 import com.milerix.android.utils.GlobalTokenManager
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,6 +74,10 @@ class AccountNavigationTest {
     private fun await(text: String) {
         compose.waitUntil(15_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // A lazy list composes only what it shows: scroll it to the text.
+            compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().forEachIndexed { i, _ ->
+                runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(text, substring = true)) }
+            }
             compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
         compose.mainClock.advanceTimeBy(1_000)
@@ -77,8 +92,25 @@ class AccountNavigationTest {
 
     private fun type(label: Int, value: String) = compose.onNode(hasSetTextAction() and hasText(text(label))).performTextInput(value)
 
+    /** The user tab of a signed-in user, with the profile loaded. */
+    private fun userTab(email: String = TestBackend.newEmail()): String {
+        TestBackend.logIn(email)
+        start()
+        tab(R.string.nav_user)
+        await(email)
+        return email
+    }
+
+    /** The code the stand-in mailed, once it has. */
+    private fun mailed(purpose: String, email: String): String {
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); TestBackend.server.lastCode(purpose, email) != null }
+        return TestBackend.server.lastCode(purpose, email)
+    }
+
+    private fun back() = scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
     @Test
-    fun signedOutTheUserTabLeadsToLoginInStepsWhichSignsIn() {
+    fun signedOutTheUserTabLeadsToLoginStepsAndLogoutToRegisterSteps() {
         val email = TestBackend.newEmail()
         runBlocking { Dependencies.apiService.register(RegisterRequest(email, "Secret#Pass123", "Step Walker")) }
         start()
@@ -89,9 +121,140 @@ class AccountNavigationTest {
         type(R.string.auth_password, "Secret#Pass123")
         tap(text(R.string.common_button_next))
         await("Resend code in")
-        compose.onNode(hasSetTextAction()).performTextInput(TestBackend.server.lastCode("login", email))
+        compose.onNode(hasSetTextAction()).performTextInput(mailed("login", email))
         tap("Login", 1)
         await("Step Walker")
         await(email)
+
+        // Logout leads back to the login steps, whose link opens the register steps.
+        tap(text(R.string.logout))
+        tap(text(R.string.auth_no_account))
+        val newcomer = TestBackend.newEmail().replace("@example.com", "@gmail.com")
+        await(text(R.string.auth_email))
+        type(R.string.auth_email, newcomer)
+        tap(text(R.string.auth_next))
+        await(text(2131952761))
+        type(R.string.auth_password, "Secret#Pass123")
+        type(R.string.confirm_password, "Secret#Pass123")
+        tap(text(R.string.auth_complete_registration))
+        tap(text(R.string.auth_confirm))
+        await(text(R.string.verification_code))
+        type(R.string.verification_code, mailed("register", newcomer))
+        tap(text(R.string.auth_continue))
+        await(text(R.string.register_step_4_title))
+        type(R.string.personal_info_name_hint, "Ada Traveller")
+        tap(text(R.string.complete_registration))
+        await(newcomer)
+    }
+
+    @Test
+    fun theEsimLoginPromptLeadsToLoginWhichLinksToRegister() {
+        userTab()
+        // The session ends: My eSIMs asks for a login.
+        runBlocking { Dependencies.authManager.logout() }
+        tap("My eSIMs")
+        tap(text(R.string.common_go_to_login))
+        tap(text(R.string.auth_no_account))
+        val newcomer = TestBackend.newEmail()
+        type(R.string.auth_full_name, "Ada Register")
+        type(R.string.auth_email, newcomer)
+        type(R.string.auth_password, "Secret#Pass123")
+        type(R.string.confirm_password, "Secret#Pass123")
+        await(text(R.string.auth_password_can_register))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Email available")).fetchSemanticsNodes().isNotEmpty() }
+        tap(text(R.string.create_account))
+        // Registered, the user is sent on to log in (the login steps); back to the login screen, which logs in.
+        await(text(R.string.common_button_next))
+        back()
+        back()
+        await(text(R.string.auth_forgot_send_code))
+        type(R.string.auth_email, newcomer)
+        type(R.string.auth_password, "Secret#Pass123")
+        tap(text(R.string.auth_forgot_send_code))
+        await("60s")
+        type(R.string.verification_code, mailed("login", newcomer))
+        tap(text(R.string.login), 1)
+        await("Ada Register")
+    }
+
+    @Test
+    fun userTabRowsLeadToOrdersSettingsPasswordAndEmailVerification() {
+        val email = TestBackend.newEmail()
+        TestBackend.logIn(email)
+        val order = runBlocking {
+            Dependencies.apiService.createOrder("Bearer " + Dependencies.authManager.getToken(), CreateOrderRequest("JP-3GB-7D", 2)).body()!!.obj!!
+        }
+        start()
+        tab(R.string.nav_user)
+        await(email)
+        tap(text(R.string.order_history))
+        await(order.orderNumber)
+        back()
+        tap(text(R.string.settings))
+        tap(text(R.string.change_password_label))
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.security_current_password))).performTextInput("Secret#Pass123")
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.security_new_password))).performTextInput("Fresh#Pass456")
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.security_confirm_new_password))).performTextInput("Fresh#Pass456")
+        compose.onNode(hasText(text(R.string.change_password_label)) and !hasSetTextAction() and hasClickAction()).performScrollTo().performClick()
+        await(text(R.string.security_password_changed))
+        tap(text(R.string.dialog_ok))
+        tap(text(R.string.profile_possibility_change_email))
+        await(email)
+        tap(text(R.string.email_verification_send))
+        await("60s")
+        assertNotNull(TestBackend.server.lastVerificationLink(email))
+    }
+
+    @Test
+    fun languageSettingsRestartTheAppInEnglish() {
+        userTab()
+        tap(text(R.string.settings))
+        tap(text(R.string.language))
+        tap("English")
+        tap(text(R.string.language_apply))
+        // The activity finishes and starts itself again; the host starts the new one.
+        val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        compose.waitUntil(10_000) { host.peekNextStartedActivity() != null }
+        val restart = host.nextStartedActivity
+        try {
+            scenario = ActivityScenario.launch(restart)
+            val english = context.createConfigurationContext(Configuration().apply { setLocale(Locale.US) })
+            await(english.getString(R.string.nav_user))
+            await(english.getString(R.string.position_sticker_popular))
+        } finally {
+            LanguageHelper.saveLanguage(context, "zh_CN")
+            GlobalTokenManager.finishLanguageChange()
+            for (name in listOf("_lastLanguageChangeTime", "_lastActivityRecreateTime")) {
+                GlobalTokenManager::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
+            }
+        }
+    }
+
+    @Test
+    fun helpAndAboutRowsLeadToTheirPages() {
+        userTab()
+        tap(text(R.string.help_center))
+        tap(text(R.string.menu_search_subtitle_partial))
+        tap(text(R.string.faq_q2))
+        await(text(R.string.faq_a2))
+        back()
+        tap("联系客服")
+        for ((label, value) in listOf("Name" to "Ada Traveller", "Email" to "ada@example.com", "Subject" to "Walked here", "Message" to "Reached from the user tab.")) {
+            await(label)
+            compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(value)
+        }
+        tap(text(R.string.send_message))
+        tap("OK")
+        assertTrue(TestBackend.server.contactMessages().last().contains("Walked here"))
+        back()
+        tap(text(R.string.about))
+        tap(text(R.string.terms_and_conditions))
+        await(text(R.string.user_agreement_section_1_title))
+        back()
+        tap(text(R.string.privacy_policy))
+        await(text(R.string.privacy_policy_section1_title))
+        back()
+        tap(text(R.string.user_customer_service_email_content))
+        await(text(R.string.user_physical_address_content))
     }
 }
