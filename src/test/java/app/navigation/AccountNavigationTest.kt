@@ -90,10 +90,18 @@ class AccountNavigationTest {
 
     private fun tab(label: Int) = compose.onNode(hasText(text(label)) and isSelectable()).performClick()
 
-    private fun type(label: Int, value: String) = compose.onNode(hasSetTextAction() and hasText(text(label))).performTextInput(value)
+    private fun type(label: Int, value: String) {
+        val field = hasSetTextAction() and hasText(text(label))
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(field).performTextInput(value)
+    }
 
     /** The user tab of a signed-in user, with the profile loaded. */
-    private fun userTab(email: String = TestBackend.newEmail()): String {
+    private fun userTab(): String {
+        val email = TestBackend.newEmail()
         TestBackend.logIn(email)
         start()
         tab(R.string.nav_user)
@@ -115,7 +123,6 @@ class AccountNavigationTest {
         runBlocking { Dependencies.apiService.register(RegisterRequest(email, "Secret#Pass123", "Step Walker")) }
         start()
         tab(R.string.nav_user)
-        await(text(R.string.auth_email))
         type(R.string.auth_email, email)
         tap(text(R.string.common_button_next))
         type(R.string.auth_password, "Secret#Pass123")
@@ -130,7 +137,6 @@ class AccountNavigationTest {
         tap(text(R.string.logout))
         tap(text(R.string.auth_no_account))
         val newcomer = TestBackend.newEmail().replace("@example.com", "@gmail.com")
-        await(text(R.string.auth_email))
         type(R.string.auth_email, newcomer)
         tap(text(R.string.auth_next))
         await(text(2131952761))
@@ -138,7 +144,6 @@ class AccountNavigationTest {
         type(R.string.confirm_password, "Secret#Pass123")
         tap(text(R.string.auth_complete_registration))
         tap(text(R.string.auth_confirm))
-        await(text(R.string.verification_code))
         type(R.string.verification_code, mailed("register", newcomer))
         tap(text(R.string.auth_continue))
         await(text(R.string.register_step_4_title))
@@ -179,14 +184,10 @@ class AccountNavigationTest {
 
     @Test
     fun userTabRowsLeadToOrdersSettingsPasswordAndEmailVerification() {
-        val email = TestBackend.newEmail()
-        TestBackend.logIn(email)
+        val email = userTab()
         val order = runBlocking {
             Dependencies.apiService.createOrder("Bearer " + Dependencies.authManager.getToken(), CreateOrderRequest("JP-3GB-7D", 2)).body()!!.obj!!
         }
-        start()
-        tab(R.string.nav_user)
-        await(email)
         tap(text(R.string.order_history))
         await(order.orderNumber)
         back()
