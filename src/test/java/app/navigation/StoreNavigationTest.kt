@@ -205,11 +205,9 @@ class StoreNavigationTest {
         }
         compose.onNodeWithContentDescription(text(R.string.action_esim)).performClick()
         await("日本")
-        pressBack()
-        // The session ends while the user is away; the list comes back with its tab and asks for a login.
+        // The session ends while the user is in the store; back on the list, it asks for a login.
         TestBackend.signedOut()
-        tab(R.string.nav_home)
-        tab(R.string.nav_user)
+        pressBack()
         tap(text(R.string.common_go_to_login))
         await(text(R.string.auth_forgot_send_code))
     }

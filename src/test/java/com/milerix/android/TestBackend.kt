@@ -30,6 +30,10 @@ object TestBackend {
     fun signedOut() = runBlocking {
         server
         Dependencies.initialize(ApplicationProvider.getApplicationContext())
+        // GlobalTokenManager outlives a test but Robolectric's clock starts again: an earlier test's activity start or
+        // language switch would still hold off the relogin checks.
+        for (name in listOf("_lastLanguageChangeTime", "_lastActivityRecreateTime", "_isLanguageChanging"))
+            GlobalTokenManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, if (name[1] == 'i') false else 0L)
         Dependencies.authManager.logout()
         GlobalTokenManager.reinitialize(Dependencies.authManager)
     }
