@@ -18,15 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.milerix.android.data.model.Esim;
-import com.stripe.android.link.ui.LinkContentKt;
-import com.stripe.android.link.ui.paymentmenthod.PaymentMethodScreenKt;
-import com.stripe.android.link.ui.paymentmenthod.PaymentMethodState;
-import com.stripe.android.link.ui.wallet.WalletScreenKt;
-import com.stripe.android.link.ui.wallet.WalletUiState;
-import com.stripe.android.link.ui.wallet.WalletViewModel;
 import com.stripe.android.model.PaymentMethod;
-import com.stripe.android.paymentelement.embedded.manage.ManageActivity;
-import com.stripe.android.paymentelement.embedded.manage.ManageNavigator;
 import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod;
 import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen;
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonKt;
@@ -34,8 +26,6 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateBut
 import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
 import com.stripe.android.paymentsheet.ui.RemovePaymentMethodDialogUIKt;
 import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt;
-import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor;
-import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutInteractor;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
@@ -50,8 +40,8 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeLambda implements functions.ComposeFunction2 {
 
     /**
-     * Selects the branch in invoke. Values 0 to 19 each have their own case. Any other value falls
-     * through to the default branch and renders HomeScreen.
+     * Selects the branch in invoke. Values 0 to 4, 11, 13, 18 and 19 have their own case. Any other
+     * value falls through to the default branch and renders HomeScreen.
      */
     public final int kind;
 
@@ -108,9 +98,9 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // App composables are called with updateChangedFlags(changedFlags | 1) and return Unit.
-        // Library screens instead get changedFlags and the incoming changed value as separate
-        // arguments, and their result is returned as is.
+        // Composables are called with updateChangedFlags(changedFlags | 1) and return Unit. The
+        // payment library's screens that no served version has (kinds 5 to 10, 12 and 14 to 17:
+        // Link, wallet, embedded manage, payment sheet and saved method screens) are left out.
         switch (kind) {
             case 18: {
                 Esim esim = (Esim) first;
@@ -127,7 +117,8 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         onTopUp,
                         modifier,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        0
                 );
 
                 // The app composables return nothing, so the shared Unit instance is returned to
@@ -148,162 +139,13 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         onPurchase,
                         modifier,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        0
                 );
 
                 return core.UnitValue.INSTANCE;
 
             }
-            case 6: {
-                PaymentMethodState state = (PaymentMethodState) first;
-                Function1 onAction = (Function1) second;
-                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                // Passes the captured changedFlags and the changed value from invoke unaltered, so
-                // the callee derives its own flags.
-                return PaymentMethodScreenKt.a(
-                        state,
-                        onAction,
-                        content,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 7: {
-                WalletUiState uiState = (WalletUiState) first;
-                Function1 firstCallback = (Function1) second;
-                Function1 secondCallback = (Function1) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return WalletScreenKt.t(
-                        uiState,
-                        firstCallback,
-                        secondCallback,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 8: {
-                WalletViewModel vm = (WalletViewModel) first;
-                Function1 onEvent = (Function1) second;
-                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return WalletScreenKt.v(
-                        vm,
-                        onEvent,
-                        content,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 9: {
-                WalletUiState uiState = (WalletUiState) first;
-                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) second;
-                kotlin.jvm.functions.Function0 actionButton = (kotlin.jvm.functions.Function0) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return WalletScreenKt.f(
-                        uiState,
-                        content,
-                        actionButton,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 17: {
-                PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction action =
-                        (PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction) first;
-
-                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) second;
-                kotlin.jvm.functions.Function0 actionButton = (kotlin.jvm.functions.Function0) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return PaymentMethodVerticalLayoutUIKt.i(
-                        action,
-                        content,
-                        actionButton,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 16: {
-                String firstText = (String) first;
-                String secondText = (String) second;
-                PaymentMethod.USBankAccount usBankAccount = (PaymentMethod.USBankAccount) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return UpdatePaymentMethodUIKt.r(
-                        firstText,
-                        secondText,
-                        usBankAccount,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 15: {
-                String firstText = (String) first;
-                String secondText = (String) second;
-                PaymentMethod.SepaDebit sepaDebit = (PaymentMethod.SepaDebit) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return UpdatePaymentMethodUIKt.o(
-                        firstText,
-                        secondText,
-                        sepaDebit,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 14: {
-                SelectSavedPaymentMethodsInteractor interactor =
-                        (SelectSavedPaymentMethodsInteractor) first;
-                PaymentSheetScreen.SelectSavedPaymentMethods.CvcRecollectionState recollection =
-                        (PaymentSheetScreen.SelectSavedPaymentMethods.CvcRecollectionState) second;
-                Modifier modifier = (Modifier) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return SavedPaymentMethodTabLayoutUIKt.g(
-                        interactor,
-                        recollection,
-                        modifier,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
             case 13: {
                 DisplayableSavedPaymentMethod method =
                         (DisplayableSavedPaymentMethod) first;
@@ -317,39 +159,15 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                 Composer composer2 = (Composer) composer;
                 int changed2 = (Integer) changed;
 
-                return RemovePaymentMethodDialogUIKt.a(
+                RemovePaymentMethodDialogUIKt.RemovePaymentMethodDialogUI(
                         method,
                         content,
                         actionButton,
-                        this.changedFlags,
                         composer2,
-                        changed2
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
-            }
 
-            case 12: {
-                BaseSheetViewModel vm =
-                        (BaseSheetViewModel) first;
-
-                ScrollState scroll =
-                        (ScrollState) second;
-
-                // Unlike the other content slots, third is a ComposeFunction2 here, not a
-                // ComposeNodeFactory.
-                kotlin.jvm.functions.Function2 content =
-                        (kotlin.jvm.functions.Function2) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return PaymentSheetScreenKt.f(
-                        vm,
-                        scroll,
-                        content,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
+                return core.UnitValue.INSTANCE;
             }
 
             case 11: {
@@ -367,51 +185,15 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
 
                 // The button type is read from second and the mandate text from first, and the
                 // type is passed first.
-                return BacsMandateButtonKt.a(
+                BacsMandateButtonKt.BacsMandateButton(
                         type,
                         mandate,
                         onSubmit,
-                        this.changedFlags,
                         composer2,
-                        changed2
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
-            }
 
-            case 10: {
-                ManageActivity activity = (ManageActivity) first;
-                ManageNavigator navigator = (ManageNavigator) second;
-                ManageNavigator.Screen screen = (ManageNavigator.Screen) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                return ManageActivity.f(
-                        activity,
-                        navigator,
-                        screen,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
-            }
-
-            case 5: {
-                Function1 firstCallback = (Function1) first;
-                Function1 secondCallback = (Function1) second;
-                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) third;
-
-                Composer composer2 = (Composer) composer;
-                int changed2 = (Integer) changed;
-
-                // The two callbacks are passed in reverse order: second before first.
-                return LinkContentKt.c(
-                        secondCallback,
-                        firstCallback,
-                        content,
-                        this.changedFlags,
-                        composer2,
-                        changed2
-                );
+                return core.UnitValue.INSTANCE;
             }
 
             case 4: {
@@ -525,7 +307,8 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         (Function1) second,
                         (HomeViewModel) third,
                         (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        0
                 );
 
                 return core.UnitValue.INSTANCE;
