@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.app.Application
-import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,8 +10,6 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -32,46 +29,17 @@ import com.milerix.android.utils.GlobalTokenManager
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** The account jobs walked from MainActivity through the user tab's rows and the links between the screens. */
 @RunWith(AndroidJUnit4::class)
-class AccountNavigationTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private var scenario: ActivityScenario<MainActivity>? = null
-    private val context get() = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun signedOut() {
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            GlobalTokenManager.tokenState.value.let { it != GlobalTokenManager.TokenState.UNINITIALIZED && it != GlobalTokenManager.TokenState.LOADING }
-        }
-        TestBackend.signedOut()
-    }
-
-    @After
-    fun close() {
-        scenario?.close()
-    }
-
-    private fun start() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(10_000) { !GlobalTokenManager.isInLanguageChangeProcess() }
-    }
-
-    private fun text(id: Int, vararg args: Any) = context.getString(id, *args)
-
+class AccountNavigationTest : AppWalk() {
     /** Idles the main looper and the compose clock until the text shows, then lets the transition end. */
-    private fun await(text: String) {
+    override fun await(text: String) {
         compose.waitUntil(15_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // A lazy list composes only what it shows: scroll it to the text.

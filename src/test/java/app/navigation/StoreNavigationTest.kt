@@ -18,13 +18,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.milerix.android.MainActivity
 import com.milerix.android.R
@@ -32,56 +30,17 @@ import com.milerix.android.TestBackend
 import com.milerix.android.data.model.CreateOrderRequest
 import com.milerix.android.data.model.Esim
 import com.milerix.android.di.Dependencies
-import com.milerix.android.utils.GlobalTokenManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** The store, the purchase and the bought eSIMs, walked from MainActivity through the app's own navigation. */
 @RunWith(AndroidJUnit4::class)
-class StoreNavigationTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private var scenario: ActivityScenario<MainActivity>? = null
-    private val context get() = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun signedOut() {
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            GlobalTokenManager.tokenState.value.let { it != GlobalTokenManager.TokenState.UNINITIALIZED && it != GlobalTokenManager.TokenState.LOADING }
-        }
-        TestBackend.signedOut()
-    }
-
-    @After
-    fun close() {
-        scenario?.close()
-    }
-
-    private fun start() {
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-        // The store skips its country list in the grace period every start opens (NavigationTest).
-        compose.waitUntil(10_000) { !GlobalTokenManager.isInLanguageChangeProcess() }
-    }
-
-    private fun text(id: Int) = context.getString(id)
-
-    private fun await(text: String) {
-        compose.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.mainClock.advanceTimeBy(1_000)
-    }
-
+class StoreNavigationTest : AppWalk() {
     private fun tap(text: String) {
         await(text)
         compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
