@@ -7,22 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 // The effects NavRouteContent launches when a destination was opened without its arguments: each
 // goes back to the screen before it.
 
-class RegionCodeEffect(private val navController: NavHostController, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+open class PopBackEffect(private val navController: NavHostController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) { navController.popBackStack() }
 }
 
-class PackageEffect(private val navController: NavHostController, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { navController.popBackStack() }
-}
+class RegionCodeEffect(navController: NavHostController, completion: Continuation<Unit>?) : PopBackEffect(navController)
 
-class PackageDetailsEffect(private val navController: NavHostController, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { navController.popBackStack() }
-}
+class PackageEffect(navController: NavHostController, completion: Continuation<Unit>?) : PopBackEffect(navController)
 
-class PaymentUrlEffect(private val navController: NavHostController, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { navController.popBackStack() }
-}
+class PackageDetailsEffect(navController: NavHostController, completion: Continuation<Unit>?) : PopBackEffect(navController)
 
-class PaymentAmountEffect(private val navController: NavHostController, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) { navController.popBackStack() }
-}
+class PaymentUrlEffect(navController: NavHostController, completion: Continuation<Unit>?) : PopBackEffect(navController)
+
+class PaymentAmountEffect(navController: NavHostController, completion: Continuation<Unit>?) : PopBackEffect(navController)
