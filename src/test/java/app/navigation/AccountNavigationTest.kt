@@ -89,6 +89,7 @@ class AccountNavigationTest : AppWalk() {
     fun signedOutTheUserTabLeadsToLoginStepsAndLogoutToRegisterSteps() {
         val email = TestBackend.newEmail()
         runBlocking { Dependencies.apiService.register(RegisterRequest(email, "Secret#Pass123", "Step Walker")) }
+        TestBackend.server.setTokenLifetimes(3, 3600)
         start()
         tab(R.string.nav_user)
         type(R.string.auth_email, email)
@@ -100,9 +101,17 @@ class AccountNavigationTest : AppWalk() {
         tap("Login", 1)
         await("Step Walker")
         await(email)
+        // The login screens' session is the one Dependencies' ApiService refreshes once its access token expires.
+        Thread.sleep(4_000)
+        runBlocking { assertTrue(Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getRawToken()).body()!!.success) }
+        TestBackend.server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
 
-        // Logout leads back to the login steps, whose link opens the register steps.
+        // Logout leaves no token in the app, and leads back to the login steps, whose link opens the register steps.
         tap(text(R.string.logout))
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runBlocking { TestBackend.hiltAuthManager().getRefreshToken() == null && Dependencies.authManager.getRawToken() == null }
+        }
         tap(text(R.string.auth_no_account))
         val newcomer = TestBackend.newEmail().replace("@example.com", "@gmail.com")
         type(R.string.auth_email, newcomer)

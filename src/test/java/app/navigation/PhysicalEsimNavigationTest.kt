@@ -95,6 +95,7 @@ class PhysicalEsimNavigationTest {
         compose.onNodeWithText(text(R.string.disabled)).assertExists()
         compose.onNode(isToggleable()).performClick()
         await(text(R.string.enabled))
+        compose.onNodeWithText("正在启用配置文件...").assertDoesNotExist()
 
         // The download replaced the list, so its back leads to the channels, where refresh reads the chip again.
         compose.onNodeWithContentDescription(text(R.string.back)).performClick()

@@ -21,7 +21,6 @@ import com.milerix.android.TestBackend
 import com.milerix.android.data.model.CreateOrderRequest
 import com.milerix.android.data.model.Esim
 import com.milerix.android.di.Dependencies
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,14 +112,11 @@ class EsimScreensTest {
         assertEquals(activity.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
 
-        // The image the app saves is the QR code the backend serves for this eSIM.
-        val saved = ByteArrayOutputStream()
-        // The media store numbers its first image 1.
-        shadowOf(activity.contentResolver).registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), saved)
         compose.onNodeWithText("Save QR code").performScrollTo().performClick()
         compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() != null }
         assertEquals("QR code saved", ShadowToast.getTextOfLatestToast())
-        val png = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        // The image saved in the media store (which numbers its first image 1) is the QR code the backend serves for this eSIM.
+        val png = activity.contentResolver.openInputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()).use { BitmapFactory.decodeStream(it) }
         val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
         val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(png.width, png.height, pixels)))).text
         assertEquals(esim.details!!.activationCode, decoded)

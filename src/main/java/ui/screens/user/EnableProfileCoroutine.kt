@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.update
  */
 class EnableProfileCoroutine(private val viewModel: PhysicalEsimViewModel, private val slot: Int, private val port: Int){
     /**
-     * Every path below ends with isProfilesLoading set to false: success, a failure inside the
-     * channel block, a null channel result, or a failure thrown by withChannel itself.
+     * Every path below ends with isProfilesLoading set to false and the pending enable message
+     * cleared: success, a failure inside the channel block, a null channel result, or a failure
+     * thrown by withChannel itself.
      */
     suspend operator fun invoke() {
         try {
@@ -50,7 +51,8 @@ class EnableProfileCoroutine(private val viewModel: PhysicalEsimViewModel, priva
                     viewModel.uiStateFlow.update { current ->
                         current.copy(
                             profiles = profiles,
-                            isProfilesLoading = false
+                            isProfilesLoading = false,
+                            pendingOperation = null
                         )
                     }
                 } catch (e: Exception) {
@@ -59,6 +61,7 @@ class EnableProfileCoroutine(private val viewModel: PhysicalEsimViewModel, priva
                         current.copy(
                             profiles = emptyList(),
                             isProfilesLoading = false,
+                            pendingOperation = null,
                             profilesError = "加载配置文件失败: ${e.message}"
                         )
                     }
@@ -71,6 +74,7 @@ class EnableProfileCoroutine(private val viewModel: PhysicalEsimViewModel, priva
                     current.copy(
                         profiles = emptyList(),
                         isProfilesLoading = false,
+                        pendingOperation = null,
                         profilesError = "未找到指定的eUICC通道"
                     )
                 }
@@ -81,6 +85,7 @@ class EnableProfileCoroutine(private val viewModel: PhysicalEsimViewModel, priva
             viewModel.uiStateFlow.update { current ->
                 current.copy(
                     isProfilesLoading = false,
+                    pendingOperation = null,
                     profilesError = "加载配置文件失败: ${e.message}"
                 )
             }

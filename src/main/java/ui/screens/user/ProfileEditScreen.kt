@@ -41,8 +41,11 @@ object ProfileEditScreenSingletons {
 fun ProfileEditScreen(onNavigateBack: () -> Unit, viewModel: UserProfileViewModel = viewModel()) {
     val uiState = viewModel.state.collectAsState()
     val user = uiState.value.user
-    val nameState = remember(user) { mutableStateOf(user?.name ?: "") }
-    val phoneState = remember(user) { mutableStateOf(user?.phone ?: "") }
+    // One set of states for the whole screen (ProfileEditContent keeps the setters and save action of its first
+    // composition); the loaded user fills them.
+    val nameState = remember { mutableStateOf(user?.name ?: "") }
+    val phoneState = remember { mutableStateOf(user?.phone ?: "") }
+    LaunchedEffect(user) { nameState.value = user?.name ?: ""; phoneState.value = user?.phone ?: "" }
     val addressState = remember { mutableStateOf("") }
     val isSaving = remember { mutableStateOf(false) }
     ResultStateReset(viewModel, uiState, isSaving)

@@ -6,6 +6,7 @@ import com.milerix.android.data.model.LoginRequest
 import com.milerix.android.data.model.RegisterRequest
 import com.milerix.android.data.model.SendVerificationCodeRequest
 import com.milerix.android.di.Dependencies
+import com.milerix.android.utils.AuthManager
 import com.milerix.android.utils.GlobalTokenManager
 import com.milerix.stub.backend.BackendServer
 import java.net.URI
@@ -26,9 +27,9 @@ object TestBackend {
 
     private val accounts = AtomicInteger()
 
-    /** Server running, app dependencies up, signed out. */
+    /** Server running with its usual token lifetimes, app dependencies up, signed out. */
     fun signedOut() = runBlocking {
-        server
+        server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
         Dependencies.initialize(ApplicationProvider.getApplicationContext())
         // GlobalTokenManager outlives a test but Robolectric's clock starts again: an earlier test's activity start or
         // language switch would still hold off the relogin checks.
@@ -41,6 +42,12 @@ object TestBackend {
     /** A rule that has the server running and the user signed out before the activity starts. */
     fun running() = object : ExternalResource() {
         override fun before() = signedOut()
+    }
+
+    /** The AuthManager the application's Hilt graph hands the login screens' view models. */
+    fun hiltAuthManager(): AuthManager {
+        val singleton = ApplicationProvider.getApplicationContext<MileRixApplication>().generatedComponent()
+        return `DaggerMileRixApplication_HiltComponents_SingletonC$SingletonCImpl`.getAuthManagerProvider(singleton as `DaggerMileRixApplication_HiltComponents_SingletonC$SingletonCImpl`).get() as AuthManager
     }
 
     fun newEmail() = "traveller${accounts.incrementAndGet()}-${System.nanoTime()}@example.com"

@@ -45,6 +45,8 @@ class OrderHistoryTest {
         var back = false
         compose.setContent { OrderHistoryScreen({ back = true }, viewModel()) }
         awaitText(unpaid.orderNumber)
+        // The order's time as the stand-in gave it, to the minute.
+        compose.onNodeWithText(unpaid.createdAt.take(16).replace('T', ' ')).assertExists()
         compose.onNode(hasText("3GB", substring = true)).assertExists()
         compose.onNodeWithText(text(R.string.order_history_quantity_label, 2)).assertExists()
         compose.onNodeWithText(text(R.string.status_pending)).assertExists()

@@ -6,11 +6,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.milerix.android.R
 import com.milerix.android.TestBackend
+import com.milerix.android.data.model.UpdateProfileRequest
 import com.milerix.android.di.Dependencies
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,17 +35,25 @@ class ProfileEditTest {
 
     private fun edit(name: String) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Test Traveller")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText("Test Traveller")).performTextReplacement(name)
+        val field = compose.onNode(hasSetTextAction() and hasText(compose.activity.getString(R.string.auth_full_name)))
+        field.performTextClearance()
+        field.performTextInput(name)
+        // The field shows what was typed (its setter writes the state the loaded user filled).
+        compose.onNode(hasSetTextAction() and hasText(name)).assertExists()
         compose.onNodeWithContentDescription("保存").performClick()
     }
 
     @Test
     fun savesTheNameAndPhoneToTheBackend() {
         TestBackend.logIn()
+        runBlocking {
+            Dependencies.apiService.updateProfile("Bearer " + Dependencies.authManager.getToken(), UpdateProfileRequest("Test", "Traveller", "+81 90 1234 5678"))
+        }
         var back = false
         compose.setContent { ProfileEditScreen({ back = true }) }
         edit("Grace Brewster Hopper")
         compose.waitUntil(10_000) { profile().name == "Grace Brewster Hopper" }
+        assertEquals("+81 90 1234 5678", profile().phone)
         compose.onNodeWithContentDescription("返回").performClick()
         assertTrue(back)
     }

@@ -17,9 +17,9 @@ object AppModule {
     @Provides
     @Singleton
     fun provideAuthManager(@ApplicationContext context: Context): AuthManager {
-        // Built from the application context, so the singleton never holds an Activity. Hilt keeps
-        // one instance per SingletonComponent.
-        return AuthManager(context)
+        // The app's one AuthManager (Dependencies' own, built from the application context), so a login or logout
+        // through a Hilt view model is what Dependencies' interceptors and view models see too.
+        return Dependencies.authManager
     }
     
     @Provides

@@ -15,6 +15,8 @@ import javax.imageio.ImageIO;
 
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +26,11 @@ import java.util.Map;
 import java.util.UUID;
 
 final class Shop {
+    /** Timestamps as the app reads them: UTC, always three fraction digits. */
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
+    static String stamp(Instant t) { return STAMP.format(t); }
+
     static final class Order {
         final String id = UUID.randomUUID().toString();
         String number;
@@ -33,7 +40,7 @@ final class Shop {
         String currency;
         String status = "pending";
         String paymentStatus = "pending";
-        final String createdAt = Instant.now().toString();
+        final String createdAt = stamp(Instant.now());
         final String intentId = "pi_" + UUID.randomUUID().toString().replace("-", "");
         final String sessionId = "cs_" + UUID.randomUUID().toString().replace("-", "");
 
@@ -45,7 +52,7 @@ final class Shop {
         String iccid;
         String matchingId;
         Order order;
-        String createdAt = Instant.now().toString();
+        String createdAt = stamp(Instant.now());
     }
 
     private final Catalogue catalogue;
@@ -168,7 +175,7 @@ final class Shop {
         j.addProperty("status", "new");
         j.addProperty("orderNumber", e.order.number);
         j.addProperty("createdAt", e.createdAt);
-        j.addProperty("expiryDate", Instant.parse(e.createdAt).plus(180, ChronoUnit.DAYS).toString());
+        j.addProperty("expiryDate", stamp(Instant.parse(e.createdAt).plus(180, ChronoUnit.DAYS)));
         String activation = "LPA:1$smdp.stub.local$" + e.matchingId;
         JsonObject details = new JsonObject();
         details.addProperty("apn", "internet");
