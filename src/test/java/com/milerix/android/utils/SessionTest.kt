@@ -10,7 +10,6 @@ import com.milerix.android.di.Dependencies
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -29,9 +28,6 @@ class SessionTest {
 
     @Before
     fun setUp() = TestBackend.signedOut()
-
-    @After
-    fun tearDown() = TestBackend.server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
 
     @Test
     fun loginStoresTokensAndUser() {
