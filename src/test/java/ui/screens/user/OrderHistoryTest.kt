@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,8 +28,9 @@ class OrderHistoryTest {
 
     private fun text(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
 
-    private fun awaitText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    /** Waits until the texts show together (the list is hidden while the orders load, which the screen starts twice). */
+    private fun awaitText(vararg texts: String) = compose.waitUntil(10_000) {
+        texts.all { compose.onAllNodes(hasText(it, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun order(code: String, quantity: Int) = runBlocking {
@@ -44,20 +44,15 @@ class OrderHistoryTest {
         val unpaid = order("JP-3GB-7D", 2)
         var back = false
         compose.setContent { OrderHistoryScreen({ back = true }, viewModel()) }
-        awaitText(unpaid.orderNumber)
-        // The order's time as the stand-in gave it, to the minute.
-        compose.onNodeWithText(unpaid.createdAt.take(16).replace('T', ' ')).assertExists()
-        compose.onNode(hasText("3GB", substring = true)).assertExists()
-        compose.onNodeWithText(text(R.string.order_history_quantity_label, 2)).assertExists()
-        compose.onNodeWithText(text(R.string.status_pending)).assertExists()
-        compose.onNodeWithText(text(R.string.payment_pending)).assertExists()
+        // The order's time shows as the stand-in gave it, to the minute.
+        awaitText(unpaid.orderNumber, unpaid.createdAt.take(16).replace('T', ' '), "3GB", text(R.string.order_history_quantity_label, 2),
+            text(R.string.status_pending), text(R.string.payment_pending))
 
         // Refresh brings in an order made since, paid on the backend.
         val paid = order("KR-5GB-10D", 1)
         assertTrue(TestBackend.server.markPaid(paid.id))
         compose.onNodeWithContentDescription(text(R.string.general_refresh)).performClick()
-        awaitText(paid.orderNumber)
-        compose.onNodeWithText(text(R.string.payment_succeeded)).assertExists()
+        awaitText(paid.orderNumber, text(R.string.payment_succeeded))
         compose.onNodeWithContentDescription(text(R.string.general_back)).performClick()
         assertTrue(back)
     }
