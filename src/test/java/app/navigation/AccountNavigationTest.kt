@@ -103,7 +103,7 @@ class AccountNavigationTest : AppWalk() {
         await(email)
         // The login screens' session is the one Dependencies' ApiService refreshes once its access token expires.
         Thread.sleep(4_000)
-        runBlocking { assertTrue(Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getRawToken()).body()!!.success) }
+        assertTrue(TestBackend.whileAppRuns { Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getRawToken()).body()!!.success })
         TestBackend.server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
 
         // Logout leaves no token in the app, and leads back to the login steps, whose link opens the register steps.
@@ -133,7 +133,7 @@ class AccountNavigationTest : AppWalk() {
     fun theEsimLoginPromptLeadsToLoginWhichLinksToRegister() {
         userTab()
         // The session ends: My eSIMs asks for a login.
-        runBlocking { Dependencies.authManager.logout() }
+        TestBackend.whileAppRuns { Dependencies.authManager.logout() }
         tap("My eSIMs")
         tap(text(R.string.common_go_to_login))
         tap(text(R.string.auth_no_account))

@@ -1,5 +1,6 @@
 package com.milerix.android
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milerix.android.data.model.AuthData
 import com.milerix.android.data.model.LoginRequest
@@ -11,9 +12,13 @@ import com.milerix.android.utils.GlobalTokenManager
 import com.milerix.stub.backend.BackendServer
 import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The backend stand-in, started once per test JVM at the address the build hands the app
@@ -28,15 +33,33 @@ object TestBackend {
     private val accounts = AtomicInteger()
 
     /** Server running with its usual token lifetimes, app dependencies up, signed out. */
-    fun signedOut() = runBlocking {
+    fun signedOut() {
         server.setTokenLifetimes(2 * 3600, 30L * 24 * 3600)
         Dependencies.initialize(ApplicationProvider.getApplicationContext())
         // GlobalTokenManager outlives a test but Robolectric's clock starts again: an earlier test's activity start or
         // language switch would still hold off the relogin checks.
         for (name in listOf("_lastLanguageChangeTime", "_lastActivityRecreateTime", "_isLanguageChanging"))
             GlobalTokenManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, if (name[1] == 'i') false else 0L)
-        Dependencies.authManager.logout()
-        GlobalTokenManager.reinitialize(Dependencies.authManager)
+        whileAppRuns {
+            Dependencies.authManager.logout()
+            GlobalTokenManager.reinitialize(Dependencies.authManager)
+        }
+    }
+
+    /**
+     * Runs [block] off the main thread and keeps the main looper running until it is done. DataStore runs an edit in
+     * its caller's context: an edit the app queued from the main dispatcher waits for the main thread, so a test that
+     * blocked that thread on a write (or on a call whose token refresh writes) would wait forever.
+     */
+    fun <T> whileAppRuns(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        check(result.isCompleted) { "still running after 30 s" }
+        return runBlocking { result.await() }
     }
 
     /** A rule that has the server running and the user signed out before the activity starts. */
