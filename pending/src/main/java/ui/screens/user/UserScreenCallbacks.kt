@@ -1,6 +1,7 @@
 package ui.screens.user
 
 import android.content.Context
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -217,7 +218,7 @@ class UserScreenCallbacks(
         settings.setBuiltInZoomControls(true)
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         settings.setDisplayZoomControls(false)
-        settings.setMixedContentMode(0)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         settings.setAllowFileAccess(true)
         settings.setAllowContentAccess(true)
 
