@@ -49,6 +49,7 @@ class FetchCountries(
                     println("StoreViewModel: 401错误 - 智能检查结果: $needRelogin")
                     viewModel.mutableState.value = viewModel.state.value.copy(
                         isLoading = false,
+                        isLoadingMore = false,
                         error = if (needRelogin) {
                             Dependencies.context.getString(R.string.auth_token_expired_error_message)
                         } else {
