@@ -53,6 +53,7 @@ class FetchGlobalPackages(
                     val context = LanguageHelper.applyLanguageToContext(Dependencies.context)
                     viewModel.mutableState.value = viewModel.state.value.copy(
                         isLoading = false,
+                        isLoadingMore = false,
                         error = if (needRelogin) {
                             context.getString(R.string.auth_token_expired_error_message)
                         } else {
