@@ -73,7 +73,7 @@ object Dependencies {
     private val okHttpClient: OkHttpClient by lazy {
         // 日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             redactHeader("Set-Cookie")
         }
 

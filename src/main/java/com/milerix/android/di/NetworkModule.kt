@@ -55,7 +55,7 @@ object NetworkModule {
     ): OkHttpClient {
         // 创建日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            // NONE turns logging off entirely, unlike the BODY level used in Dependencies.
+            // NONE turns logging off entirely, unlike Dependencies, which logs bodies in debug builds.
             level = HttpLoggingInterceptor.Level.NONE
         }
 

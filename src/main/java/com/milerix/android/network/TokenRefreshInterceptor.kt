@@ -285,7 +285,7 @@ class TokenRefreshInterceptor(
                 // isSuccessful covers any 2xx status; the body must still report success to count.
                 if (response.isSuccessful) {
                     val authResponse = response.body()
-                    println("TokenRefreshInterceptor: Response body: $authResponse")
+                    println("TokenRefreshInterceptor: Response success: ${authResponse?.success}")
 
                     // A null body or a null success field is treated the same as success=false.
                     if (authResponse?.success == true) {
