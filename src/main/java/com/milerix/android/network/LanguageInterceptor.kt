@@ -6,6 +6,8 @@ import com.milerix.android.data.preferences.LanguageHelper
 import com.milerix.android.data.preferences.LanguageManager
 import com.milerix.android.di.Dependencies
 
+import java.io.IOException
+
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -29,7 +31,7 @@ class LanguageInterceptor : Interceptor {
         Log.d(TAG, "拦截请求: $url")
         
         // Any exception caught here, such as one while reading the language setting, is logged,
-        // and the original request is sent instead.
+        // and the original request is sent instead. I/O errors from the call itself are rethrown.
         try {
             // 检查 URL 是否已经有 lang 参数
             if (original.url.queryParameter("lang") != null) {
@@ -130,6 +132,7 @@ class LanguageInterceptor : Interceptor {
                 return chain.proceed(original)
             }
         } catch (e: Exception) {
+            if (e is IOException) throw e
             Log.e(TAG, "拦截器异常: ${e.message}")
         }
         

@@ -9,14 +9,18 @@ import com.milerix.android.TestBackend
 import com.milerix.android.data.preferences.LanguageHelper
 import com.milerix.android.data.preferences.LanguageManager
 import com.milerix.android.di.Dependencies
+import com.milerix.android.network.LanguageInterceptor
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +94,17 @@ class ApiErrorsTest {
         // A reply the caller can't use is a parse error, not a success.
         val unusable = ApiResponseHandler.handleResponse(api.getRegions()) { null }
         assertEquals(ApiResponseHandler.ApiResult.Error<Any>(text(R.string.error_parse_data), false), unusable)
+    }
+
+    @Test
+    fun aCallThatFailsOnTheWireIsSentOnce() {
+        useLanguage("en_US")
+        var sent = 0
+        val client = OkHttpClient.Builder().addInterceptor(LanguageInterceptor())
+            .addInterceptor { sent++; throw IOException("reset") }.build()
+
+        assertThrows(IOException::class.java) { client.newCall(Request.Builder().url("http://localhost/api/v1/orders").build()).execute() }
+        assertEquals(1, sent)
     }
 
     @Test
