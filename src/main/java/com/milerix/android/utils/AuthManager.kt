@@ -95,8 +95,9 @@ class AuthManager(private val context: Context) {
             if (authData.refreshToken != null) {
                 prefs[refreshTokenKey] = authData.refreshToken
             } else {
-                // A null refresh token leaves any previously stored refresh token in DataStore,
-                // while the cache below becomes null.
+                // A null refresh token removes any previously stored refresh token from DataStore,
+                // matching the cache below, which becomes null.
+                prefs.remove(refreshTokenKey)
                 SecureLogger.w(TAG, "refreshToken is null, not saved")
             }
             prefs[userKey] = gson.toJson(authData.user)
@@ -125,6 +126,15 @@ class AuthManager(private val context: Context) {
             prefs[tokenKey] = token
             prefs[userKey] = gson.toJson(user)
         }
+        val refreshToken = getRefreshToken()
+        _cachedToken = token
+        _cachedRefreshToken = refreshToken
+        _isTokenLoaded = true
+        GlobalTokenManager.updateTokenState(
+            token = token,
+            refreshToken = refreshToken,
+            user = user
+        )
     }
 
     /**
@@ -540,6 +550,14 @@ class AuthManager(private val context: Context) {
     suspend fun updateToken(newToken: String) {
         context.getDataStore().edit { prefs ->
             prefs[tokenKey] = newToken
+        }
+        _cachedToken = newToken
+        getUser()?.let { user ->
+            GlobalTokenManager.updateTokenState(
+                token = newToken,
+                refreshToken = getRefreshToken(),
+                user = user
+            )
         }
     }
 }

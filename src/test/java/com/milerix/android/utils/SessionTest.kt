@@ -95,6 +95,16 @@ class SessionTest {
     }
 
     @Test
+    fun aLoginWithoutRefreshTokenKeepsNoneOfTheLastSessionAfterARestart() = runBlocking {
+        val session = TestBackend.logIn()
+        authManager.saveAuthData(AuthData(session.token, null, session.user))
+
+        val restarted = AuthManager(Dependencies.context)
+        restarted.preloadTokens()
+        assertNull(restarted.getRefreshToken())
+    }
+
+    @Test
     fun logoutClearsTheSession() = runBlocking {
         TestBackend.logIn()
 
