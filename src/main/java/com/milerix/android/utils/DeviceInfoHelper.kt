@@ -107,7 +107,9 @@ class DeviceInfoHelper(private val context: Context) {
         // Returns on the first matching property; null values are skipped.
         for (name in propertyNames) {
             try {
-                val property = System.getProperty(name)
+                val property = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String::class.java)
+                    .invoke(null, name) as String?
                 if (property != null &&
                     (property.contains("goldfish") ||
                             property.contains("ranchu") ||
