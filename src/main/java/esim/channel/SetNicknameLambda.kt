@@ -11,8 +11,7 @@ class SetNicknameLambda(
 ) : suspend (EuiccChannel) -> Boolean {
     override suspend fun invoke(euiccChannel: EuiccChannel): Boolean {
         Log.d(TAG, "Call LPA.setNickname to change profile name")
-        // Always returns true. A failure in setNickname propagates as an exception, not as false.
-        euiccChannel.lpa.setNickname(iccid, nickname)
-        return true
+        // Returns the result of setNickname, which is false when the card rejects the change.
+        return euiccChannel.lpa.setNickname(iccid, nickname)
     }
 }
