@@ -62,7 +62,7 @@ class EsimDetailsLambda(
                     }
                     else -> Dependencies.getContext().getString(R.string.store_esim_load_error)
                 }
-                state.value = state.value.copy(error = errorMessage)
+                state.value = state.value.copy(isLoading = false, error = errorMessage)
             }
         } catch (e: Exception) {
             // Any exception, including network failures, becomes a user-readable message.
