@@ -182,7 +182,7 @@ class AuthFormAction : ComposeNodeFactory {
                         successMessage.value = "请输入邮箱"
                         valid = false
                     }
-                    !Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(emailValue).matches() -> {
+                    !Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+").matcher(emailValue).matches() -> {
                         successMessage.value = "请输入有效的邮箱地址"
                         valid = false
                     }

@@ -71,13 +71,13 @@ class HelpAndContactTest {
         var back = false
         compose.setContent { ContactSupportScreen({ back = true }, ContactViewModel(Dependencies.apiService)) }
         field("Name", "Ada Traveller")
-        field("Email", "ada@example.com")
+        field("Email", "ada@mail.example.com")
         field("Subject", "No data in Japan")
         field("Message", "The eSIM shows no signal in Tokyo.")
         node(hasText(text(R.string.send_message))).performClick()
         awaitText("Message Sent")
         val stored = TestBackend.server.contactMessages().last()
-        assertTrue(stored.contains("No data in Japan") && stored.contains("ada@example.com"))
+        assertTrue(stored.contains("No data in Japan") && stored.contains("ada@mail.example.com"))
         compose.onNodeWithText("OK").performClick()
         assertTrue(back)
     }
