@@ -69,13 +69,13 @@ suspend fun enableEsimCoroutine(
 
                         // 检查4：验证APDU序列稳定性
                         val canExecuteComplexSequence = try {
-                            val result = euiccManager.enableProfile(channel, iccid)
-                            // 重要：如果是false，立即回滚操作
+                            val result = euiccManager.listProfiles(channel).any()
+                            // 重要：如果是false，立即再读取一次
                             if (result == false) {
                                 try {
-                                    euiccManager.enableProfile(channel, iccid)
+                                    euiccManager.listProfiles(channel)
                                 } catch (rollbackException: Exception) {
-                                    Log.e("PhysicalEsimViewModel", "回滚操作失败", rollbackException)
+                                    Log.e("PhysicalEsimViewModel", "再次读取失败", rollbackException)
                                 }
                             }
                             true // 只要没有异常就算通过
