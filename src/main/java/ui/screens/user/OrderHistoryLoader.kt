@@ -56,7 +56,7 @@ class OrderHistoryLoader(private val viewModel: UserProfileViewModel) {
                             val profileData = profileResponse.body()
                             if (profileData?.success == true && profileData.obj != null) {
                                 val userInfo = profileData.obj
-                                println("UserViewModel: Get user profile success - Name: ${userInfo.name}, Email: ${userInfo.email}")
+                                println("UserViewModel: Get user profile success")
                                 // The fresh profile is stored in authManager as well as shown in
                                 // uiState.
                                 authManager.saveUser(userInfo)

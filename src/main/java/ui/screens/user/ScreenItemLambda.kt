@@ -31,7 +31,7 @@ class ScreenItemLambda(
             when (kind) {
                 0 -> {
                     val uiState = arg1 as State<UserUiState>
-                    println("UserScreen: display user info - name: ${uiState.value.user?.name}, email: ${uiState.value.user?.email}")
+                    println("UserScreen: display user info - user present: ${uiState.value.user != null}")
                     // remember has no key, so the first arg2 is kept for this slot even if a later
                     // one differs.
                     val currentUser = remember { BooleanStateToggleAction(arg2 as MutableState<Boolean>, 16) }

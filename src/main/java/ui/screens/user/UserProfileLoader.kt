@@ -112,7 +112,7 @@ class UserProfileLoader(private val viewModel: UserProfileViewModel) {
                 }
                 
                 println("UserViewModel: User info fetch successful")
-                println("UserViewModel: Name: ${user.name}, ID: ${user.id}, Email: ${user.email}, Phone: ${user.phone}")
+                println("UserViewModel: User data received")
                 
                 // 保存用户信息
                 viewModel.authManager.saveUser(user)
@@ -124,9 +124,7 @@ class UserProfileLoader(private val viewModel: UserProfileViewModel) {
                     error = null
                 )
                 
-                println("UserViewModel: UI state updated - User: ${viewModel.uiState.value.user}")
-                println("UserViewModel: UI state updated - Name: ${viewModel.uiState.value.user?.name}")
-                println("UserViewModel: UI state updated - Email: ${viewModel.uiState.value.user?.email}")
+                println("UserViewModel: UI state updated - User present: ${viewModel.uiState.value.user != null}")
                 
                 // 加载订单信息
                 try {

@@ -68,7 +68,7 @@ fun UserProfileHeader(
     onEditProfile: () -> Unit
 ) {
     // Runs on every recomposition of the header, so the same line can print many times.
-    println("UserProfileHeader: user info - name: ${user?.name}, email: ${user?.email}")
+    println("UserProfileHeader: user info - present: ${user != null}")
 
     Box(
         modifier = Modifier

@@ -16,9 +16,7 @@ class UserStateLogger(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         println("UserScreen: needRelogin = ${uiState.value.needRelogin}")
-        println("UserScreen: uiState changed - user: ${uiState.value.user}")
-        println("UserScreen: uiState changed - name: ${uiState.value.user?.name}")
-        println("UserScreen: uiState changed - email: ${uiState.value.user?.email}")
+        println("UserScreen: uiState changed - user present: ${uiState.value.user != null}")
         println("UserScreen: uiState changed - loading: ${uiState.value.isLoading}")
         println("UserScreen: uiState changed - error: ${uiState.value.error}")
     }
