@@ -31,8 +31,8 @@ import com.milerix.android.R
  */
 internal class InitializationErrorCardContent(
     private val message: String,
-    private val retrying: Boolean,
-    private val canRetry: Boolean,
+    private val isInitializationError: Boolean,
+    private val isAutoRetrying: Boolean,
     private val onRetry: () -> Unit,
     private val retryAttempt: Int
 ) {
@@ -63,9 +63,9 @@ internal class InitializationErrorCardContent(
                 textAlign = TextAlign.Center
             )
 
-            // The connecting spinner and text appear only when a retry is running and retrying is
-            // allowed.
-            if (retrying && canRetry) {
+            // The connecting spinner and text appear only while an initialization error is being
+            // retried automatically.
+            if (isInitializationError && isAutoRetrying) {
                 Row(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -86,20 +86,20 @@ internal class InitializationErrorCardContent(
 
             Button(
                 onClick = onRetry,
-                enabled = !canRetry,
+                enabled = !isAutoRetrying,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = theme.error,
                     contentColor = theme.onError
                 )
             ) {
-                // The label uses the same retrying flag, so its text switches together with the
-                // spinner row.
-                with(RetryLabelContent(retrying)) { invoke() }
+                // The label uses the same isInitializationError flag as the spinner row, so the two
+                // switch together.
+                with(RetryLabelContent(isInitializationError)) { invoke() }
             }
 
             // Attempt text stays hidden until the first attempt, so a retryAttempt of zero or less
-            // shows nothing, and also whenever no retry is running.
-            if (retrying && retryAttempt > 0) {
+            // shows nothing, and so does a card that is no initialization error.
+            if (isInitializationError && retryAttempt > 0) {
                 // Attempts one and two show a count, e.g. 2 gives "Retry attempt: 2/3"; from the
                 // third attempt on, the bandwidth message replaces the count.
                 val retryText = if (retryAttempt >= 3) {
