@@ -28,8 +28,8 @@ class ProfileDownloadCardContent(
     val onCancelClick: () -> Unit,
     val clipboardManager: android.content.ClipboardManager?,
     val viewModel: PhysicalEsimViewModel,
-    val maxDigits: Int,
-    val minDigits: Int,
+    val slotId: Int,
+    val portId: Int,
     val input: androidx.compose.runtime.MutableState<String>,
     val focusManager: androidx.compose.ui.focus.FocusManager,
     val errorState: androidx.compose.runtime.MutableState<Boolean>
@@ -97,10 +97,10 @@ class ProfileDownloadCardContent(
             // Null manager or empty clipboard gives onSurface at 0.38 alpha, the usual Material
             // dimming for disabled content.
             val pasteButtonColor = if (clipboardManager?.hasPrimaryClip() == true) androidx.compose.material3.MaterialTheme.colorScheme.secondary else androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
-            // The action is reused until the clipboard manager, view model or digit bounds change.
-            // It writes pasted text into input and may set errorState.
-            val pasteClickAction = remember(clipboardManager, viewModel, maxDigits, minDigits) {
-                PhysicalEsimAction3(clipboardManager, input, viewModel, maxDigits, minDigits, input)
+            // The action is reused until the clipboard manager, view model, slot or port change.
+            // It writes pasted text into input and starts the download.
+            val pasteClickAction = remember(clipboardManager, viewModel, slotId, portId) {
+                PhysicalEsimAction3(clipboardManager, input, viewModel, slotId, portId, input)
             }
             androidx.compose.material3.OutlinedButton(
                 onClick = pasteClickAction,
@@ -182,13 +182,13 @@ class ProfileDownloadCardContent(
                 placeholder = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.activation_code_hint)) }
             )
             Spacer(modifier = Modifier.height(16.dp))
-            // Any non-empty text enables the button. The action gets minDigits and maxDigits, so
-            // length limits are applied on click, not here.
+            // Any non-empty text enables the button; the click downloads the typed code to this
+            // slot and port.
             val nextButtonEnabled = input.value.length > 0
-            // Rebuilt when the view model or digit bounds change, so a click never uses stale
-            // limits.
-            val profileToggleAction = remember(viewModel, maxDigits, minDigits) {
-                { viewModel.downloadProfile(maxDigits, minDigits, input.value, null) }
+            // Rebuilt when the view model, slot or port change, so a click never uses a stale
+            // one.
+            val profileToggleAction = remember(viewModel, slotId, portId) {
+                { viewModel.downloadProfile(slotId, portId, input.value, null) }
             }
             // heightIn comes before padding, so the 16dp top padding counts toward the 56dp
             // minimum: content gets at least 40dp. Together with the spacer above, that leaves

@@ -97,8 +97,8 @@ fun ProfileDownloadScreen(
                             onCancelClick = { imageLauncher.launch("image/*") },
                             clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?,
                             viewModel = viewModel,
-                            maxDigits = slotId,
-                            minDigits = portId,
+                            slotId = slotId,
+                            portId = portId,
                             input = input,
                             focusManager = focusManager,
                             errorState = errorState
