@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.milerix.android.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -9,7 +10,7 @@ public final class EsimRechargeTab extends NavDestination {
      * Shared instance for the route "esim_recharge", shown with the filled Add icon and its own
      * label.
      */
-    public static final EsimRechargeTab INSTANCE = new EsimRechargeTab("esim_recharge", 2131952046, AddKt.getAdd(Icons.Filled.INSTANCE));
+    public static final EsimRechargeTab INSTANCE = new EsimRechargeTab("esim_recharge", R.string.esim_recharge, AddKt.getAdd(Icons.Filled.INSTANCE));
 
     public EsimRechargeTab(String route, int labelResId, ImageVector icon) {
         super(route, labelResId, icon);

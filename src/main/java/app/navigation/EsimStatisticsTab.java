@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.milerix.android.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BarChartKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -9,7 +10,7 @@ public final class EsimStatisticsTab extends NavDestination {
      * Shared instance for the route "esim_statistics". The bar chart icon and label id are used by
      * no other destination.
      */
-    public static final EsimStatisticsTab INSTANCE = new EsimStatisticsTab("esim_statistics", 2131952049, BarChartKt.getBarChart(Icons.Filled.INSTANCE));
+    public static final EsimStatisticsTab INSTANCE = new EsimStatisticsTab("esim_statistics", R.string.esim_statistics, BarChartKt.getBarChart(Icons.Filled.INSTANCE));
 
     public EsimStatisticsTab(String route, int labelResId, ImageVector icon) {
         super(route, labelResId, icon);

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.milerix.android.R;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LanguageKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -8,7 +9,7 @@ public final class PlanTab extends NavDestination {
     /**
      * Shared instance for the route "plan", drawn with the Language icon and its own label.
      */
-    public static final PlanTab INSTANCE = new PlanTab("plan", 2131952430, LanguageKt.getLanguage(Icons.Filled.INSTANCE));
+    public static final PlanTab INSTANCE = new PlanTab("plan", R.string.nav_plan, LanguageKt.getLanguage(Icons.Filled.INSTANCE));
 
     public PlanTab(String route, int labelResId, ImageVector icon) {
         super(route, labelResId, icon);

@@ -1,5 +1,6 @@
 package app.store
 
+import com.milerix.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -119,7 +120,7 @@ class ActionDispatcher(
             val activationCode = esim.details?.activationCode
             val systemService = context.getSystemService("clipboard") as ClipboardManager
             systemService.setPrimaryClip(ClipData.newPlainText("eSIM Activation Code", activationCode))
-            Toast.makeText(context, context.getString(2131951650), 0).show()
+            Toast.makeText(context, context.getString(R.string.activation_code_copied), 0).show()
             Unit
         }
     }

@@ -1,5 +1,6 @@
 package app.store;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.ButtonKt;
@@ -119,7 +120,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                     // one branch only. Slot positions stay the same whether or not the fallback
                     // runs.
                     composer.startReplaceGroup(-662220945);
-                    String text = name == null ? StringResources.getString(composer, 2131952484) : name;
+                    String text = name == null ? StringResources.getString(composer, R.string.package_detail) : name;
                     composer.endReplaceGroup();
                     ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {

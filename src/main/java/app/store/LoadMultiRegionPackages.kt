@@ -1,5 +1,6 @@
 package app.store
 
+import com.milerix.android.R
 import androidx.lifecycle.viewModelScope
 import com.milerix.android.di.Dependencies
 import com.milerix.android.utils.GlobalTokenManager
@@ -72,7 +73,7 @@ class LoadMultiRegionPackages(private val viewModel: StoreViewModel) {
                     _state.value = _state.value.copy(
                         isLoading = false,
                         isCountriesLoading = false,
-                        error = if (isLanguageSwitchRelated) Dependencies.context.getString(2131952243) else Dependencies.context.getString(2131952436),
+                        error = if (isLanguageSwitchRelated) Dependencies.context.getString(R.string.login_expired_relogin) else Dependencies.context.getString(R.string.network_request_failed_retry),
                         needRelogin = isLanguageSwitchRelated
                     )
 

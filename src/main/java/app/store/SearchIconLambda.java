@@ -1,5 +1,6 @@
 package app.store;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -31,7 +32,7 @@ public final class SearchIconLambda implements ComposeFunction2 {
             }
             // The content description comes from a string resource, so accessibility services get
             // a localized label for an icon that has no visible text.
-            ComposeBridges.Icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources.getString(composer, 2131952736), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources.getString(composer, R.string.search), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

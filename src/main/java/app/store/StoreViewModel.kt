@@ -1,5 +1,6 @@
 package app.store
 
+import com.milerix.android.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.milerix.android.data.preferences.LanguageHelper
@@ -509,7 +510,7 @@ class StoreViewModel : ViewModel() {
             _state.value = _state.value.copy(
                 isLoading = false,
                 isInitialLoad = false,
-                error = if (needRelogin) context.getString(2131952243) else context.getString(2131952436),
+                error = if (needRelogin) context.getString(R.string.login_expired_relogin) else context.getString(R.string.network_request_failed_retry),
                 isInitializationError = true,
                 needRelogin = needRelogin
             )
@@ -598,14 +599,14 @@ class StoreViewModel : ViewModel() {
             // The message carries the attempt number and the limit, for example the first failure
             // (retryCount 0) shows 1 of 3.
             retryCount < MAX_RETRIES -> context.getString(
-                2131951982,
+                R.string.error_retry_progress,
                 userFriendlyErrorMessage,
                 retryCount + 1,
                 MAX_RETRIES
             )
 
-            retryCount >= MAX_RETRIES -> context.getString(2131951981, userFriendlyErrorMessage)
-            else -> context.getString(2131951980, userFriendlyErrorMessage)
+            retryCount >= MAX_RETRIES -> context.getString(R.string.error_retry_exhausted, userFriendlyErrorMessage)
+            else -> context.getString(R.string.error_retry_default, userFriendlyErrorMessage)
         }
     }
 

@@ -1,5 +1,6 @@
 package esim.ui;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -39,7 +40,7 @@ public final class AddIconComposable implements ComposeFunction2 {
         // Changed value 384 is 128 + 256, putting 0b011 in the third argument's bits, so the
         // modifier counts as static. Default mask 0 means all four arguments are used: a 28 dp
         // size and AppColors.iconTint.
-        ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources.stringResource(composer, 2131951655), ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(28)), AppColors.iconTint, composer, 384, 0);
+        ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources.stringResource(composer, R.string.add_esim), ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(28)), AppColors.iconTint, composer, 384, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,6 @@
 package esim.ui;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -37,7 +38,7 @@ public final class BackIconComposable implements ComposeFunction2 {
         }
         // Default mask 12 is 4 + 8, bits 2 and 3, so modifier and tint use Icon's defaults and the
         // null and 0L are ignored.
-        ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951671, composer, 0), null, 0L, composer, 0, 12);
+        ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,6 @@
 package esim.ui;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -36,7 +37,7 @@ public final class CopyIconComposable implements ComposeFunction2 {
         }
         // The description comes from a resource lookup, so it follows the current locale. Default
         // mask 12 leaves modifier and tint at Icon's defaults.
-        ComposeBridges.Icon(ContentCopyKt.getContentCopy(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(2131951792, composer, 0), null, 0L, composer, 0, 12);
+        ComposeBridges.Icon(ContentCopyKt.getContentCopy(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.copy_activation_code, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,6 +2,7 @@
 
 package esim.ui
 
+import com.milerix.android.R
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -372,7 +373,7 @@ suspend fun saveQrCode(context: Context, esim: Esim) {
 
         // Convert the result to Bitmap for saving
         val bitmap = result.drawable?.toBitmap()
-            ?: throw Exception(context.getString(2131952689))
+            ?: throw Exception(context.getString(R.string.qr_image_load_failed))
 
         // The millisecond timestamp keeps repeated saves of the same eSIM from colliding, for
         // example eSIM_QR_42_<millis>.png.

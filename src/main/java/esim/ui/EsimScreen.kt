@@ -157,14 +157,14 @@ fun EsimScreen(
             ) {
                 Column {
                     Text(
-                        text = stringResource(2131952423),
+                        text = stringResource(R.string.my_esims),
                         fontSize = 28.sp,
                         fontWeight = FontWeight.Bold,
                         color = AppColors.onPrimary
                     )
 
                     Text(
-                        text = stringResource(2131952329),
+                        text = stringResource(R.string.manage_your_esims),
                         fontSize = 14.sp,
                         color = AppColors.onPrimary.copy(alpha = 0.9f)
                     )

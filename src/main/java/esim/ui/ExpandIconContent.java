@@ -1,5 +1,6 @@
 package esim.ui;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -48,7 +49,7 @@ public final class ExpandIconContent implements ComposeFunction2 {
         ImageVector keyboardArrowDown = ((Boolean) this.$expandedState.getValue()).booleanValue() ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.INSTANCE.getDefault()) : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.INSTANCE.getDefault());
         boolean expanded = ((Boolean) this.$expandedState.getValue()).booleanValue();
         // Expanded and collapsed descriptions are read in separate replace groups
-        String stringResourceInGroup = ComposeUtil.stringResourceInGroup(composer, expanded ? 170780633 : 170781879, expanded ? 2131951738 : 2131952092, composer, 0);
+        String stringResourceInGroup = ComposeUtil.stringResourceInGroup(composer, expanded ? 170780633 : 170781879, expanded ? R.string.collapse : R.string.expand, composer, 0);
         ComposeBridges.Icon(keyboardArrowDown, stringResourceInGroup, null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

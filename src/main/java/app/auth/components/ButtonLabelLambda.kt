@@ -1,5 +1,6 @@
 package app.auth.components
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ object ButtonLabelLambda {
         // Text comes from a string resource and color from the theme, so the label follows locale
         // and theme.
         Text(
-            text = stringResource(2131951766),
+            text = stringResource(R.string.complete_registration),
             color = AppColors.buttonText,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium

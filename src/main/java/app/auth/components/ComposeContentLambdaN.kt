@@ -1,5 +1,6 @@
 package app.auth.components
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,7 +16,7 @@ object ComposeContentLambdaN {
      */
     val content: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131952357),
+            text = stringResource(R.string.modify_login_info),
             color = MaterialTheme.colorScheme.primary,
             fontSize = 14.sp,
         )

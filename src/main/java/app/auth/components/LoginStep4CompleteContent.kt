@@ -67,14 +67,14 @@ class LoginStep4CompleteContent(
             )
             Spacer(Modifier.height(24.dp))
             Text(
-                stringResource(2131952239),
+                stringResource(R.string.login_in_progress),
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                stringResource(2131952251),
+                stringResource(R.string.login_please_wait),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
@@ -90,7 +90,7 @@ class LoginStep4CompleteContent(
             )
             Spacer(Modifier.height(24.dp))
             Text(
-                stringResource(2131952244),
+                stringResource(R.string.login_failed),
                 color = MaterialTheme.colorScheme.error,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
@@ -212,14 +212,14 @@ class LoginStep4CompleteContent(
             )
             Spacer(Modifier.height(24.dp))
             Text(
-                stringResource(2131952248),
+                stringResource(R.string.login_success),
                 color = AppColors.success,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                stringResource(2131953298),
+                stringResource(R.string.welcome_back),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center

@@ -70,11 +70,11 @@ class PasswordInputContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val primary = AppColors.Primary
-            Text(stringResource(2131952761), color = primary, fontSize = 28.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.sp)
+            Text(stringResource(R.string.set_password_title), color = primary, fontSize = 28.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.5.sp)
             Spacer(Modifier.height(12.dp))
             // The email is passed as the format argument of the subtitle string.
             Text(
-                stringResource(2131952762, email),
+                stringResource(R.string.set_password_subtitle, email),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,
@@ -113,13 +113,13 @@ class PasswordInputContent(
                 Spacer(Modifier.height(8.dp))
                 // Weak below 8 characters; strong with a digit, a symbol and an uppercase letter; medium otherwise.
                 val strength: Pair<String, Color> = if (password.length < 8) {
-                    Pair(stringResource(2131952513), MaterialTheme.colorScheme.error)
+                    Pair(stringResource(R.string.password_strength_weak), MaterialTheme.colorScheme.error)
                 } else if (password.any { it.isDigit() } && password.any { !it.isLetterOrDigit() } && password.any { it.isUpperCase() }) {
-                    Pair(stringResource(2131952512), AppColors.Success)
+                    Pair(stringResource(R.string.password_strength_strong), AppColors.Success)
                 } else if (password.any { it.isDigit() } || password.any { !it.isLetterOrDigit() }) {
-                    Pair(stringResource(2131952511), AppColors.Warning)
+                    Pair(stringResource(R.string.password_strength_medium), AppColors.Warning)
                 } else {
-                    Pair(stringResource(2131952511), AppColors.Warning)
+                    Pair(stringResource(R.string.password_strength_medium), AppColors.Warning)
                 }
                 val strengthLabel = strength.first
                 val strengthColor = strength.second

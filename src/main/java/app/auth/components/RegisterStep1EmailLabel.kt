@@ -1,5 +1,6 @@
 package app.auth.components
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -24,7 +25,7 @@ object RegisterStep1EmailLabel {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         Text(
-            stringResource(2131953193),
+            stringResource(R.string.user_email_label),
             Modifier.padding(16.dp),
             color = AppColors.textSecondary,
             fontSize = 13.sp,

@@ -83,7 +83,7 @@ fun LoginScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     val form = state.value
-                    Text(stringResource(2131952240), color = MaterialTheme.colorScheme.primary, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.login), color = MaterialTheme.colorScheme.primary, fontSize = 26.sp, fontWeight = FontWeight.Bold)
                     OutlinedTextField(
                         value = form.email,
                         onValueChange = authViewModel::updateEmail,
@@ -128,7 +128,7 @@ fun LoginScreen(
                         modifier = Modifier.fillMaxWidth().height(52.dp)
                     ) {
                         if (form.isSendingCode) CircularProgressIndicator(Modifier.size(20.dp), color = MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp)
-                        else Text(stringResource(2131952240), fontSize = 16.sp)
+                        else Text(stringResource(R.string.login), fontSize = 16.sp)
                     }
                     TextButton(onClick = { showForgotPassword.value = true }) { LoginTextButtonLabel() }
                     TextButton(onClick = onNavigateToRegister) { TextButtonLabel() }

@@ -1,5 +1,6 @@
 package app.auth.register;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -46,10 +47,10 @@ public final class RegisterConfirmVisibilityIcon implements Function2 {
             // them distinct so the two fields never share a group.
             if (((RegisterUiState) this.state.getValue()).getConfirmPasswordVisible()) {
                 groupKey = 498954935;
-                stringId = 2131952163;
+                stringId = R.string.hide_password;
             } else {
                 groupKey = 498956343;
-                stringId = 2131952765;
+                stringId = R.string.show_password;
             }
             ComposeBridges.Icon(visibilityOff, ComposeUtil.stringResourceInGroup(composer, groupKey, stringId, composer, 0), null, AuthColors.iconColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {

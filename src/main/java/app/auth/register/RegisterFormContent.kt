@@ -53,7 +53,7 @@ internal fun ColumnScope.RegisterFormContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(stringResource(2131952710), color = MaterialTheme.colorScheme.primary, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.register), color = MaterialTheme.colorScheme.primary, fontSize = 26.sp, fontWeight = FontWeight.Bold)
         OutlinedTextField(
             value = form.name,
             onValueChange = remember(viewModel) { AuthFieldUpdater(4, viewModel) },

@@ -1,5 +1,6 @@
 package app.auth.register;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -46,10 +47,10 @@ public final class RegisterPasswordVisibilityIcon implements Function2 {
             // all three together or the icon and its description will disagree.
             if (((RegisterUiState) this.state.getValue()).getPasswordVisible()) {
                 groupKey = 498851671;
-                stringId = 2131952163;
+                stringId = R.string.hide_password;
             } else {
                 groupKey = 498853079;
-                stringId = 2131952765;
+                stringId = R.string.show_password;
             }
             // The description is resolved inside a group whose key differs per branch, so the two
             // string lookups never share a group.

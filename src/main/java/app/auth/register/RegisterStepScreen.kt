@@ -1,5 +1,6 @@
 package app.auth.register
 
+import com.milerix.android.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -186,8 +187,8 @@ fun RegisterStepScreen(
                     onNext = { if (step < 4) step++ else step = 1 },
                     enabled = canProceed,
                     modifier = Modifier.padding(24.dp),
-                    previousButtonText = stringResource(2131952439),
-                    nextButtonText = stringResource(2131952588)
+                    previousButtonText = stringResource(R.string.previous_step),
+                    nextButtonText = stringResource(R.string.next_step)
                 )
             }
         }

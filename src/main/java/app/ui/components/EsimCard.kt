@@ -1,5 +1,6 @@
 package app.ui.components
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -124,11 +125,11 @@ class EsimCard(val esim: Esim) {
                     modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    Text(stringResource(2131952057, formatDataUsage(lastUsage.usedVolume)), color = AppColors.TextSecondary, fontSize = 12.sp)
+                    Text(stringResource(R.string.esim_used_data, formatDataUsage(lastUsage.usedVolume)), color = AppColors.TextSecondary, fontSize = 12.sp)
 
                 // The remaining label reads remainVolume directly. It is not computed as total
                 // minus used.
-                    Text(stringResource(2131952048, formatDataUsage(lastUsage.remainVolume)), color = AppColors.TextSecondary, fontSize = 12.sp)
+                    Text(stringResource(R.string.esim_remaining_data, formatDataUsage(lastUsage.remainVolume)), color = AppColors.TextSecondary, fontSize = 12.sp)
                 }
             }
 
@@ -142,7 +143,7 @@ class EsimCard(val esim: Esim) {
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(stringResource(2131953294), color = AppColors.Primary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+                Text(stringResource(R.string.view_details), color = AppColors.Primary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
 
             // A null content description leaves the arrow unannounced by accessibility services,
             // so the label text carries the meaning.

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,7 +16,7 @@ private fun RowScope.ButtonContent() {
     // The string is looked up by a literal resource ID, so it resolves only while that resource
     // keeps this generated ID.
     Text(
-        text = stringResource(2131952246),
+        text = stringResource(R.string.login_now),
         style = MaterialTheme.typography.labelLarge,
         fontWeight = FontWeight.Medium
     )

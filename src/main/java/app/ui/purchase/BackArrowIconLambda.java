@@ -1,5 +1,6 @@
 package app.ui.purchase;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -26,7 +27,7 @@ public final class BackArrowIconLambda implements functions.ComposeFunction2 {
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Its content description
             // comes from a string resource so accessibility services can read it.
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951671, $composer2, 0), null, 0L, $composer2, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, $composer2, 0), null, 0L, $composer2, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 fun RowScope.ArrowTextButtonContent() {
     // The label and the arrow share the primary colour, so the pair reads as one link.
     Text(
-        text = stringResource(2131953292),
+        text = stringResource(R.string.view_all),
         color = MaterialTheme.colorScheme.primary,
         fontWeight = FontWeight.Medium
     )

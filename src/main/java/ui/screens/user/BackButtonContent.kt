@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -22,7 +23,7 @@ fun RowScope.BackButtonContent() {
         modifier = Modifier.padding(end = 8.dp)
     )
     Text(
-        text = stringResource(2131951671),
+        text = stringResource(R.string.back),
         style = MaterialTheme.typography.titleMedium
     )
 }

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -28,7 +29,7 @@ public final class BackIconContent implements ComposeFunction2 {
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Mask 12 leaves the modifier
             // and tint at their defaults.
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, 2131951671), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.back), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

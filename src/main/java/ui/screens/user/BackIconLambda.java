@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -28,7 +29,7 @@ public final class BackIconLambda implements Function2 {
             // The arrow is auto-mirrored, so it flips in right-to-left layouts. It takes the
             // theme's onSurface colour, so it follows light and dark schemes. The content
             // description comes from a string resource.
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131951673, old, 0), null, ComposeBridges.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(old, MaterialTheme.$stable)), old, 0, 4);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_to_previous, old, 0), null, ComposeBridges.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(old, MaterialTheme.$stable)), old, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -79,22 +80,22 @@ fun ContactSupportScreen(onNavigateBack: () -> Unit, model: ContactViewModel = h
     val nameState_subject = remember { mutableStateOf("") }
     val nameState_message = remember { mutableStateOf("") }
     // The first category is preselected
-    val defaultCategory = stringResource(2131952748)
+    val defaultCategory = stringResource(R.string.support_category_general)
     // Without a key, remember keeps the first value, so later changes to defaultCategory do not
     // replace the selected category.
     val nameState_selectedCategory = remember { mutableStateOf(defaultCategory) }
-    val sendLabel = stringResource(2131952473)
+    val sendLabel = stringResource(R.string.send_message)
     val nameState_expanded = remember { mutableStateOf(false) }
 
     val categories = listOf(
-        stringResource(2131952748),
-        stringResource(2131951698),
-        stringResource(2131951701),
-        stringResource(2131951700),
-        stringResource(2131951699),
-        stringResource(2131951703),
-        stringResource(2131951702),
-        stringResource(2131951702)
+        stringResource(R.string.support_category_general),
+        stringResource(R.string.category_account),
+        stringResource(R.string.category_network),
+        stringResource(R.string.category_esim_setup),
+        stringResource(R.string.category_billing),
+        stringResource(R.string.category_purchase),
+        stringResource(R.string.category_other),
+        stringResource(R.string.category_other)
     )
 
     val contactState = model.uiState.collectAsState()

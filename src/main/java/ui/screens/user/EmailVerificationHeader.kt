@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -44,13 +45,13 @@ object EmailVerificationHeader {
             Spacer(Modifier.height(8.dp))
             // Both text colours assume the header sits on a primaryContainer background.
             Text(
-                text = stringResource(2131953276),
+                text = stringResource(R.string.verify_your_email),
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
                 fontWeight = FontWeight.Companion.Medium
             )
             Spacer(Modifier.height(4.dp))
             Text(
-                text = stringResource(2131951722),
+                text = stringResource(R.string.check_email_hint),
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
                 textAlign = TextAlign.Companion.Center
             )

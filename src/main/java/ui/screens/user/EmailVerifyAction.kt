@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class EmailVerifyAction(private val viewModel: EmailVerificationViewModel, priva
                 // and resending also requires canResend.
                 if (user != null) {
                     if (user.emailVerified) {
-                        uiState.value = uiState.value.copy(error = viewModel.context.getString(2131951925))
+                        uiState.value = uiState.value.copy(error = viewModel.context.getString(R.string.email_already_verified))
                     } else if (uiState.value.canResend) {
                         viewModel.viewModelScope.launch { viewModel.sendVerificationEmail(user) }
                     }

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -28,7 +29,7 @@ public final class LanguageSettingsBackIcon implements ComposeFunction2 {
                 // Change both together.
                 ComposerKt.traceEventStart(793776524, iIntValue, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$LanguageSettingsScreenKt.lambda-5.<anonymous> (LanguageSettingsScreen.kt:92)");
             }
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131952427, composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.nav_back, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

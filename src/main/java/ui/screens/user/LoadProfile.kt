@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import com.milerix.android.utils.GlobalTokenManager
 import com.milerix.android.utils.NetworkErrorHandler
 
@@ -21,7 +22,7 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
                 val needRelogin = GlobalTokenManager.needReloginSmart()
                 println("EmailVerificationViewModel: refreshVerificationStatus token为null - 智能检查结果: $needRelogin")
                 uiState.value = uiState.value.copy(
-                    error = if (needRelogin) context.getString(2131952548) else "网络请求失败，请重试",
+                    error = if (needRelogin) context.getString(R.string.please_login_first) else "网络请求失败，请重试",
                     needRelogin = needRelogin
                 )
                 return
@@ -50,7 +51,7 @@ class LoadProfile(private val viewModel: EmailVerificationViewModel) {
             }
             val user = response.body()?.obj
             if (user?.emailVerified != true) {
-                uiState.value = uiState.value.copy(error = context.getString(2131951931))
+                uiState.value = uiState.value.copy(error = context.getString(R.string.email_not_verified))
                 return
             }
             // Copies the cached user rather than the server's, so only emailVerified changes. The

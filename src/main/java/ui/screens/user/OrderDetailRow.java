@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -38,7 +39,7 @@ public final class OrderDetailRow implements ComposeFunction2 {
             }
             // Mask 131024 leaves bits 0 to 3 and 5 clear. Text, modifier, colour, size and weight
             // are supplied, with 10 dp horizontal and 4 dp vertical padding at 12 sp.
-            ComposeBridges.Text(StringResources_androidKt.stringResource(2131952529, composer, 0) + ": " + this.label, ComposeBridges.padding(Modifier.Companion, ComposeBridges.dp(10), ComposeBridges.dp(4)), this.valueColor, TextUnitKt.getSp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.payment_status, composer, 0) + ": " + this.label, ComposeBridges.padding(Modifier.Companion, ComposeBridges.dp(10), ComposeBridges.dp(4)), this.valueColor, TextUnitKt.getSp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

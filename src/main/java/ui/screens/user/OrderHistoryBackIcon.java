@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -29,7 +30,7 @@ public final class OrderHistoryBackIcon implements Function2 {
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(818680865, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$OrderHistoryScreenKt.lambda-2.<anonymous> (OrderHistoryScreen.kt:69)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
 		// The content description is read from a string resource, so it follows the app's locale.
-		String description = StringResources_androidKt.stringResource((int) 2131951671, composer, 0);
+		String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
 		long tint = AppColors.iconTint;
 		ComposeBridges.Icon(icon, description, null, tint, composer, 0, 4);
 

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -29,7 +30,7 @@ public final class OrderHistoryRefreshIcon implements Function2 {
 		if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-276307664, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$OrderHistoryScreenKt.lambda-3.<anonymous> (OrderHistoryScreen.kt:78)");
 		androidx.compose.ui.graphics.vector.ImageVector icon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
 		// The content description is read from a string resource, so it follows the app's locale.
-		String description = StringResources_androidKt.stringResource((int) 2131952695, composer, 0);
+		String description = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
 		long tint = AppColors.iconTint;
 		int iconChanged = 0;
 		ComposeBridges.Icon(icon, description, null, tint, composer, iconChanged, 4);

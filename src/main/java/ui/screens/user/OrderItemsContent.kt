@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,7 +37,7 @@ fun OrderItemsContent(order: Order, packageNames: Map<String, String>) {
                 // Prefer the resolved package name, then the item's own name, then a placeholder
                 val name = packageNames[detail.packageId]
                     ?: detail.packageName
-                    ?: stringResource(2131952043)
+                    ?: stringResource(R.string.esim_package_unknown)
                 // weight(1f) gives a long name the remaining width, so the badge keeps its natural
                 // size at the end.
                 Text(

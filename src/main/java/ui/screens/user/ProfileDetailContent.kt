@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -54,7 +55,7 @@ internal class ProfileDetailContent(
             val profile = uiState
             if (profile == null) {
                 Text(
-                    text = stringResource(2131952646),
+                    text = stringResource(R.string.profile_not_found),
                     modifier = Modifier.align(Alignment.Center)
                 )
             } else {
@@ -89,16 +90,16 @@ internal class ProfileDetailContent(
                     }
                     Spacer(Modifier.height(24.dp))
                     Text(
-                        text = stringResource(2131952615),
+                        text = stringResource(R.string.profile_actions),
                         modifier = Modifier.padding(vertical = 8.dp),
                         style = MaterialTheme.typography.titleMedium
                     )
 
                     // The toggle button switches the profile to the opposite of its current status
                     val toggleLabel = if (status == ProfileStatus.ENABLED) {
-                        stringResource(2131951842)
+                        stringResource(R.string.disable_profile)
                     } else {
-                        stringResource(2131951943)
+                        stringResource(R.string.enable_profile)
                     }
                     val toggleIcon = if (status == ProfileStatus.ENABLED) {
                         Icons.Default.DoNotDisturb
@@ -117,7 +118,7 @@ internal class ProfileDetailContent(
                     val editAction = remember(profile) {
                         { onEditName(profile.displayName) }
                     }
-                    ProfileActionButton(stringResource(2131952716), Icons.Default.Edit, editAction)
+                    ProfileActionButton(stringResource(R.string.rename_profile), Icons.Default.Edit, editAction)
                     Spacer(Modifier.height(8.dp))
 
                     // Has no keys, so it is built once and keeps the onDelete seen on first
@@ -128,7 +129,7 @@ internal class ProfileDetailContent(
                     // The error-tinted colours, with the container at 12% alpha, set the delete
                     // button apart from the other actions.
                     ProfileActionButton(
-                        stringResource(2131951834),
+                        stringResource(R.string.delete_profile),
                         Icons.Default.Delete,
                         deleteAction,
                         ButtonDefaults.filledTonalButtonColors(

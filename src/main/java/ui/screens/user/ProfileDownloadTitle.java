@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.MaterialTheme;
@@ -29,7 +30,7 @@ public final class ProfileDownloadTitle implements ComposeFunction2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-686845150, changed, -1, "com.milerix.android.ui.screens.user.ComposableSingletons$ProfileDownloadScreenKt.lambda-1.<anonymous> (ProfileDownloadScreen.kt:128)");
             }
-            String title = StringResources_androidKt.stringResource(2131951849, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.download_profile, composer, 0);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
             FontWeight medium = FontWeight.Companion.getMedium();
             // Mask 65502 leaves bits 0, 5 and 16 clear. Only text, fontWeight and style come from

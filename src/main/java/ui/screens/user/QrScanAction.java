@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import android.content.Context;
 
 import com.journeyapps.barcodescanner.ScanOptions;
@@ -33,7 +34,7 @@ public final class QrScanAction implements Function0 {
                 ScanOptions scanOptions = new ScanOptions();
                 scanOptions.setDesiredBarcodeFormats("QR_CODE");
                 scanOptions.setOrientationLocked(false);
-                scanOptions.setPrompt(context.getString(2131952688));
+                scanOptions.setPrompt(context.getString(R.string.qr_scan_prompt));
                 // The options go to the launcher with null as the second argument, and the result
                 // is discarded.
                 this.scanLauncher.launch(scanOptions, null);

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -40,7 +41,7 @@ class ScreenItemLambda(
                 else -> {
                     val onLoginClick = arg2 as EsimViewModel
                     LoginPromptCard(
-                        StringResources.getString(currentComposer, 2131952548),
+                        StringResources.getString(currentComposer, R.string.please_login_first),
                         arg1 as () -> Unit,
                         remember(onLoginClick) { FlowUpdateAction(onLoginClick, 3) as () -> Unit }
                     )

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import com.milerix.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -81,7 +82,7 @@ fun SecuritySettingsContent(
             }
         }
         Text(
-            text = stringResource(2131952358),
+            text = stringResource(R.string.modify_password),
             modifier = Modifier.padding(vertical = 8.dp),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -31,7 +32,7 @@ public final class UserEditIconComposable implements ComposeFunction2 {
             }
             // The content description is resolved from resources during composition, so it follows
             // the current locale. The tint is fixed to the app text color.
-            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, 2131951919), null, AppColors.textColor, composer, 3072, 4);
+            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, R.string.edit_profile), null, AppColors.textColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
