@@ -1,10 +1,10 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp;
  * Icon slot for one bottom navigation entry: draws the destination's icon at a fixed 26 dp size,
  * labelled with the given content description.
  */
-public final class BottomNavIcon implements ComposeFunction2 {
+public final class BottomNavIcon implements Function2<Object, Object, Object> {
     public final NavDestination item;
     public final String contentDescription;
 
@@ -46,6 +46,6 @@ public final class BottomNavIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

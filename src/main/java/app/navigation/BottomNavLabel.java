@@ -1,10 +1,10 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * Label slot for one bottom navigation entry. Its look depends only on the text and whether the
  * entry is selected.
  */
-public final class BottomNavLabel implements ComposeFunction2 {
+public final class BottomNavLabel implements Function2<Object, Object, Object> {
     public final boolean selected;
     public final String text;
 
@@ -45,6 +45,6 @@ public final class BottomNavLabel implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

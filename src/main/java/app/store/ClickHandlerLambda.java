@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.runtime.Composer;
@@ -7,14 +9,12 @@ import androidx.compose.runtime.Composer;
 import com.milerix.android.R;
 
 import resources.StringResources;
-import functions.ComposeFunction3;
-import core.UnitValue;
 
 /**
  * The store search field's search button label. The body captures nothing, so one shared instance serves every use; ComposableSingletons
  * wraps it under the key 298356467.
  */
-public final class ClickHandlerLambda implements ComposeFunction3 {
+public final class ClickHandlerLambda implements Function3<Object, Object, Object, Object> {
     public static final ClickHandlerLambda INSTANCE = new ClickHandlerLambda();
 
     @Override
@@ -27,6 +27,6 @@ public final class ClickHandlerLambda implements ComposeFunction3 {
             // Every argument but the text takes its default (mask 131070).
             ComposeBridges.Text(StringResources.getString(composer, R.string.search), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.screens.user.ChannelInfo;
 import ui.screens.user.HelpCenterScreenKt;
 import ui.screens.user.ProfileInfo;
@@ -37,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * second and third hold its three captured arguments. invoke receives the Composer and an Integer
  * changed mask.
  */
-public final class ComposeLambda implements functions.ComposeFunction2 {
+public final class ComposeLambda implements Function2<Object, Object, Object> {
 
     /**
      * Selects the branch in invoke. Values 0 to 4, 11, 13, 18 and 19 have their own case. Any other
@@ -123,7 +126,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
 
                 // The app composables return nothing, so the shared Unit instance is returned to
                 // satisfy the two-argument function type.
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             case 19: {
@@ -143,7 +146,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         0
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             case 13: {
@@ -167,7 +170,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -193,7 +196,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -214,7 +217,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         )
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -233,7 +236,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             case 0: {
@@ -254,11 +257,11 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
 
-                // All three slots are cast to ComposeNodeFactory. A model or Modifier stored here
+                // All three slots are cast to Function0. A model or Modifier stored here
                 // for kind 1 fails the cast.
                 HelpCenterScreenKt.HelpCenterScreen(
                         (kotlin.jvm.functions.Function0) first,
@@ -268,7 +271,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
 
@@ -296,7 +299,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             default: {
@@ -311,7 +314,7 @@ public final class ComposeLambda implements functions.ComposeFunction2 {
                         0
                 );
 
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             }
         }

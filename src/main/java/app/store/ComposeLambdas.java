@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -13,13 +15,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import resources.StringResources;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import app.auth.register.ResendCountdownAction;
 import app.navigation.AppNavigationKt;
 import app.singlepackage.detail.PackageDetailUiState;
 import androidx.navigation.NavHostController;
-import core.UnitValue;
 import ui.screens.user.ContactViewModelAction;
 import ui.screens.user.ScreenLambda;
 
@@ -28,10 +27,10 @@ import com.milerix.android.ui.viewmodels.ContactViewModel;
 import kotlin.jvm.functions.Function0;
 
 // Holds several composable lambda bodies; caseIndex selects which one runs.
-public final class ComposeLambdas implements ComposeFunction2 {
+public final class ComposeLambdas implements Function2<Object, Object, Object> {
     /**
      * The runtime type of captured must match caseIndex: 0 CategoryInfo, 1 ContactViewModel, 2
-     * String, 3 ComposeStateHolder, 4 MutableIntState, and any other value a State holding a
+     * String, 3 NavHostController, 4 MutableIntState, and any other value a State holding a
      * PackageDetailUiState. A mismatch throws ClassCastException on the first invoke, not at
      * construction.
      */
@@ -66,7 +65,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -82,7 +81,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
@@ -98,7 +97,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Cases 1 (the contact form's send button, whose label holder is defined nowhere) and 4
             // (the reset dialog's resend button, whose label the build has as a composable class,
@@ -127,7 +126,7 @@ public final class ComposeLambdas implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

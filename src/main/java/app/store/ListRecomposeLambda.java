@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,9 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * lambda. Keep the field and call order aligned: title sits between the list and the three
  * positional booleans.
  */
-public final class ListRecomposeLambda implements ComposeFunction2 {
+public final class ListRecomposeLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final String title;
     public final boolean flagOne;
@@ -46,6 +45,6 @@ public final class ListRecomposeLambda implements ComposeFunction2 {
         // last result. changedArg is checked only for its type.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         StoreComponentsKt.countryListContent(items, title, flagOne, flagTwo, flagThree, onSelect, content, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

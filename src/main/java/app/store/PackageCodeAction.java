@@ -1,15 +1,15 @@
 package app.store;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Every caseIndex behaves the same way: the package code is forwarded to onSelect. pkg must be
  * non-null when invoked, because getPackageCode is called on it without a check.
  */
-public final class PackageCodeAction implements ComposeNodeFactory {
+public final class PackageCodeAction implements Function0<Object> {
     public final Function1 onSelect;
     public final com.milerix.android.data.model.Package pkg;
     public final int caseIndex;
@@ -26,17 +26,17 @@ public final class PackageCodeAction implements ComposeNodeFactory {
             case 0: {
                 String packageCode = pkg.getPackageCode();
                 onSelect.invoke(packageCode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String packageCode = pkg.getPackageCode();
                 onSelect.invoke(packageCode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String packageCode = pkg.getPackageCode();
                 onSelect.invoke(packageCode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,9 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * when its scope is invalidated. The argument order must match that function exactly, because the
  * three booleans are positional.
  */
-public final class PackageListRecompose implements ComposeFunction2 {
+public final class PackageListRecompose implements Function2<Object, Object, Object> {
     public final List packages;
     public final boolean flagOne;
     public final boolean flagTwo;
@@ -45,6 +44,6 @@ public final class PackageListRecompose implements ComposeFunction2 {
         // not an Integer.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         StoreComponentsKt.globalPackagesContent(packages, flagOne, flagTwo, flagThree, onSelect, content, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

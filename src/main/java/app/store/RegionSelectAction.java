@@ -1,14 +1,13 @@
 package app.store;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.screens.user.VideoTutorial;
 
 import androidx.compose.runtime.MutableState;
 
 import com.milerix.android.data.model.RegionInfo;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * region code and flag as a String. Otherwise callback is the VideoTutorial written into target,
  * and flag is a Boolean state then set to true.
  */
-public final class RegionSelectAction implements ComposeNodeFactory {
+public final class RegionSelectAction implements Function0<Object> {
     public final Object callback;
     public final Object target;
     public final Object flag;
@@ -34,12 +33,12 @@ public final class RegionSelectAction implements ComposeNodeFactory {
         switch (caseIndex) {
             case 0: {
                 ((Function2) callback).invoke(((RegionInfo) target).getRegionCode(), (String) flag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 ((MutableState) target).setValue((VideoTutorial) callback);
                 ((MutableState) flag).setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import text.StringUtils;
 import app.ui.regions.RegionPackagesLambdas;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * nothing while the query is empty, leaving the trailing slot blank. The two branches treat
  * whitespace differently, as noted below.
  */
-public final class SearchBarLambda implements ComposeFunction2 {
+public final class SearchBarLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final Function0 onClick;
     public final int caseIndex;
@@ -52,7 +51,7 @@ public final class SearchBarLambda implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -75,7 +74,7 @@ public final class SearchBarLambda implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -10,14 +12,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import resources.StringResources;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * The body captures nothing, so one shared instance serves every use. ComposableSingletons wraps
  * it under the same key, -1529719124, that its trace event reports.
  */
-public final class SearchIconLambda implements ComposeFunction2 {
+public final class SearchIconLambda implements Function2<Object, Object, Object> {
     public static final SearchIconLambda INSTANCE = new SearchIconLambda();
 
     @Override
@@ -37,6 +37,6 @@ public final class SearchIconLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

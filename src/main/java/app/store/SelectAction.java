@@ -1,12 +1,12 @@
 package app.store;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Parcelable;
 
 import com.milerix.android.data.model.CountryInfo;
 import com.milerix.android.data.model.Esim;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * other value expects an Esim and forwards only its id string, so onSelect receives a different
  * argument type per case.
  */
-public final class SelectAction implements ComposeNodeFactory {
+public final class SelectAction implements Function0<Object> {
     public final Function1 onSelect;
     public final Parcelable item;
     public final int caseIndex;
@@ -32,12 +32,12 @@ public final class SelectAction implements ComposeNodeFactory {
             case 0: {
                 CountryInfo country = (CountryInfo) item;
                 onSelect.invoke(country);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String id = ((Esim) item).getId();
                 onSelect.invoke(id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

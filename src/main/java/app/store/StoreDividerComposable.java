@@ -1,14 +1,14 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * StoreDividerComposable as a composable lambda, for ComposableSingletons (key -672829854).
  */
-public final class StoreDividerComposable implements ComposeFunction2 {
+public final class StoreDividerComposable implements Function2<Object, Object, Object> {
     public static final StoreDividerComposable INSTANCE = new StoreDividerComposable();
 
     private StoreDividerComposable() {
@@ -23,6 +23,6 @@ public final class StoreDividerComposable implements ComposeFunction2 {
         } else {
             StoreDividerComposableKt.StoreDividerComposable(composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

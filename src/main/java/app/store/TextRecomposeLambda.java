@@ -1,19 +1,18 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for initializationErrorCard. Each captured value goes back in its original
  * position, with maxLines, an int, placed between the two booleans and onClick.
  */
-public final class TextRecomposeLambda implements ComposeFunction2 {
+public final class TextRecomposeLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final boolean flagOne;
     public final boolean flagTwo;
@@ -40,6 +39,6 @@ public final class TextRecomposeLambda implements ComposeFunction2 {
         // the card does not skip on the re-run.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         StoreComponentsKt.initializationErrorCard(text, flagOne, flagTwo, maxLines, onClick, modifier, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

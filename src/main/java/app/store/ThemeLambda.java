@@ -1,16 +1,15 @@
 package app.store;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.stripe.android.uicore.StripeThemeKt;
 import com.stripe.android.utils.ThemingKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 import kotlin.jvm.functions.Function2;
 
-public final class ThemeLambda implements ComposeFunction2 {
+public final class ThemeLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Function2 content;
     public final int changedBits;
@@ -37,20 +36,20 @@ public final class ThemeLambda implements ComposeFunction2 {
                 changedFlags.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 StoreComponentsKt.regionListContent(content, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Auto-unboxing throws NullPointerException if changedArg is null.
                 int intValue = changedFlags;
                 ThemingKt.AppCompatOrMdcTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Cases 2 and 3 (a settings content wrapper defined nowhere, and the payment
             // library's link theme under a member no served version has) are left out.
             default: {
                 int intValue = changedFlags;
                 StripeThemeKt.DefaultStripeTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

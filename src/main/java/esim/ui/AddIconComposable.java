@@ -1,5 +1,7 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -12,21 +14,19 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import resources.StringResources;
 import theme.AppColors;
 
 /**
  * Add icon for the eSIM list screen, with no fields and one shared INSTANCE.
  */
-public final class AddIconComposable implements ComposeFunction2 {
+public final class AddIconComposable implements Function2<Object, Object, Object> {
     public static final AddIconComposable INSTANCE = new AddIconComposable();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

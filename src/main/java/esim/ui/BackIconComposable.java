@@ -1,5 +1,7 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -10,20 +12,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Back-arrow icon for the detail screen. It captures nothing, so the single INSTANCE serves every
  * composition.
  */
-public final class BackIconComposable implements ComposeFunction2 {
+public final class BackIconComposable implements Function2<Object, Object, Object> {
     public static final BackIconComposable INSTANCE = new BackIconComposable();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

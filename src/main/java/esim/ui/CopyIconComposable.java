@@ -1,5 +1,7 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -10,19 +12,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Copy icon for the detail screen. It has no fields, so one shared INSTANCE is enough.
  */
-public final class CopyIconComposable implements ComposeFunction2 {
+public final class CopyIconComposable implements Function2<Object, Object, Object> {
     public static final CopyIconComposable INSTANCE = new CopyIconComposable();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -1,19 +1,19 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.milerix.android.data.model.Esim;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Restart lambda for the detail screen's cards, holding the eSIM it was first composed with. Kinds
  * 0 and 1 both recompose UsageCard, 2 the status card, 3 the QR code card, and any other kind the
  * info card.
  */
-public final class EsimContentWrapper implements ComposeFunction2 {
+public final class EsimContentWrapper implements Function2<Object, Object, Object> {
     public final int $kind;
     public final Esim $esim;
     public final int $changedFlags;
@@ -51,23 +51,23 @@ public final class EsimContentWrapper implements ComposeFunction2 {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimDetailScreenKt.UsageCard(this.$esim, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimDetailScreenKt.UsageCard(this.$esim, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimDetailScreenKt.EsimStatusCard(this.$esim, composer, updateChangedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimDetailScreenKt.QrCodeCard(this.$esim, composer, updateChangedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimDetailScreenKt.EsimInfoCard(this.$esim, composer, updateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -13,15 +15,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.navigation.ComposeUtil;
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Icon content for an expand/collapse toggle. It reads the captured boolean state on every
  * composition, so changing that state anywhere recomposes this icon with the other arrow and
  * description.
  */
-public final class ExpandIconContent implements ComposeFunction2 {
+public final class ExpandIconContent implements Function2<Object, Object, Object> {
     public final MutableState $expandedState;
 
     public ExpandIconContent(MutableState expandedState) {
@@ -31,7 +31,7 @@ public final class ExpandIconContent implements ComposeFunction2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -1,18 +1,18 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.singlepackage.detail.SinglePackageDetailScreenKt;
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Restart lambda shared by two row composables. Kind 0 recomposes StatItem and any other kind
  * PackageDetailInfoItem, both with the same captured icon, label, description and tint.
  */
-public final class IconWrapperComposable implements ComposeFunction2 {
+public final class IconWrapperComposable implements Function2<Object, Object, Object> {
     public final int $kind;
     public final ImageVector $icon;
     public final String $label;
@@ -49,11 +49,11 @@ public final class IconWrapperComposable implements ComposeFunction2 {
                 // OR-ing 1 forces the restarted row to recompose rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimStatisticsKt.StatItem(this.$icon, this.$label, this.$description, this.$tint, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 SinglePackageDetailScreenKt.PackageDetailInfoItem(this.$icon, this.$label, this.$description, this.$tint, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

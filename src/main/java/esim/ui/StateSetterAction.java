@@ -1,15 +1,15 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 
 /**
  * Click handler that writes one fixed value into the captured state. Kinds 0 to 2 store an Integer
  * filter index, kinds 3 to 5 store a Boolean, and any other kind flips the current Boolean.
  */
-public final class StateSetterAction implements ComposeNodeFactory {
+public final class StateSetterAction implements Function0<Object> {
     public final int $kind;
     public final MutableState $selectedFilter;
 
@@ -23,28 +23,28 @@ public final class StateSetterAction implements ComposeNodeFactory {
         switch (this.$kind) {
             case 0:
                 this.$selectedFilter.setValue(Integer.valueOf(0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.$selectedFilter.setValue(Integer.valueOf(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.$selectedFilter.setValue(Integer.valueOf(2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.$selectedFilter.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.$selectedFilter.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.$selectedFilter.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This branch requires the state to already hold a Boolean; null or an Integer there
             // throws on unboxing.
             default:
                 // Toggles the boolean state
                 this.$selectedFilter.setValue(!(Boolean) this.$selectedFilter.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

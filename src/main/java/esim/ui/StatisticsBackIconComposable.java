@@ -1,5 +1,7 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,19 +10,17 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Back-arrow icon for the statistics screen, with no fields and one shared INSTANCE.
  */
-public final class StatisticsBackIconComposable implements ComposeFunction2 {
+public final class StatisticsBackIconComposable implements Function2<Object, Object, Object> {
     public static final StatisticsBackIconComposable INSTANCE = new StatisticsBackIconComposable();
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -1,18 +1,17 @@
 package esim.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda shared by two screens. Kind 0 recomposes the recharge screen and any other kind
  * the statistics screen, both with the same captured order number and action.
  */
-public final class StringActionWrapper implements ComposeFunction2 {
+public final class StringActionWrapper implements Function2<Object, Object, Object> {
     public final int $kind;
     public final String $orderNumber;
     public final Function0 $action;
@@ -43,11 +42,11 @@ public final class StringActionWrapper implements ComposeFunction2 {
                 // skipping on stale flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimRechargeScreenKt.EsimRechargeScreen(this.$orderNumber, this.$action, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
                 EsimStatisticsKt.EsimStatisticsScreen(this.$orderNumber, this.$action, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,8 @@
 package hcaptcha.config
 
-import com.stripe.hcaptcha.config.HCaptchaConfig as RetryConfig
-import com.stripe.hcaptcha.config.HCaptchaOrientation as Orientation
-import com.stripe.hcaptcha.config.HCaptchaSize as Size
-import com.stripe.hcaptcha.config.HCaptchaTheme as Theme
+import com.stripe.hcaptcha.config.HCaptchaTheme
+import com.stripe.hcaptcha.config.HCaptchaSize
+import com.stripe.hcaptcha.config.HCaptchaOrientation
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -23,12 +22,12 @@ data class HCaptchaConfig @JvmOverloads constructor(
     val assethost: String? = null,
     val imghost: String? = null,
     val locale: String = Locale.getDefault().language,
-    val size: Size = Size.INVISIBLE,
-    val orientation: Orientation = Orientation.PORTRAIT,
-    val theme: Theme = Theme.LIGHT,
+    val size: HCaptchaSize = HCaptchaSize.INVISIBLE,
+    val orientation: HCaptchaOrientation = HCaptchaOrientation.PORTRAIT,
+    val theme: HCaptchaTheme = HCaptchaTheme.LIGHT,
     val host: String? = null,
     val customTheme: String? = null,
-    @Transient val retryPredicate: ((RetryConfig, Throwable) -> Boolean)? = null,
+    @Transient val retryPredicate: ((com.stripe.hcaptcha.config.HCaptchaConfig, Throwable) -> Boolean)? = null,
     val tokenExpiration: Duration = 120.seconds,
     val disableHardwareAcceleration: Boolean = true
 ) : java.io.Serializable {
@@ -50,7 +49,7 @@ data class HCaptchaConfig @JvmOverloads constructor(
                 assethost = builder.assethost,
                 imghost = builder.imghost,
                 locale = builder.locale,
-                size = Size.INVISIBLE,
+                size = HCaptchaSize.INVISIBLE,
                 orientation = builder.orientation,
                 theme = builder.theme,
                 host = builder.host,

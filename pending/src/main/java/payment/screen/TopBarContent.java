@@ -1,5 +1,7 @@
 package payment.screen;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import ui.screens.user.ComposableLambdaHolder2;
@@ -19,13 +21,10 @@ import ui.screens.user.UserAgreementComposables;
 import ui.screens.user.UserScreenLambdas2;
 import ui.screens.user.UserScreenLambdas3;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 import theme.AppColors;
 
-import functions.ComposeNodeFactory;
 
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
@@ -38,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 // Composable top bar slots of several screens. screenIndex selects the body: either a screen's
 // TopAppBar, or the back IconButton that such a TopAppBar uses as its navigation icon.
-public final class TopBarContent implements ComposeFunction2 {
+public final class TopBarContent implements Function2<Object, Object, Object> {
     /**
      * Selects the body. Bar cases wrap the index of their own back button: 1 wraps 0, 3 wraps 2,
      * and so on up to 15 wraps 14. After that the pattern shifts: 19 wraps 18, 21 wraps 20, 25
@@ -73,7 +72,7 @@ public final class TopBarContent implements ComposeFunction2 {
                 // returns before traceEventStart, so no traceEventEnd is owed on this path.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Start and end are each guarded by the same check. Any early return added between
                 // them must also end the trace, or the trace nesting breaks.
@@ -90,14 +89,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(780785017, changed, -1, "com.milerix.android.ui.screens.stripe.StripePaymentScreen.<anonymous> (StripePaymentScreen.kt:67)");
@@ -135,14 +134,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(689466029, changed, -1, "com.milerix.android.ui.screens.user.AboutUsScreen.<anonymous>.<anonymous> (AboutUsScreen.kt:72)");
@@ -152,14 +151,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1766208359, changed, -1, "com.milerix.android.ui.screens.user.AboutUsScreen.<anonymous> (AboutUsScreen.kt:69)");
@@ -186,14 +185,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1096176215, changed, -1, "com.milerix.android.ui.screens.user.ContactSupportScreen.<anonymous>.<anonymous> (ContactSupportScreen.kt:131)");
@@ -203,14 +202,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2076902353, changed, -1, "com.milerix.android.ui.screens.user.ContactSupportScreen.<anonymous> (ContactSupportScreen.kt:128)");
@@ -233,14 +232,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(968112875, changed, -1, "com.milerix.android.ui.screens.user.ContactUsScreen.<anonymous>.<anonymous> (ContactUsScreen.kt:33)");
@@ -250,14 +249,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(252082213, changed, -1, "com.milerix.android.ui.screens.user.ContactUsScreen.<anonymous> (ContactUsScreen.kt:30)");
@@ -280,14 +279,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1756531014, changed, -1, "com.milerix.android.ui.screens.user.EmailVerificationScreen.<anonymous>.<anonymous> (EmailVerificationScreen.kt:70)");
@@ -297,14 +296,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1295250484, changed, -1, "com.milerix.android.ui.screens.user.EmailVerificationScreen.<anonymous> (EmailVerificationScreen.kt:67)");
@@ -327,14 +326,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-508519173, changed, -1, "com.milerix.android.ui.screens.user.FAQScreen.<anonymous>.<anonymous> (FAQScreen.kt:128)");
@@ -344,14 +343,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(408510773, changed, -1, "com.milerix.android.ui.screens.user.FAQScreen.<anonymous> (FAQScreen.kt:125)");
@@ -374,14 +373,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-458759641, changed, -1, "com.milerix.android.ui.screens.user.HelpCenterScreen.<anonymous>.<anonymous> (HelpCenterScreen.kt:60)");
@@ -391,14 +390,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1321527327, changed, -1, "com.milerix.android.ui.screens.user.HelpCenterScreen.<anonymous> (HelpCenterScreen.kt:57)");
@@ -421,14 +420,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1017477201, changed, -1, "com.milerix.android.ui.screens.user.LanguageSettingsScreen.<anonymous>.<anonymous> (LanguageSettingsScreen.kt:91)");
@@ -438,14 +437,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2060183703, changed, -1, "com.milerix.android.ui.screens.user.LanguageSettingsScreen.<anonymous> (LanguageSettingsScreen.kt:88)");
@@ -468,14 +467,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // No bar case in this class builds index 16, so this button is reached only
@@ -487,14 +486,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // A back button at an odd index. No case here wraps it in a bar.
@@ -505,14 +504,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1669427955, changed, -1, "com.milerix.android.ui.screens.user.PrivacyPolicyScreen.<anonymous>.<anonymous> (PrivacyPolicyScreen.kt:30)");
@@ -522,14 +521,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1396189651, changed, -1, "com.milerix.android.ui.screens.user.PrivacyPolicyScreen.<anonymous> (PrivacyPolicyScreen.kt:27)");
@@ -553,14 +552,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1802261599, changed, -1, "com.milerix.android.ui.screens.user.ProfileDetailScreen.<anonymous>.<anonymous> (ProfileDetailScreen.kt:66)");
@@ -570,14 +569,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1101618009, changed, -1, "com.milerix.android.ui.screens.user.ProfileDetailScreen.<anonymous> (ProfileDetailScreen.kt:63)");
@@ -600,14 +599,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // A back button with no wrapping bar case in this class.
@@ -618,14 +617,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // A back button at an odd index, with no wrapping bar case here.
@@ -636,14 +635,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // This button is wrapped by case 25.
@@ -654,14 +653,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(835370950, changed, -1, "com.milerix.android.ui.screens.user.SecuritySettingsScreen.<anonymous> (SecuritySettingsScreen.kt:91)");
@@ -687,14 +686,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // This button is wrapped by case 27, whose bar uses the default action icon
@@ -706,14 +705,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1490853986, changed, -1, "com.milerix.android.ui.screens.user.SettingsScreen.<anonymous> (SettingsScreen.kt:43)");
@@ -742,14 +741,14 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-569769751, changed, -1, "com.milerix.android.ui.screens.user.UserAgreementScreen.<anonymous>.<anonymous> (UserAgreementScreen.kt:30)");
@@ -759,7 +758,7 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Besides the UserAgreement bar, this case catches every index not listed above. A new
             // screen added without its own case would silently render this bar.
@@ -768,7 +767,7 @@ public final class TopBarContent implements ComposeFunction2 {
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(659579939, changed, -1, "com.milerix.android.ui.screens.user.UserAgreementScreen.<anonymous> (UserAgreementScreen.kt:27)");
@@ -795,7 +794,7 @@ public final class TopBarContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

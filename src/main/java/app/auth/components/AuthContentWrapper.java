@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -8,16 +10,13 @@ import com.milerix.android.ui.screens.auth.AuthViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for LoginStep3VerificationCode. When its scope is invalidated, this reruns the
  * step with the arguments captured at the last call.
  */
-public final class AuthContentWrapper implements ComposeFunction2 {
+public final class AuthContentWrapper implements Function2<Object, Object, Object> {
 
     public final String changed;
     public final String icon;
@@ -55,6 +54,6 @@ public final class AuthContentWrapper implements ComposeFunction2 {
         LoginStep3VerificationCodeKt.LoginStep3VerificationCode(this.changed, this.icon, this.modifier,
                 this.$changed, this.callback, this.onSubmit, this.loading, this.onSendCode,
                 nComposer, RecomposeScopeImplKt.updateChangedFlags($dirty), 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -10,12 +12,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeFunction2;
 import theme.AppColors;
-import core.UnitValue;
 
 /* compiled from: RegisterStep2_PasswordInput.kt */
-public final class ConfirmPasswordVisibilityIcon implements ComposeFunction2 {
+public final class ConfirmPasswordVisibilityIcon implements Function2<Object, Object, Object> {
     /**
      * This holds its own state reference. It follows the password field's toggle only if the
      * caller passes that same MutableState.
@@ -26,7 +26,7 @@ public final class ConfirmPasswordVisibilityIcon implements ComposeFunction2 {
         this.visibilityState = mutableState;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -46,6 +46,6 @@ public final class ConfirmPasswordVisibilityIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -10,8 +12,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import resources.StringResources;
 import app.ui.AuthScreenDefaults;
 
@@ -19,7 +19,7 @@ import app.ui.AuthScreenDefaults;
  * Leading icon for the email field. It holds no fields, so one shared INSTANCE serves every
  * composition.
  */
-public final class EmailInputIconLambda implements ComposeFunction2 {
+public final class EmailInputIconLambda implements Function2<Object, Object, Object> {
 
     public static final EmailInputIconLambda INSTANCE = new EmailInputIconLambda();
 
@@ -40,6 +40,6 @@ public final class EmailInputIconLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@
 
 package app.auth.components
 
-import functions.ComposeFunction2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.auth.register.LoginUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit as UnitValue
 
 /**
  * 错误信息监听副作用：
@@ -20,17 +18,17 @@ class ErrorMessageEffect(
     val message: MutableState<String?>,
     val loading: MutableState<Boolean>,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), ComposeFunction2 {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     /**
      * Each launch gets a fresh copy that shares the same three state holders.
      */
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<UnitValue> {
-        return ErrorMessageEffect(uiState, message, loading, continuation as Continuation<Any?>) as Continuation<UnitValue>
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return ErrorMessageEffect(uiState, message, loading, continuation as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as ErrorMessageEffect).invokeSuspend(Result.success(UnitValue))
+        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as ErrorMessageEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -41,6 +39,6 @@ class ErrorMessageEffect(
         obj.getOrThrow()
         message.value = (uiState.value as LoginUiState).error
         loading.value = false
-        return UnitValue
+        return Unit
     }
 }

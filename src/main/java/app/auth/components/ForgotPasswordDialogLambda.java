@@ -1,5 +1,6 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
 import app.compose.ComposeBridges;
 
 import androidx.compose.foundation.BorderStroke;
@@ -19,9 +20,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import app.ui.AuthScreenDefaults;
 import app.ui.ThemePresets;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * state holders to ForgotPasswordCardContent, so every step of the flow reads and writes the same
  * instances.
  */
-public final class ForgotPasswordDialogLambda implements ComposeFunction2 {
+public final class ForgotPasswordDialogLambda implements Function2<Object, Object, Object> {
 
     public final Modifier modifier;
     public final Function0 onConfirm;
@@ -107,6 +105,6 @@ public final class ForgotPasswordDialogLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,14 +10,12 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import app.ui.AuthScreenDefaults;
 
 /**
  * Leading lock icon for the password field. It holds no fields, so one shared INSTANCE is reused.
  */
-public final class LockIconLambda implements ComposeFunction2 {
+public final class LockIconLambda implements Function2<Object, Object, Object> {
 
     public static final LockIconLambda INSTANCE = new LockIconLambda();
 
@@ -36,6 +36,6 @@ public final class LockIconLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.auth.components
 
 import theme.AppColors
 import theme.AppShapes
-import functions.ComposeNodeFactory
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape

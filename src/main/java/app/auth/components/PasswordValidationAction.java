@@ -1,9 +1,8 @@
 package app.auth.components;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 import text.StringUtils;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Checks one input on submit. It either stores an error message in state, or clears the error and
  * runs action.
  */
-public final class PasswordValidationAction implements ComposeNodeFactory {
+public final class PasswordValidationAction implements Function0<Object> {
     // 0 validates a password, any other value a 6-digit verification code
     public final int variant;
     public final Function0 action;
@@ -42,7 +41,7 @@ public final class PasswordValidationAction implements ComposeNodeFactory {
                     this.state.setValue(null);
                     this.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.str;
                 if (StringUtils.isBlank(str2)) {
@@ -53,7 +52,7 @@ public final class PasswordValidationAction implements ComposeNodeFactory {
                     this.state.setValue(null);
                     this.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -10,12 +12,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeFunction2;
 import theme.AppColors;
-import core.UnitValue;
 
 /* compiled from: RegisterStep2_PasswordInput.kt */
-public final class PasswordVisibilityIcon implements ComposeFunction2 {
+public final class PasswordVisibilityIcon implements Function2<Object, Object, Object> {
     /**
      * This is the state the field toggles. It must hold a non-null Boolean, or the cast in invoke
      * fails.
@@ -26,7 +26,7 @@ public final class PasswordVisibilityIcon implements ComposeFunction2 {
         this.visibilityState = mutableState;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -47,6 +47,6 @@ public final class PasswordVisibilityIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

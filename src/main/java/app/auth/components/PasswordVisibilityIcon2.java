@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,14 +13,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import app.ui.AuthScreenDefaults;
 
 /**
  * Trailing icon that mirrors the password visibility toggle held in visibilityState.
  */
-public final class PasswordVisibilityIcon2 implements ComposeFunction2 {
+public final class PasswordVisibilityIcon2 implements Function2<Object, Object, Object> {
 
     public final MutableState visibilityState;
 
@@ -46,6 +46,6 @@ public final class PasswordVisibilityIcon2 implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

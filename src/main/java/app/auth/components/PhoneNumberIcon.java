@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import functions.ComposeFunction2;
 import resources.StringResources;
-import core.UnitValue;
 
 /* compiled from: RegisterStep4_PersonalInfo.kt */
-public final class PhoneNumberIcon implements ComposeFunction2 {
+public final class PhoneNumberIcon implements Function2<Object, Object, Object> {
     public static final PhoneNumberIcon INSTANCE = new PhoneNumberIcon();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -38,6 +38,6 @@ public final class PhoneNumberIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

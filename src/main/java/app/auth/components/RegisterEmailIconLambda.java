@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,15 +10,13 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposeFunction2;
 import theme.AppColors;
-import core.UnitValue;
 
 /* compiled from: RegisterStep1_EmailInput.kt */
-public final class RegisterEmailIconLambda implements ComposeFunction2 {
+public final class RegisterEmailIconLambda implements Function2<Object, Object, Object> {
     public static final RegisterEmailIconLambda INSTANCE = new RegisterEmailIconLambda();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -37,6 +37,6 @@ public final class RegisterEmailIconLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

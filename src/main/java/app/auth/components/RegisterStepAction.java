@@ -1,18 +1,18 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import com.milerix.android.ui.screens.auth.StepAuthViewModel;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 
 /**
  * Click action that forwards its captured arguments to
  * VerificationCodeSender.sendVerificationCode. mode only selects a switch branch.
  */
-public final class RegisterStepAction implements ComposeNodeFactory {
+public final class RegisterStepAction implements Function0<Object> {
     public final int mode;
     public final MutableState firstState;
     public final MutableIntState counter;
@@ -36,7 +36,7 @@ public final class RegisterStepAction implements ComposeNodeFactory {
         this.thirdState = mutableState3;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every mode sends the verification code the same way
         switch (this.mode) {
@@ -61,6 +61,6 @@ public final class RegisterStepAction implements ComposeNodeFactory {
                 VerificationCodeSender.sendVerificationCode(text2, viewModel2, counter2, firstState2, secondState2, thirdState2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

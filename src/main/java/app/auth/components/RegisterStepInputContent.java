@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -8,16 +10,13 @@ import com.milerix.android.ui.screens.auth.StepAuthViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
-import functions.ComposeFunction2;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda: it re-runs RegisterStep4PersonalInfo with the exact arguments captured at
  * construction. The second invoke argument is never read.
  */
-public final class RegisterStepInputContent implements ComposeFunction2 {
+public final class RegisterStepInputContent implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final String $errorText;
     public final Function1 $onAction;
@@ -48,7 +47,7 @@ public final class RegisterStepInputContent implements ComposeFunction2 {
         this.$changed = i2;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         String str = this.label;
@@ -64,6 +63,6 @@ public final class RegisterStepInputContent implements ComposeFunction2 {
         // OR-ing in 1 forces this restarted call to recompose instead of skipping.
         // updateChangedFlags then adjusts the remaining bits for a restart.
         RegisterStep4PersonalInfoKt.RegisterStep4PersonalInfo(str, str2, str3, str4, function1, function12, onSubmit, modifier, z, stepAuthViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -9,13 +11,11 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 
 /**
  * Star icon with no fields, shared through one INSTANCE.
  */
-public final class StarIconLambda implements ComposeFunction2 {
+public final class StarIconLambda implements Function2<Object, Object, Object> {
 
     public static final StarIconLambda INSTANCE = new StarIconLambda();
 
@@ -36,6 +36,6 @@ public final class StarIconLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

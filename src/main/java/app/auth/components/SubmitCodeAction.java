@@ -1,16 +1,16 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 import text.StringUtils;
 
 /**
  * Sends a code for the typed email only when it is non-blank, icon is true and onBack is false.
  * Otherwise it does nothing and reports no error.
  */
-public final class SubmitCodeAction implements ComposeNodeFactory {
+public final class SubmitCodeAction implements Function0<Object> {
     public final int onSubmit;
     public final String modifier;
     public final boolean icon;
@@ -35,14 +35,14 @@ public final class SubmitCodeAction implements ComposeNodeFactory {
                     this.changed.updateEmail(str);
                     this.changed.sendCode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.modifier;
                 if (!StringUtils.isBlank(str2) && this.icon && !this.onBack) {
                     this.changed.updateEmail(str2);
                     this.changed.sendCode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,12 @@
 
 package app.auth.components
 
-import functions.ComposeFunction2
 import androidx.compose.runtime.MutableState
 import app.auth.register.LoginStepData
 import com.milerix.android.ui.screens.auth.AuthViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit as UnitValue
 
 /**
  * 触发登录提交副作用：置为加载中，写入邮箱、密码与验证码后调用 submitLogin。
@@ -19,17 +17,17 @@ class SubmitLoginEffect(
     val form: LoginStepData,
     val loading: MutableState<Boolean>,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), ComposeFunction2 {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     /**
      * Each launch gets a fresh copy bound to the same view model, form and loading state.
      */
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<UnitValue> {
-        return SubmitLoginEffect(viewModel, form, loading, continuation as Continuation<Any?>) as Continuation<UnitValue>
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return SubmitLoginEffect(viewModel, form, loading, continuation as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SubmitLoginEffect).invokeSuspend(Result.success(UnitValue))
+        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SubmitLoginEffect).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
@@ -43,6 +41,6 @@ class SubmitLoginEffect(
         viewModel.updatePassword(form.password)
         viewModel.updateCode(form.verificationCode)
         viewModel.submitLogin()
-        return UnitValue
+        return Unit
     }
 }

@@ -2,14 +2,11 @@
 
 package app.auth.components
 
-import functions.ComposeFunction2
-import functions.ComposeNodeFactory
 import androidx.compose.runtime.State
 import app.auth.register.LoginUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit as UnitValue
 
 /**
  * 成功状态监听副作用：登录成功时调用回调。
@@ -18,14 +15,14 @@ class SuccessNavigationEffect(
     val onSuccess: () -> Any?,
     val uiState: State<LoginUiState>,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), ComposeFunction2 {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<UnitValue> {
-        return SuccessNavigationEffect(onSuccess, uiState, continuation as Continuation<Any?>) as Continuation<UnitValue>
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return SuccessNavigationEffect(onSuccess, uiState, continuation as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SuccessNavigationEffect).invokeSuspend(Result.success(UnitValue))
+        return (create(obj as CoroutineScope, obj2 as Continuation<*>) as SuccessNavigationEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -38,6 +35,6 @@ class SuccessNavigationEffect(
         if ((uiState.value as LoginUiState).isSuccess) {
             onSuccess.invoke()
         }
-        return UnitValue
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,14 +13,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import functions.ComposeFunction2;
 import resources.StringResources;
-import core.UnitValue;
 
-public final class VerificationStarIcon implements ComposeFunction2 {
+public final class VerificationStarIcon implements Function2<Object, Object, Object> {
     public static final VerificationStarIcon INSTANCE = new VerificationStarIcon();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -39,6 +39,6 @@ public final class VerificationStarIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,12 @@
 package app.auth.register;
 
+import kotlin.Unit;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * password, and any other kind the register confirm password. Each branch remembers a toggle
  * action and shows an eye icon driven by visibilityState.
  */
-public final class AuthIconButtonContent implements ComposeFunction2 {
+public final class AuthIconButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final AuthViewModel viewModel;
     public final State visibilityState;
@@ -38,7 +36,7 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                 // This returns before any trace starts, so no traceEventEnd is owed.
                 if ((it2 & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(125914580, it2, -1, "com.example.android.ui.screens.auth.LoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:125)");
@@ -66,13 +64,13 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer $composer3 = (Composer) $composer;
                 int it3 = ((Number) it).intValue();
                 if ((it3 & 3) == 2 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1823891781, it3, -1, "com.example.android.ui.screens.auth.RegisterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterScreen.kt:222)");
@@ -93,14 +91,14 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
                 Composer $composer4 = (Composer) $composer;
                 int it4 = ((Number) it).intValue();
                 if ((it4 & 3) == 2 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-601289156, it4, -1, "com.example.android.ui.screens.auth.RegisterScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RegisterScreen.kt:276)");
@@ -121,7 +119,7 @@ public final class AuthIconButtonContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

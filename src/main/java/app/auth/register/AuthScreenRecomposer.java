@@ -1,13 +1,12 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.auth.components.ForgotPasswordDialogKt;
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Restart block that calls one auth screen again, with the same captured arguments, when its
  * recompose scope is invalidated. All arguments are held as final fields and reused unchanged.
  */
-public final class AuthScreenRecomposer implements ComposeFunction2 {
+public final class AuthScreenRecomposer implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -45,13 +44,13 @@ public final class AuthScreenRecomposer implements ComposeFunction2 {
                 // flags that were recorded for the earlier call.
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LoginScreenKt.LoginScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer, $changed$iv, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RegisterScreenHost.RegisterScreen(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer2, $changed$iv, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 shows the forgot-password dialog. A new screen therefore
             // needs its own case ahead of default.
             default:
@@ -59,7 +58,7 @@ public final class AuthScreenRecomposer implements ComposeFunction2 {
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ForgotPasswordDialogKt.ForgotPasswordDialog(this.primaryAction, this.secondaryAction, this.modifier, this.viewModel, $composer3, $changed$iv, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

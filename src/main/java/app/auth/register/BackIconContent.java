@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,15 +10,13 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import resources.StringResources;
 import com.milerix.android.R;
 
 /**
  * Stateless content for the back arrow on the register step screen, labelled with the back string.
  */
-public final class BackIconContent implements ComposeFunction2 {
+public final class BackIconContent implements Function2<Object, Object, Object> {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     @Override
@@ -38,6 +38,6 @@ public final class BackIconContent implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

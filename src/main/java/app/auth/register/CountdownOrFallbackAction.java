@@ -1,16 +1,15 @@
 package app.auth.register;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 
-import core.UnitValue;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Back action for a stepped flow. While the counter is above 1 it moves one step down, otherwise
  * it runs fallbackAction. Every kind behaves the same.
  */
-public final class CountdownOrFallbackAction implements ComposeNodeFactory {
+public final class CountdownOrFallbackAction implements Function0<Object> {
     public final int kind;
     public final Function0 fallbackAction;
     public final MutableIntState countdownState;
@@ -33,21 +32,21 @@ public final class CountdownOrFallbackAction implements ComposeNodeFactory {
                 } else {
                     this.fallbackAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (this.countdownState.getIntValue() > 1) {
                     this.countdownState.setIntValue(this.countdownState.getIntValue() - 1);
                 } else {
                     this.fallbackAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (this.countdownState.getIntValue() > 1) {
                     this.countdownState.setIntValue(this.countdownState.getIntValue() - 1);
                 } else {
                     this.fallbackAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

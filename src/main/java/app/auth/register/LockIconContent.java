@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -9,8 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import app.theme.AuthColors;
 import com.milerix.android.R;
 
@@ -18,7 +18,7 @@ import com.milerix.android.R;
  * Stateless content used through a single shared instance. It draws the lock icon with the
  * password string as its label, tinted with the low-emphasis auth text color.
  */
-public final class LockIconContent implements ComposeFunction2 {
+public final class LockIconContent implements Function2<Object, Object, Object> {
     public static final LockIconContent INSTANCE = new LockIconContent();
 
     @Override
@@ -39,6 +39,6 @@ public final class LockIconContent implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

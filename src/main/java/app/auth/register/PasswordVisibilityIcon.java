@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,8 +13,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
 import app.navigation.ComposeUtil;
 import app.theme.AuthColors;
 import com.milerix.android.R;
@@ -21,7 +21,7 @@ import com.milerix.android.R;
  * Trailing icon for the login password field. While the password is visible it shows the eye-off
  * icon with a "hide" label, otherwise the eye icon with a "show" label.
  */
-public final class PasswordVisibilityIcon implements ComposeFunction2 {
+public final class PasswordVisibilityIcon implements Function2<Object, Object, Object> {
     public final State visibilityState;
 
     public PasswordVisibilityIcon(State visibilityState) {
@@ -61,6 +61,6 @@ public final class PasswordVisibilityIcon implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block for the step screens. Kind 0 calls the login step screen again, and any other kind
  * calls the register step screen, with the captured arguments.
  */
-public final class StepScreenRecomposer implements ComposeFunction2 {
+public final class StepScreenRecomposer implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -42,13 +41,13 @@ public final class StepScreenRecomposer implements ComposeFunction2 {
                 // were recorded for the earlier call's arguments.
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LoginStepScreenKt.LoginStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer, $changed$iv, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RegisterStepScreenKt.RegisterStepScreen(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, $composer2, $changed$iv, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.purchase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-public final class BackArrowIconLambda implements functions.ComposeFunction2 {
+public final class BackArrowIconLambda implements Function2<Object, Object, Object> {
     public static final BackArrowIconLambda INSTANCE = new BackArrowIconLambda();
 
     @Override
@@ -34,6 +36,6 @@ public final class BackArrowIconLambda implements functions.ComposeFunction2 {
         } else {
             $composer2.skipToGroupEnd();
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.purchase;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IntStepAction implements functions.ComposeNodeFactory {
+public final class IntStepAction implements Function0<Object> {
     public final int mode;
     public final Function1 onChange;
     public final int value;
@@ -17,19 +19,19 @@ public final class IntStepAction implements functions.ComposeNodeFactory {
         this.onChange = onClick;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
                 break;
             default:
                 this.onChange.invoke(Integer.valueOf(this.value + 1));
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
         }
         if (this.value > 1) {
             this.onChange.invoke(Integer.valueOf(this.value - 1));
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public IntStepAction(Function1 onClick, int value) {

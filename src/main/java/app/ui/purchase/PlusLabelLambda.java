@@ -1,5 +1,7 @@
 package app.ui.purchase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.TextKt;
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-public final class PlusLabelLambda implements functions.ComposeFunction2 {
+public final class PlusLabelLambda implements Function2<Object, Object, Object> {
     public static final PlusLabelLambda INSTANCE = new PlusLabelLambda();
 
     @Override
@@ -30,6 +32,6 @@ public final class PlusLabelLambda implements functions.ComposeFunction2 {
         } else {
             $composer2.skipToGroupEnd();
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

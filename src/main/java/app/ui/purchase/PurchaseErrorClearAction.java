@@ -1,10 +1,12 @@
 package app.ui.purchase;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import com.milerix.android.ui.screens.purchase.PurchaseViewModel;
 
-public final class PurchaseErrorClearAction implements functions.ComposeNodeFactory {
+public final class PurchaseErrorClearAction implements Function0<Object> {
     public final int mode;
     public final PurchaseViewModel viewModel;
     public final MutableState errorState;
@@ -15,7 +17,7 @@ public final class PurchaseErrorClearAction implements functions.ComposeNodeFact
         this.errorState = errorState;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -29,6 +31,6 @@ public final class PurchaseErrorClearAction implements functions.ComposeNodeFact
                 this.viewModel.clearError();
                 break;
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.purchase;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.milerix.android.ui.screens.singlepackage.SinglePackageDetailViewModel;
 
-public final class SinglePackageDetailAction implements functions.ComposeNodeFactory {
+public final class SinglePackageDetailAction implements Function0<Object> {
     public final int mode;
     public final SinglePackageDetailViewModel viewModel;
     public final String packageName;
@@ -13,7 +15,7 @@ public final class SinglePackageDetailAction implements functions.ComposeNodeFac
         this.packageName = packageName;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches reload the same package, so the mode has no effect on behavior. Each call
         // triggers a fresh loadPackage.
@@ -25,6 +27,6 @@ public final class SinglePackageDetailAction implements functions.ComposeNodeFac
                 this.viewModel.loadPackage(this.packageName);
                 break;
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package com.milerix.android;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.navigation.AppNavigationKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class MainActivityLambda1 implements ComposeFunction2 {
+public final class MainActivityLambda1 implements Function2<Object, Object, Object> {
     public static final MainActivityLambda1 INSTANCE = new MainActivityLambda1();
 
     public MainActivityLambda1() {
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
         invoke((Composer) object, ((Number) object2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     

@@ -1,5 +1,7 @@
 package kotlinx.coroutines.future
 
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.navigation.EsimDetailTab
 import app.navigation.EsimRechargeTab
 import app.navigation.EsimStatisticsTab
@@ -18,10 +20,6 @@ import app.store.StoreViewModel
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import navigation.ComposeStateHolder
-import navigation.NavGraphBuilderScope
-import kotlin.Unit as UnitValue
-import functions.ComposeNodeFactory
 import androidx.compose.runtime.currentComposer
 import esim.ui.EsimScreenSpacerLambda
 import esim.ui.EsimUiState
@@ -48,9 +46,9 @@ class a_2(
         1 -> {
             // Kind 1 registers every destination on navBuilder; first must be the state holder and
             // second the store view model.
-            val navController = first as ComposeStateHolder
+            val navController = first as NavHostController
             val plansViewModel = second as StoreViewModel
-            val navBuilder = value as NavGraphBuilderScope
+            val navBuilder = value as NavGraphBuilder
             // All entries pass null and 126 the same way; only the route and the content lambda
             // differ. The integer keys given to composableLambdaInstance must stay unique and
             // unchanged so Compose can match each lambda across recompositions.
@@ -311,8 +309,8 @@ class a_2(
                 composableLambdaInstance(28847571, true, NavRouteContent(navController, 29)),
                 126,
             )
-            // Function1 needs a return value, so each branch ends with UnitValue.
-            UnitValue
+            // Function1 needs a return value, so each branch ends with Unit.
+            Unit
         }
 
         2 -> {
@@ -324,7 +322,7 @@ class a_2(
             lazyListScope.item {
                 ScreenItemLambda(1, context, viewModel)(this, currentComposer, 0)
             }
-            UnitValue
+            Unit
         }
 
         else -> {
@@ -333,7 +331,7 @@ class a_2(
             val lazyListState = first as State<*>
             // Unchecked cast: a wrong function type fails only when the function is invoked, not
             // here.
-            val onTemplateClick = second as Function1<Any?, UnitValue>
+            val onTemplateClick = second as Function1<Any?, Unit>
             val lazyListScope = value as LazyListScope
             // The esims list is read once per run of this builder and fixes the item count for
             // that run.
@@ -352,7 +350,7 @@ class a_2(
             lazyListScope.item {
                 EsimScreenSpacerLambda(this)
             }
-            UnitValue
+            Unit
         }
     }
 }

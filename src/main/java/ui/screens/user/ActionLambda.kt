@@ -1,5 +1,7 @@
 package ui.screens.user
 
+import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.MutableState
@@ -8,16 +10,11 @@ import com.milerix.android.R
 import com.milerix.android.data.model.Esim
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import functions.ComposeNodeFactory
-import functions.ComposeFunction3
 import ui.account.ChangePasswordLambda
 import ui.account.PasswordViewModel
 import esim.ui.EsimLoadJob
 import esim.ui.EsimReloadJob
 import text.StringUtils
-import androidx.activity.result.ActivityResultLauncher as NavCallback
-import androidx.core.content.ContextCompat as PermissionUtils
-import kotlin.Unit as UnitValue
 
 /**
  * One class serves several unrelated click handlers, picked by variant. What each slot holds
@@ -29,7 +26,7 @@ class ActionLambda(
     public val second: Any?,
     public val third: Any?,
     public val fourth: Any?,
-) : ComposeNodeFactory {
+) : () -> Any? {
 
     /**
      * The slot order is onValid, errorState, email, context, and variant 4 reads them in that
@@ -54,7 +51,7 @@ class ActionLambda(
             viewModel.viewModelScope.launch {
                 ChangePasswordLambda(viewModel, newPassword, confirmPassword, currentPassword).change()
             }
-            UnitValue
+            Unit
         }
 
         4 -> {
@@ -78,13 +75,13 @@ class ActionLambda(
                     errorState.value = context.getString(R.string.email_invalid)
                 }
             }
-            UnitValue
+            Unit
         }
 
         else -> {
             val scope = first as CoroutineScope
             val context = second as Context
-            val permissionLauncher = third as NavCallback<String>
+            val permissionLauncher = third as ActivityResultLauncher<String>
             val esim = fourth as Esim
             // From API 29 the load runs without any storage permission. Below that,
             // WRITE_EXTERNAL_STORAGE is required first.
@@ -92,7 +89,7 @@ class ActionLambda(
                 scope.launch(block = EsimLoadJob(context, esim))
             } else {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     scope.launch(block = EsimReloadJob(context, esim))
                 } else {
                     // This only requests the permission. No job starts in this call, so the load
@@ -100,7 +97,7 @@ class ActionLambda(
                     permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
                 }
             }
-            UnitValue
+            Unit
         }
     }
 }

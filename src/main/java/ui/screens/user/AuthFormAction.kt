@@ -12,7 +12,6 @@ import com.milerix.android.R
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
 import com.milerix.android.ui.viewmodels.ContactViewModel
 import com.stripe.android.uicore.utils.combineAsStateFlow
-import functions.ComposeNodeFactory
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ import ui.account.SubmitContactFormLambda
  * in that same order. Reordering a constructor's arguments without changing its branch makes that
  * branch fail its casts.
  */
-class AuthFormAction : ComposeNodeFactory {
+class AuthFormAction : () -> Any? {
     val owner: Any?
     val text: Any?
     val stateOne: Any?

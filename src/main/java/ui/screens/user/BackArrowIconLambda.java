@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,13 +13,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call site.
  */
-public final class BackArrowIconLambda implements ComposeFunction2 {
+public final class BackArrowIconLambda implements Function2<Object, Object, Object> {
     public static final BackArrowIconLambda INSTANCE = new BackArrowIconLambda();
 
     @Override
@@ -37,6 +37,6 @@ public final class BackArrowIconLambda implements ComposeFunction2 {
             // Guarded by the same check as traceEventStart, so each start has a matching end.
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

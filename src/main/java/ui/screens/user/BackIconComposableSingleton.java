@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -9,14 +11,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 import com.milerix.android.R;
 
 /**
  * Back-arrow icon content. It holds no state, so one shared instance serves every caller.
  */
-public final class BackIconComposableSingleton implements ComposeFunction2 {
+public final class BackIconComposableSingleton implements Function2<Object, Object, Object> {
     public static final BackIconComposableSingleton INSTANCE = new BackIconComposableSingleton();
 
     @Override
@@ -37,6 +37,6 @@ public final class BackIconComposableSingleton implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

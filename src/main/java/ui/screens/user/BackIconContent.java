@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -10,13 +12,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import resources.StringResources;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Back-arrow icon whose content description comes from a string resource.
  */
-public final class BackIconContent implements ComposeFunction2 {
+public final class BackIconContent implements Function2<Object, Object, Object> {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     @Override
@@ -36,6 +36,6 @@ public final class BackIconContent implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.MaterialTheme;
@@ -11,13 +13,11 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.milerix.android.R;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Shows the profile load failure message in bold, in the error color of the current theme.
  */
-public final class BoldErrorTextLambda implements ComposeFunction2 {
+public final class BoldErrorTextLambda implements Function2<Object, Object, Object> {
     public static final BoldErrorTextLambda INSTANCE = new BoldErrorTextLambda();
 
     @Override
@@ -36,6 +36,6 @@ public final class BoldErrorTextLambda implements ComposeFunction2 {
             ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.profile_load_failed, composer, 0), null, ComposeBridges.getError(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

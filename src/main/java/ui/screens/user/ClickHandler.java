@@ -1,12 +1,13 @@
 package ui.screens.user;
 
-import functions.ComposeNodeFactory;
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 
 /**
  * Modes 0 and 1 both call refresh on the view model. Any other mode signs out.
  */
-public final class ClickHandler implements ComposeNodeFactory {
+public final class ClickHandler implements Function0<Object> {
     public final UserProfileViewModel target;
     public final int mode;
 
@@ -20,13 +21,13 @@ public final class ClickHandler implements ComposeNodeFactory {
         switch (this.mode) {
             case 0:
                 this.target.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.target.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.signOut();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -10,12 +12,11 @@ import androidx.compose.ui.Modifier;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import com.stripe.android.ui.core.elements.menu.MenuKt;
 
-import core.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 
 // Restarts one of three composables; kind is fixed by the constructor used.
-public final class ComposeForwarder implements functions.ComposeFunction2 {
+public final class ComposeForwarder implements Function2<Object, Object, Object> {
     /**
      * 0, 1 or 2, fixed by the constructor that ran; invoke's default branch serves kind 0.
      */
@@ -93,7 +94,7 @@ public final class ComposeForwarder implements functions.ComposeFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProfileListScreenKt.ProfileListScreen(this.changedBits, this.flags, composeNodeFactory, composeFunction3, composeFunction2, physicalEsimViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1), 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,9 +11,6 @@ import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInter
 
 import app.packages.PackageDetailScreenKt;
 import app.packages.PackageDetailViewModel;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * stored fields back to that constructor's parameter types, so variant and field contents must
  * always match.
  */
-public final class ComposeSwitchLambda implements ComposeFunction2 {
+public final class ComposeSwitchLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object arg1;
     public final Object arg2;
@@ -64,14 +63,14 @@ public final class ComposeSwitchLambda implements ComposeFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 UserScreenKt.UserMenuSection(this.content, (Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg5, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Variants 1 and 2 restarted Stripe's Link content and embedded form through
             // R8-renamed members that no served version has; they are left out.
             // The default branch handles variant 3. Any variant outside 0-3 would land here and
@@ -79,7 +78,7 @@ public final class ComposeSwitchLambda implements ComposeFunction2 {
             default:
                 ((Number) obj2).intValue();
                 PackageDetailScreenKt.PackageDetailScreen((String) this.arg1, (String) this.arg2, (String) this.arg3, this.content, (Function1) this.arg4, (PackageDetailViewModel) this.arg5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

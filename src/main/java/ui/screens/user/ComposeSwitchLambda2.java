@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
@@ -23,9 +24,6 @@ import com.stripe.android.uicore.StripeThemeKt;
 import com.stripe.android.uicore.StripeTypography;
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * branch casts the fields its own way, so the stored objects must match the types that branch
  * expects. Otherwise invoke throws ClassCastException.
  */
-public final class ComposeSwitchLambda2 implements ComposeFunction2 {
+public final class ComposeSwitchLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -91,14 +89,14 @@ public final class ComposeSwitchLambda2 implements ComposeFunction2 {
                 // ORing in 1 sets the lowest changed bit, so the restarted call runs instead of
                 // skipping. The incoming changed argument is not read in this branch.
                 AboutUsComponents.AboutUsItem((ImageVector) this.first, (String) this.second, (Function0) this.third, (String) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 1. Kinds 2 to 7 restarted Stripe's bottom sheet, customer sheet, payment
             // sheet, primary button theme and Stripe theme through R8-renamed members that no
             // served version has; they are left out.
             default: {
                 ProfileDetailScreenKt.ProfileActionButton((String) this.second, (ImageVector) this.first, (Function0) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

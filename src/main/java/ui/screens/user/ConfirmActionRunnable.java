@@ -1,16 +1,15 @@
 package ui.screens.user;
 
-import core.UnitValue;
 
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Click action that forwards the two stored ints and the profile's iccid to the callback. The
  * iccid is read at click time, and profile must be non-null.
  */
-public final class ConfirmActionRunnable implements ComposeNodeFactory {
+public final class ConfirmActionRunnable implements Function0<Object> {
     public final Function3 callback;
     public final int p_first;
     public final int p_second;
@@ -26,6 +25,6 @@ public final class ConfirmActionRunnable implements ComposeNodeFactory {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.p_first, this.p_second, this.profile.iccid);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

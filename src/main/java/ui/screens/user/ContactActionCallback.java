@@ -1,17 +1,16 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import com.milerix.android.ui.viewmodels.ContactViewModel;
 
-import core.UnitValue;
 
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind does the same thing: resets the view-model state, then calls onDone. Because of this
  * order, onDone always runs after the reset.
  */
-public final class ContactActionCallback implements ComposeNodeFactory {
+public final class ContactActionCallback implements Function0<Object> {
     public final int kind;
     public final ContactViewModel viewModel;
     public final Function0 onDone;
@@ -32,11 +31,11 @@ public final class ContactActionCallback implements ComposeNodeFactory {
             case 0:
                 this.viewModel.resetState();
                 this.onDone.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.resetState();
                 this.onDone.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -7,13 +9,11 @@ import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Draws the default Email icon without a content description. It is a shared stateless singleton.
  */
-public final class ContactSupportEmailIcon implements ComposeFunction2 {
+public final class ContactSupportEmailIcon implements Function2<Object, Object, Object> {
     public static final ContactSupportEmailIcon INSTANCE = new ContactSupportEmailIcon();
 
     @Override
@@ -33,6 +33,6 @@ public final class ContactSupportEmailIcon implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -7,14 +9,12 @@ import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Stateless composable body that draws the default Person icon with no content description. The
  * single INSTANCE is shared by every caller, so it must hold no state.
  */
-public final class ContactSupportPersonIcon implements ComposeFunction2 {
+public final class ContactSupportPersonIcon implements Function2<Object, Object, Object> {
     public static final ContactSupportPersonIcon INSTANCE = new ContactSupportPersonIcon();
 
     @Override
@@ -34,6 +34,6 @@ public final class ContactSupportPersonIcon implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

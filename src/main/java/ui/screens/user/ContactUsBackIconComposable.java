@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Draws the auto-mirrored back arrow, which flips in right-to-left layouts, labelled with the
  * localized "back" string. Its key -1929274488 matches the backIconLambda that wraps it.
  */
-public final class ContactUsBackIconComposable implements ComposeFunction2 {
+public final class ContactUsBackIconComposable implements Function2<Object, Object, Object> {
     public static final ContactUsBackIconComposable INSTANCE = new ContactUsBackIconComposable();
 
     public ContactUsBackIconComposable() {
@@ -43,6 +43,6 @@ public final class ContactUsBackIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.milerix.android.ui.viewmodels.ContactViewModel;
 
-import core.UnitValue;
 
-import functions.ComposeNodeFactory;
 
 /**
  * Resets the contact view-model state. Kind 0 and every other kind behave the same, so the value
  * of kind has no effect.
  */
-public final class ContactViewModelAction implements ComposeNodeFactory {
+public final class ContactViewModelAction implements Function0<Object> {
     public final int kind;
     public final ContactViewModel viewModel;
 
@@ -24,10 +24,10 @@ public final class ContactViewModelAction implements ComposeNodeFactory {
         switch (this.kind) {
             case 0:
                 this.viewModel.resetState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.resetState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,17 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that calls the composable again with the content, state and flags captured at its
  * first call.
  */
-public final class ContentWrapper implements ComposeFunction2 {
+public final class ContentWrapper implements Function2<Object, Object, Object> {
     public final int mode;
     public final int changedFlags;
     public final Function0 content;
@@ -37,11 +36,11 @@ public final class ContentWrapper implements ComposeFunction2 {
                 // of skipping. Mode 0 draws the order history; any other mode goes to
                 // RegexMatcher.render.
                 OrderHistoryComposables.OrderHistoryScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 changed.intValue();
                 ProfileEditScreenKt.ProfileEditScreen(this.content, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,15 +15,13 @@ import com.stripe.android.view.CardNumberEditText;
 
 import im.angry.openeuicc.di.DefaultAppContainer;
 
-import core.UnitValue;
 
-import functions.ComposeNodeFactory;
 
 /**
  * Context-bound action selected by kind. Kinds 1 to 10 return whatever their factory builds from
  * the context. Any other value, including a negative one, falls to the default branch.
  */
-public final class ContextActionSupplier implements ComposeNodeFactory {
+public final class ContextActionSupplier implements Function0<Object> {
     public final int kind;
     public final Context p_first;
 
@@ -50,7 +50,7 @@ public final class ContextActionSupplier implements ComposeNodeFactory {
                 }
                 // Only this branch returns Unit; every other branch returns the object its factory
                 // produced.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

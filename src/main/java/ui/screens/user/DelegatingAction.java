@@ -1,14 +1,13 @@
 package ui.screens.user;
 
-import functions.ComposeNodeFactory;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that only forwards to the wrapped action. All switchId values behave the same; the
  * id only distinguishes instances.
  */
-public final class DelegatingAction implements ComposeNodeFactory {
+public final class DelegatingAction implements Function0<Object> {
     public final int switchId;
     public final Function0 action;
 
@@ -21,33 +20,33 @@ public final class DelegatingAction implements ComposeNodeFactory {
     public final Object invoke() {
         switch (switchId) {
             case 0: {
-                // The action's own result is dropped; UnitValue.INSTANCE is always returned.
+                // The action's own result is dropped; Unit.INSTANCE is always returned.
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

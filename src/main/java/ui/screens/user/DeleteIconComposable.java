@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -9,17 +11,15 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /* compiled from: PhysicalEsimScreen.kt */
-public final class DeleteIconComposable implements ComposeFunction2 {
+public final class DeleteIconComposable implements Function2<Object, Object, Object> {
     /**
      * The body captures nothing, so one shared instance is enough.
      */
     public static final DeleteIconComposable INSTANCE = new DeleteIconComposable();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -38,6 +38,6 @@ public final class DeleteIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

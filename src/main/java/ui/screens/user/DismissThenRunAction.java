@@ -1,16 +1,15 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that sets a visible-state flag to false and then runs the wrapped action. Every
  * switchId does the same thing, so the id only tells instances apart.
  */
-public final class DismissThenRunAction implements ComposeNodeFactory {
+public final class DismissThenRunAction implements Function0<Object> {
     public final int switchId;
     public final Function0 onAction;
     public final MutableState visibleState;
@@ -29,27 +28,27 @@ public final class DismissThenRunAction implements ComposeNodeFactory {
                 // false if onAction throws.
                 visibleState.setValue(Boolean.FALSE);
                 onAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 visibleState.setValue(Boolean.FALSE);
                 onAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 visibleState.setValue(Boolean.FALSE);
                 onAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 visibleState.setValue(Boolean.FALSE);
                 onAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 visibleState.setValue(Boolean.FALSE);
                 onAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

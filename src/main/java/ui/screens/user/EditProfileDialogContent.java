@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -12,11 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Dp;
 
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
 import theme.AppShapes;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Outer surface of the edit-profile dialog. All captured state and callbacks pass on unchanged to
  * the inner content.
  */
-public final class EditProfileDialogContent implements ComposeFunction2 {
+public final class EditProfileDialogContent implements Function2<Object, Object, Object> {
     public final String title;
     public final MutableState nameState;
     public final MutableState emailState;
@@ -70,6 +68,6 @@ public final class EditProfileDialogContent implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,13 +13,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Back arrow icon composable for the FAQ screen.
  */
-public final class FaqBackArrowLambda implements ComposeFunction2 {
+public final class FaqBackArrowLambda implements Function2<Object, Object, Object> {
 
     /**
      * The class holds no state, so one shared INSTANCE is enough.
@@ -59,6 +59,6 @@ public final class FaqBackArrowLambda implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -7,14 +9,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.purchase.PurchaseScreenKt;
 import app.singlepackage.detail.SinglePackageDetailScreenKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Shared holder for four icon-plus-two-texts rows. Every kind passes icon, text and description in
  * that same order.
  */
-public final class IconLabelLambda implements ComposeFunction2 {
+public final class IconLabelLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ImageVector icon;
     public final String text;
@@ -46,23 +46,23 @@ public final class IconLabelLambda implements ComposeFunction2 {
                 // Setting bit 0 makes the row run on this restart rather than skip.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContactUsContent2.ContactInfoItem(this.icon, this.text, this.description, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileDetailScreenKt.ProfileInfoRow(this.icon, this.text, this.description, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PurchaseScreenKt.packageDetailRow(this.icon, this.text, this.description, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 3 and any other unlisted value draw SpecificationRow.
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SinglePackageDetailScreenKt.SpecificationRow(this.icon, this.text, this.description, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

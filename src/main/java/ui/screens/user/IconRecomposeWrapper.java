@@ -1,20 +1,19 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import core.UnitValue;
 
-import functions.ComposeNodeFactory;
-import functions.ComposeFunction2;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that re-invokes a card composable with the captured arguments. Kind 0 selects
  * ContactMethodCard; any other value selects SettingsItem.
  */
-public final class IconRecomposeWrapper implements ComposeFunction2 {
+public final class IconRecomposeWrapper implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final String $description;
     public final Function0 $onClick;
@@ -42,13 +41,13 @@ public final class IconRecomposeWrapper implements ComposeFunction2 {
                 // Setting bit 0 of the captured flags forces the restarted call to recompose
                 // rather than skip.
                 ContactSupportScreenKt.ContactMethodCard(this.$vector, this.title, this.$description, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 SettingsComposablesKt.SettingsItem(this.$vector, this.title, this.$description, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

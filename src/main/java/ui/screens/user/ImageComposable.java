@@ -1,19 +1,18 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for MenuItemRow. It keeps the original arguments so the row can be recomposed with
  * the same values.
  */
-public final class ImageComposable implements ComposeFunction2 {
+public final class ImageComposable implements Function2<Object, Object, Object> {
     public final String subtitle;
     public final int changed;
     public final int defaults;
@@ -32,12 +31,12 @@ public final class ImageComposable implements ComposeFunction2 {
         this.defaults = defaults;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UserScreenKt.MenuItemRow(this.icon, this.title, this.subtitle, this.onClick, this.tint, composer, updateChangedFlags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

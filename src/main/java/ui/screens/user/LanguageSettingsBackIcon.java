@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -9,14 +11,12 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Draws the auto-mirrored back arrow, which flips in right-to-left layouts. Its label comes from a
  * string resource, so screen readers announce it.
  */
-public final class LanguageSettingsBackIcon implements ComposeFunction2 {
+public final class LanguageSettingsBackIcon implements Function2<Object, Object, Object> {
     public static final LanguageSettingsBackIcon INSTANCE = new LanguageSettingsBackIcon();
 
     @Override
@@ -36,6 +36,6 @@ public final class LanguageSettingsBackIcon implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

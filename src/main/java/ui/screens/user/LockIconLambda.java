@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,13 +10,11 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Draws the default lock icon. It holds no state, so the single INSTANCE is shared.
  */
-public final class LockIconLambda implements ComposeFunction2 {
+public final class LockIconLambda implements Function2<Object, Object, Object> {
 
     public static final LockIconLambda INSTANCE = new LockIconLambda();
 
@@ -31,6 +31,6 @@ public final class LockIconLambda implements ComposeFunction2 {
             ComposeBridges.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -8,14 +10,12 @@ import com.stripe.android.paymentsheet.ui.WalletsDividerKt;
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenIconsKt;
 import com.stripe.android.uicore.elements.SectionUIKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * kind picks one of six composables that take a single string. text is handed to each unchanged,
  * null included.
  */
-public final class MiscUiLambda implements ComposeFunction2 {
+public final class MiscUiLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
     public final int changedFlags;
@@ -36,7 +36,7 @@ public final class MiscUiLambda implements ComposeFunction2 {
             default:
                 ((Integer) changed).intValue();
                 SettingsComposablesKt.SettingsSection(this.text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeNodeFactory;
 import text.StringUtils;
 import lists.ListUtils;
-import core.UnitValue;
 
 /**
  * Save action for the profile form. It splits the entered name into a first name and the rest,
  * then sends both with the phone.
  */
-public final class NameSplitAction implements ComposeNodeFactory {
+public final class NameSplitAction implements Function0<Object> {
     public final int variant;
     public final UserProfileViewModel callback;
     public final MutableState isLoading;
@@ -26,7 +26,7 @@ public final class NameSplitAction implements ComposeNodeFactory {
         this.phone = phone;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both variants run identical steps, so a change to one must be copied to the other.
         switch (this.variant) {
@@ -46,7 +46,7 @@ public final class NameSplitAction implements ComposeNodeFactory {
                 // The name is split again. All tokens after the first are rejoined with single
                 // spaces as the last name, so "Ana Maria Lopez" gives "Ana" and "Maria Lopez".
                 userProfileViewModel.updateProfile(firstName, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState2.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.isLoading.setValue(Boolean.TRUE);
                 MutableState mutableState3 = this.userName;
@@ -57,7 +57,7 @@ public final class NameSplitAction implements ComposeNodeFactory {
                 UserProfileViewModel userProfileViewModel2 = this.callback;
                 MutableState mutableState4 = this.phone;
                 userProfileViewModel2.updateProfile(firstName2, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState3.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState4.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -7,17 +9,12 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function1;
 
 import com.milerix.android.utils.MiscHelpers;
-import functions.ComposableLazyItem;
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import app.navigation.ComposeUtil;
 import app.navigation.NavRouteAction;
 import app.store.StoreComponentsKt;
 import app.store.StoreViewModel;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Navigation destination body. Variant 0 shows PhysicalEsimScreen and variant 1 shows the store
  * screen. The viewModel field holds the content factory for 0 and a StoreViewModel for 1.
  */
-public final class NavContentComposable implements ComposableLazyItem {
+public final class NavContentComposable implements Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public final NavHostController navController;
     public final Object viewModel;
@@ -37,7 +34,7 @@ public final class NavContentComposable implements ComposableLazyItem {
         this.viewModel = storeViewModel;
     }
 
-    @Override // functions.ComposableLazyItem
+    @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Bridges the untyped four-argument call to the typed overload. Arguments of the wrong
         // type throw ClassCastException.
@@ -89,7 +86,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (MiscHelpers.checkArgsAndIsTracing(animatedContentScope, "$this$composable", it, "it")) {
                     ComposerKt.traceEventStart(-1284927893, i, -1, "com.milerix.android.navigation.MileRixNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MileRixNavigation.kt:110)");
@@ -126,7 +123,7 @@ public final class NavContentComposable implements ComposableLazyItem {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.TextKt;
@@ -8,15 +10,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import com.milerix.android.R;
-import functions.ComposeFunction2;
-import core.UnitValue;
 import theme.AppColors;
 
 /**
  * Title text for the order history screen, drawn bold in AppColors.contentColor. The text is read
  * from the order_history_title resource through the composer.
  */
-public final class OrderHistoryTitleText implements ComposeFunction2 {
+public final class OrderHistoryTitleText implements Function2<Object, Object, Object> {
     public static final OrderHistoryTitleText INSTANCE = new OrderHistoryTitleText();
 
     @Override
@@ -36,6 +36,6 @@ public final class OrderHistoryTitleText implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -13,14 +15,12 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * One labelled line of an order card: a resource string, ": " and the label, drawn in the given
  * colour.
  */
-public final class OrderInfoRow implements ComposeFunction2 {
+public final class OrderInfoRow implements Function2<Object, Object, Object> {
     public final String label;
     public final long valueColor;
 
@@ -46,6 +46,6 @@ public final class OrderInfoRow implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

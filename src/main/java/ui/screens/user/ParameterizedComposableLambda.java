@@ -1,11 +1,10 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Recompose callback for two screens that share the two ints, the view model and a callback.
  * switchId 0 is the profile detail screen; any other value is the screen with content.
  */
-public final class ParameterizedComposableLambda implements ComposeFunction2 {
+public final class ParameterizedComposableLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     public final int firstInt;
     public final int secondInt;
@@ -21,7 +20,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
     public final Function0 onBack;
     public final int changedFlags;
     /**
-     * Holds a String for switchId 0 and a ComposeNodeFactory otherwise. Each case casts to its own
+     * Holds a String for switchId 0 and a Function0 otherwise. Each case casts to its own
      * type, so the constructor and switchId must agree.
      */
     public final Object content;
@@ -60,7 +59,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
                 // 0 set, as for a restart from the recompose scope.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProfileDetailScreenKt.ProfileDetailScreen(firstInt, secondInt, content, onBack, viewModel, composer, updateChangedFlags, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 content = (Function0) this.content;
@@ -68,7 +67,7 @@ public final class ParameterizedComposableLambda implements ComposeFunction2 {
                 ((Integer) arg2).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProfileDownloadScreenKt.ProfileDownloadScreen(firstInt, secondInt, viewModel, onBack, content, composer, updateChangedFlags, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -12,16 +14,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ComposeFunction2;
 import app.navigation.ComposeUtil;
-import core.UnitValue;
 import com.milerix.android.R;
 
 /**
  * Trailing icon for a password field. While visibleState is true it shows the visibility icon with
  * a hide label; otherwise it shows the crossed-out icon with a show label.
  */
-public final class PasswordVisibilityIconContent implements ComposeFunction2 {
+public final class PasswordVisibilityIconContent implements Function2<Object, Object, Object> {
     public final MutableState visibleState;
 
     public PasswordVisibilityIconContent(MutableState visibleState) {
@@ -59,6 +59,6 @@ public final class PasswordVisibilityIconContent implements ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

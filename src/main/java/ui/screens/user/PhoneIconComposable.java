@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,17 +10,15 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /* compiled from: ProfileEditScreen.kt */
-public final class PhoneIconComposable implements ComposeFunction2 {
+public final class PhoneIconComposable implements Function2<Object, Object, Object> {
     /**
      * The body captures nothing, so one instance is reused everywhere.
      */
     public static final PhoneIconComposable INSTANCE = new PhoneIconComposable();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -36,6 +36,6 @@ public final class PhoneIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

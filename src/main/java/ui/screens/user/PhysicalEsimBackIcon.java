@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,10 +13,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
 /* compiled from: PhysicalEsimScreen.kt */
-public final class PhysicalEsimBackIcon implements functions.ComposeFunction2 {
+public final class PhysicalEsimBackIcon implements Function2<Object, Object, Object> {
     public static final PhysicalEsimBackIcon INSTANCE = new PhysicalEsimBackIcon();
 
     /**
@@ -40,6 +41,6 @@ public final class PhysicalEsimBackIcon implements functions.ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,14 +10,12 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Check icon with no content description. It is stateless and shared through INSTANCE.
  */
-public final class PhysicalEsimCheckIconComposable implements ComposeFunction2 {
+public final class PhysicalEsimCheckIconComposable implements Function2<Object, Object, Object> {
     public static final PhysicalEsimCheckIconComposable INSTANCE = new PhysicalEsimCheckIconComposable();
 
     public PhysicalEsimCheckIconComposable() {
@@ -40,6 +40,6 @@ public final class PhysicalEsimCheckIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

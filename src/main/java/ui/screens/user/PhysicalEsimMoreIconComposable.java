@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Draws the vertical "more" icon with the localized "more_options" description. It is stateless,
  * so one shared INSTANCE is enough.
  */
-public final class PhysicalEsimMoreIconComposable implements ComposeFunction2 {
+public final class PhysicalEsimMoreIconComposable implements Function2<Object, Object, Object> {
     public static final PhysicalEsimMoreIconComposable INSTANCE = new PhysicalEsimMoreIconComposable();
 
     public PhysicalEsimMoreIconComposable() {
@@ -44,6 +44,6 @@ public final class PhysicalEsimMoreIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

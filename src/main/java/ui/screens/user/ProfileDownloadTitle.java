@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -11,13 +13,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Draws the profile download screen title in medium weight on the theme's titleLarge style.
  */
-public final class ProfileDownloadTitle implements ComposeFunction2 {
+public final class ProfileDownloadTitle implements Function2<Object, Object, Object> {
     public static final ProfileDownloadTitle INSTANCE = new ProfileDownloadTitle();
 
     @Override
@@ -42,6 +42,6 @@ public final class ProfileDownloadTitle implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

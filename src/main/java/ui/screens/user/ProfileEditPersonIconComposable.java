@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,15 +10,13 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Person icon with no content description. The trace key 504926033 equals the key of
  * profile_edit_settings_content in ComposeLambdaHolder.
  */
-public final class ProfileEditPersonIconComposable implements ComposeFunction2 {
+public final class ProfileEditPersonIconComposable implements Function2<Object, Object, Object> {
     public static final ProfileEditPersonIconComposable INSTANCE = new ProfileEditPersonIconComposable();
 
     public ProfileEditPersonIconComposable() {
@@ -40,6 +40,6 @@ public final class ProfileEditPersonIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

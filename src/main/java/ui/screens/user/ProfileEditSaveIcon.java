@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -8,10 +10,9 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
 
 /* compiled from: ProfileEditScreen.kt */
-public final class ProfileEditSaveIcon implements functions.ComposeFunction2 {
+public final class ProfileEditSaveIcon implements Function2<Object, Object, Object> {
     public static final ProfileEditSaveIcon INSTANCE = new ProfileEditSaveIcon();
 
     /**
@@ -37,6 +38,6 @@ public final class ProfileEditSaveIcon implements functions.ComposeFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Draws the auto-mirrored back arrow with the localized "back" description. The arrow flips in
  * right-to-left layouts.
  */
-public final class ProfileListBackIconComposable implements ComposeFunction2 {
+public final class ProfileListBackIconComposable implements Function2<Object, Object, Object> {
     public static final ProfileListBackIconComposable INSTANCE = new ProfileListBackIconComposable();
 
     public ProfileListBackIconComposable() {
@@ -44,6 +44,6 @@ public final class ProfileListBackIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

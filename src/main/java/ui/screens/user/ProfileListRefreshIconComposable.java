@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Draws the filled refresh icon with the localized "refresh" content description. It is stateless,
  * so the single INSTANCE is shared.
  */
-public final class ProfileListRefreshIconComposable implements ComposeFunction2 {
+public final class ProfileListRefreshIconComposable implements Function2<Object, Object, Object> {
     public static final ProfileListRefreshIconComposable INSTANCE = new ProfileListRefreshIconComposable();
 
     public ProfileListRefreshIconComposable() {
@@ -42,6 +42,6 @@ public final class ProfileListRefreshIconComposable implements ComposeFunction2 
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -11,15 +13,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.milerix.android.R;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 /**
  * Draws the filled refresh icon with the localized "refresh" string as its content description. It
  * has no state, so the single shared INSTANCE serves every caller.
  */
-public final class RefreshIconComposable implements ComposeFunction2 {
+public final class RefreshIconComposable implements Function2<Object, Object, Object> {
     public static final RefreshIconComposable INSTANCE = new RefreshIconComposable();
 
     public RefreshIconComposable() {
@@ -44,6 +44,6 @@ public final class RefreshIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

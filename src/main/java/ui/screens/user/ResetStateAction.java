@@ -1,15 +1,14 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Both modes clear one field of the email verification state and then run onDone.
  */
-public final class ResetStateAction implements ComposeNodeFactory {
+public final class ResetStateAction implements Function0<Object> {
     public final UserViewModel viewModel;
     public final int mode;
     public final Function0 onDone;
@@ -29,13 +28,13 @@ public final class ResetStateAction implements ComposeNodeFactory {
                 EmailVerificationUiState s = (EmailVerificationUiState) uiState.getValue();
                 uiState.setValue(s.copy(s.getUser(), s.isEmailVerified(), s.isSendingEmail(), s.getEmailSent(), s.getVerificationSuccess(), null, s.getCooldownSeconds(), s.getCanResend(), s.getNeedRelogin()));
                 this.onDone.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableStateFlow uiStateFlow = this.viewModel.mutableUiState;
                 EmailVerificationUiState t = (EmailVerificationUiState) uiStateFlow.getValue();
                 uiStateFlow.setValue(t.copy(t.getUser(), t.isEmailVerified(), t.isSendingEmail(), t.getEmailSent(), t.getVerificationSuccess(), null, t.getCooldownSeconds(), t.getCanResend(), t.getNeedRelogin()));
                 this.onDone.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

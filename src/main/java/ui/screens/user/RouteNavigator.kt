@@ -1,9 +1,10 @@
 package ui.screens.user
 
-import navigation.ComposeStateHolder
+import androidx.navigation.NavHostController
+
 
 class RouteNavigator(
-    private val navController: ComposeStateHolder,
+    private val navController: NavHostController,
     private val kind: Int,
 ) :
     (Any, Any) -> Unit {

@@ -1,13 +1,13 @@
 package ui.screens.user;
 
-import functions.ComposeNodeFactory;
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Calls callback with the stored argument, passing it as given, null included.
  */
-public final class StringCallbackAction implements ComposeNodeFactory {
+public final class StringCallbackAction implements Function0<Object> {
     public final int kind;
     public final Function1 callback;
     public final String argument;
@@ -24,12 +24,12 @@ public final class StringCallbackAction implements ComposeNodeFactory {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
         this.callback.invoke(this.argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.util.Patterns;
 
 import androidx.compose.runtime.MutableIntState;
@@ -7,17 +9,14 @@ import androidx.compose.runtime.MutableState;
 
 
 
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
 import text.StringUtils;
-import core.UnitValue;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One action type serves three callers. The mode picks the behaviour and decides how each untyped
  * field is cast.
  */
-public final class SubmitFormAction implements ComposeNodeFactory {
+public final class SubmitFormAction implements Function0<Object> {
     public final int mode;
     public final Object submitCallback;
     public final Object emailState;
@@ -77,7 +76,7 @@ public final class SubmitFormAction implements ComposeNodeFactory {
                     }
                     onSubmit.invoke(emailValue, passwordValue, confirmValue);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableState emailInput = (MutableState) this.emailState;
                 MutableState emailMessage = (MutableState) this.emailErrorState;
@@ -98,11 +97,11 @@ public final class SubmitFormAction implements ComposeNodeFactory {
                         step.setIntValue(2);
                         countdown.setIntValue(60);
                         sending.setValue(Boolean.FALSE);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     emailMessage.setValue("\u90ae\u7bb1\u683c\u5f0f\u4e0d\u6b63\u786e");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

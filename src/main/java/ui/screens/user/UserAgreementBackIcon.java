@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -9,14 +11,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.milerix.android.R;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /**
  * Back arrow for the user agreement bar. It is auto-mirrored for right-to-left layouts and
  * labelled with cd_back for accessibility.
  */
-public final class UserAgreementBackIcon implements ComposeFunction2 {
+public final class UserAgreementBackIcon implements Function2<Object, Object, Object> {
     public static final UserAgreementBackIcon INSTANCE = new UserAgreementBackIcon();
 
     @Override
@@ -36,6 +36,6 @@ public final class UserAgreementBackIcon implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.milerix.android.R;
 import app.compose.ComposeBridges;
 
@@ -11,17 +13,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import resources.StringResources;
 import theme.AppColors;
-import functions.ComposeFunction2;
-import core.UnitValue;
 
 /* compiled from: UserScreen.kt */
-public final class UserEditIconComposable implements ComposeFunction2 {
+public final class UserEditIconComposable implements Function2<Object, Object, Object> {
     /**
      * The body captures nothing, so one instance serves all callers.
      */
     public static final UserEditIconComposable INSTANCE = new UserEditIconComposable();
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -39,6 +39,6 @@ public final class UserEditIconComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

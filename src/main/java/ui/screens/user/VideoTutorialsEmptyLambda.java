@@ -1,12 +1,13 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
 
 /* compiled from: VideoTutorialsScreen.kt */
-public final class VideoTutorialsEmptyLambda implements functions.ComposeFunction2 {
+public final class VideoTutorialsEmptyLambda implements Function2<Object, Object, Object> {
     public static final VideoTutorialsEmptyLambda INSTANCE = new VideoTutorialsEmptyLambda();
 
     /**
@@ -27,6 +28,6 @@ public final class VideoTutorialsEmptyLambda implements functions.ComposeFunctio
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

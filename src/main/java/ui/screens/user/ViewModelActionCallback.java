@@ -1,15 +1,14 @@
 package ui.screens.user;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument callback that passes the item's slotId and then its portId to action. The order
  * matters because action takes them by position.
  */
-public final class ViewModelActionCallback implements ComposeNodeFactory {
+public final class ViewModelActionCallback implements Function0<Object> {
     public final Function2 action;
     public final int variant;
     public final ChannelInfo args;
@@ -29,10 +28,10 @@ public final class ViewModelActionCallback implements ComposeNodeFactory {
         switch (i) {
             case 0:
                 composeFunction2.invoke(channelItem.getSlotId(), channelItem.getPortId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 composeFunction2.invoke(channelItem.getSlotId(), channelItem.getPortId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

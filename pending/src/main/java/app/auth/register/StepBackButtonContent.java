@@ -1,20 +1,19 @@
 package app.auth.register;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 
-import core.UnitValue;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Back button for the step screens. Kind 0 serves the login step and any other kind the register
  * step. Each branch remembers a CountdownOrFallbackAction and shows that screen's back icon.
  */
-public final class StepBackButtonContent implements ComposeFunction2 {
+public final class StepBackButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 backAction;
     public final MutableIntState countdownState;
@@ -33,7 +32,7 @@ public final class StepBackButtonContent implements ComposeFunction2 {
                 int branch = ((Number) it).intValue();
                 if ((branch & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1751239479, branch, -1, "com.example.android.ui.screens.auth.LoginStepScreen.<anonymous>.<anonymous>.<anonymous> (LoginStepScreen.kt:56)");
@@ -57,13 +56,13 @@ public final class StepBackButtonContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) $composer;
                 int it2 = ((Number) it).intValue();
                 if ((it2 & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(315315999, it2, -1, "com.example.android.ui.screens.auth.RegisterStepScreen.<anonymous>.<anonymous>.<anonymous> (RegisterStepScreen.kt:56)");
@@ -85,7 +84,7 @@ public final class StepBackButtonContent implements ComposeFunction2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.ui.composable;
 
+import kotlin.Unit;
 import base.ComposeSlot;
-import core.UnitValue;
 
-import functions.ComposeFunction2;
 
 import app.ui.components.StateComponents;
 
-import functions.ComposeNodeFactory;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -42,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the captured arguments of one of several composable calls so the call can be repeated with
  * a new Composer. The kind value picks the call and decides how the untyped fields are cast.
  */
-public final class ComposableLambda2 implements ComposeFunction2 {
+public final class ComposableLambda2 implements Function2<Object, Object, Object> {
     // Selects which composable is re-invoked by invoke().
     public final int kind;
     /**
@@ -170,7 +168,7 @@ public final class ComposableLambda2 implements ComposeFunction2 {
                 StateComponents.EmptyStateCard(str3, imageVector, modifier8, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 // The card call's result is not used, so Unit is returned explicitly to meet the
                 // two-argument function contract.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

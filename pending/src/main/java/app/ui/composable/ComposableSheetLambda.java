@@ -1,11 +1,9 @@
 package app.ui.composable;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -40,7 +38,7 @@ import kotlin.jvm.functions.Function3;
  * Same dispatch pattern as ComposableLambda2, but with one untyped payload beside a typed
  * Modifier. The kind value picks the target and the cast applied to payload.
  */
-public final class ComposableSheetLambda implements ComposeFunction2 {
+public final class ComposableSheetLambda implements Function2<Object, Object, Object> {
     // Selects which composable is re-invoked by invoke().
     public final int kind;
     public final Modifier modifier;
@@ -129,7 +127,7 @@ public final class ComposableSheetLambda implements ComposeFunction2 {
                 // to the other parameter.
                 StepProgressIndicatorKt.StepProgressIndicator(this.firstInt, this.modifier, list, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 // The indicator's result is not used, so Unit is returned explicitly.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,12 @@
 package kotlinx.coroutines.internal
 
-import functions.ComposeFunction2
 import java.util.concurrent.atomic.AtomicReference
 
 public inline var <T : Any> AtomicReference<T>.value: T
     public get() = get()
     public set(value) = set(value)
 
-public inline fun <T : Any> AtomicReference<T>.loop(action: ComposeFunction2) {
+public inline fun <T : Any> AtomicReference<T>.loop(action: (Any?, Any?) -> Any?) {
     while (true) {
         // No exit condition: the loop ends only if action throws.
         action.invoke(this, this.value)

@@ -1,14 +1,13 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import app.ui.purchase.PurchaseScreenComposables;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * to false and then runs onClick. switchId 0 and 1 draw a filled Button; any other value draws a
  * TextButton. Each case has its own label lambda.
  */
-public final class ButtonContent implements ComposeFunction2 {
+public final class ButtonContent implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Function0 onClick;
     public final MutableState visibleState;
@@ -64,7 +63,7 @@ public final class ButtonContent implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
@@ -91,7 +90,7 @@ public final class ButtonContent implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
@@ -120,7 +119,7 @@ public final class ButtonContent implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

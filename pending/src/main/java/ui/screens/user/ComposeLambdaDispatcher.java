@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,14 +42,13 @@ import com.stripe.android.paymentsheet.verticalmode.ManageScreenUIKt;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodEmbeddedLayoutUIKt;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
-import core.UnitValue;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
 // Restarts one of several composables; kind selects which one receives the stored receiver.
-public final class ComposeLambdaDispatcher implements functions.ComposeFunction2 {
+public final class ComposeLambdaDispatcher implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invoke. 0 to 21 are listed; any other value, negatives included,
      * reaches the navigation bar branch.
@@ -90,7 +91,7 @@ public final class ComposeLambdaDispatcher implements functions.ComposeFunction2
                 // Setting bit 0 before updateChangedFlags makes Compose treat this call as a
                 // forced recomposition.
                 FaqScreenKt.FaqItem(faqItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 1 to 21 hand both the captured and the invocation flags to their helper and
             // return whatever it returns.
@@ -224,7 +225,7 @@ public final class ComposeLambdaDispatcher implements functions.ComposeFunction2
                 int intValue = ((Integer) changedArg).intValue();
                 return PaymentMethodEmbeddedLayoutUIKt.d(rowStyle, this.changedBits, composer, intValue);
             }
-            // Catches every unlisted kind; the receiver must then be a ComposeStateHolder.
+            // Catches every unlisted kind; the receiver must then be a NavHostController.
             default: {
                 androidx.navigation.NavHostController composeStateHolder = (androidx.navigation.NavHostController) this.receiver;
                 Composer composer = (Composer) composerArg;
@@ -233,7 +234,7 @@ public final class ComposeLambdaDispatcher implements functions.ComposeFunction2
                 // the same way with bit 0.
                 AppNavigationKt.BottomNavigationBar(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composeStateHolder, composer);
                 // Returns Unit directly, like kind 0, not a helper's result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

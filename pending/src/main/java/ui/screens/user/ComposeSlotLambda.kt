@@ -1,5 +1,7 @@
 package ui.screens.user
 
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -13,14 +15,9 @@ import app.store.ComposeLambdas
 import app.navigation.BottomNavIcon
 import app.navigation.BottomNavLabel
 import app.navigation.NavDestination
-import navigation.ComposeStateHolder
-import androidx.navigation.NavDestination as RouteNode
 import androidx.navigation.NavDestination.Companion.hierarchy
 import theme.AppColors
 import resources.StringResources
-import functions.ComposeFunction3
-import functions.ComposeNodeFactory
-import kotlin.Unit as UnitValue
 import ui.home.SuccessState
 import ui.home.PopularDestinationsSection
 
@@ -33,7 +30,7 @@ class ComposeSlotLambda(
     public val second: Any?,
     public val third: Any?,
     public val variant: Int,
-) : ComposeFunction3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         return when (variant) {
@@ -51,14 +48,14 @@ class ComposeSlotLambda(
                         text = ComposeLambdas(option, 2)
                     )
                 }
-                UnitValue
+                Unit
             }
 
             1 -> {
                 val rowScope = scope as RowScope
                 val destinations = first as List<NavDestination>
-                val currentNode = second as RouteNode?
-                val navController = third as ComposeStateHolder
+                val currentNode = second as NavDestination?
+                val navController = third as NavHostController
 
                 for (item in destinations) {
                     // The label is resolved once and shared by the icon and the text label.
@@ -92,7 +89,7 @@ class ComposeSlotLambda(
                         )
                     )
                 }
-                UnitValue
+                Unit
             }
 
 
@@ -111,7 +108,7 @@ class ComposeSlotLambda(
                     title,
                     kotlin.coroutines.a_2(1, onSeeAll, onCountryClick)
                 )
-                UnitValue
+                Unit
             }
         }
     }

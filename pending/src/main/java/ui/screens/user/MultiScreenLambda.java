@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,9 +9,6 @@ import com.stripe.android.link.ui.LinkAppBarMenuKt;
 import com.stripe.android.paymentsheet.addresselement.EnterManuallyTextKt;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutUIKt;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import util.CloseableUtils;
 import esim.ui.EsimScreenKt;
 import ui.home.HomeScreenKt;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * One holder for many screens that each take a single callback. kind picks the screen and action
  * is the callback handed to it.
  */
-public final class MultiScreenLambda implements ComposeFunction2 {
+public final class MultiScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 action;
     public final int changedFlags;
@@ -43,31 +42,31 @@ public final class MultiScreenLambda implements ComposeFunction2 {
             case 0:
                 ((Integer) changed).intValue();
                 ContactUsContent2.ContactUsScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
                 FaqScreenKt.FaqScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
                 CloseableUtils.EsimListScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
                 PrivacyPolicyUi.PrivacyPolicyScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
                 UserAgreementScreenKt.UserAgreementScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
                 UserGuideScreenKt.UserGuideScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
                 VideoTutorialsKt.VideoTutorialsScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Kinds 7 to 10 forward the stored flags and the caller's changed value and return
                 // whatever the callee returns.
@@ -81,12 +80,12 @@ public final class MultiScreenLambda implements ComposeFunction2 {
             case 11:
                 ((Integer) changed).intValue();
                 EsimScreenKt.EsimScreen(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kind 12 and every unlisted value, negatives included, render HeroSection.
             default:
                 ((Integer) changed).intValue();
                 HomeScreenKt.HeroSection(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

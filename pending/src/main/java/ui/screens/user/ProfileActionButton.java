@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.ButtonColors;
@@ -12,18 +14,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import theme.AppColors;
 import text.StringUtils;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Button content for the profile detail screen. The second constructor builds mode 0 and the first
  * builds mode 1.
  */
-public final class ProfileActionButton implements ComposeFunction2 {
+public final class ProfileActionButton implements Function2<Object, Object, Object> {
     public final PhysicalEsimViewModel viewModel;
     public final int mode;
     public final int titleRes;
@@ -91,7 +90,7 @@ public final class ProfileActionButton implements ComposeFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
@@ -123,7 +122,7 @@ public final class ProfileActionButton implements ComposeFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

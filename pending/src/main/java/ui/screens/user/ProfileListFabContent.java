@@ -1,15 +1,13 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Content for the profile-list floating action button. It remembers the click action so that the
  * same instance survives recompositions while its inputs stay the same.
  */
-public final class ProfileListFabContent implements ComposeFunction2 {
+public final class ProfileListFabContent implements Function2<Object, Object, Object> {
     public final Function2 content;
     public final int arg1;
     public final int arg2;
@@ -61,6 +59,6 @@ public final class ProfileListFabContent implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class SettingsContent(
     private val bottomItem: () -> Unit,
     private val selectedItem : MutableState<String?>,
     private val isLoading: State<Boolean>
-) : ComposeNodeFactory {
+) : () -> Any? {
 
     @Composable
     override fun invoke(paddingValues: PaddingValues) {

@@ -1,15 +1,13 @@
 package ui.screens.user;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import app.singlepackage.detail.SinglePackageDetailScreenKt;
 import app.ui.auth.ResetPasswordScreenKt;
-import core.UnitValue;
 import com.milerix.android.ui.screens.singlepackage.SinglePackageDetailViewModel;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 import com.stripe.android.link.model.LinkAccount;
@@ -40,7 +38,7 @@ import kotlin.jvm.functions.Function2;
  * to the types its target needs, so the constructor must put each value in the field that case
  * reads.
  */
-public final class SwitchedComposableLambda implements ComposeFunction2 {
+public final class SwitchedComposableLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Object firstArg;
     public final Object thirdArg;
@@ -86,7 +84,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
     }
 
     /**
-     * When the third and fourth arguments are both ComposeNodeFactory, Java picks this overload
+     * When the third and fourth arguments are both Function0, Java picks this overload
      * over the all-Object one. Those two values then go to firstArg and thirdArg, not secondArg
      * and fourthArg. Cases 3 and 5 read their two factories from firstArg and thirdArg, which
      * matches this mapping. Reordering parameters here changes which field each case sees.
@@ -164,7 +162,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 // Bit 0 is set on the stored flags before updateChangedFlags, the usual form when
                 // a composable is re-invoked from its own recompose scope.
                 AboutUsComponents.AboutUsScreen(firstArg, thirdArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 firstArg = (Function0) this.firstArg;
@@ -174,7 +172,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PhysicalEsimScreenKt.PhysicalEsimScreen(firstArg, thirdArg, secondArg, vm, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LinkAppBarState secondArg = (LinkAppBarState) this.secondArg;
@@ -231,7 +229,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 EsimDetailScreenKt.EsimDetailScreen(thirdArg, firstArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function0 firstArg = (Function0) this.firstArg;
@@ -241,7 +239,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 EsimScreenKt.esimScreen(firstArg, secondArg, thirdArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String firstArg = (String) this.firstArg;
@@ -251,7 +249,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 HomeScreenKt.HowItWorksStep(firstArg, thirdArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 List firstArg = (List) this.firstArg;
@@ -261,7 +259,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 HomeScreenKt.PopularDestinationsSection(firstArg, thirdArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String thirdArg = (String) this.thirdArg;
@@ -271,7 +269,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 HomeScreenKt.DestinationGridCard(thirdArg, secondArg, firstArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String fourthArg = (String) this.fourthArg;
@@ -281,7 +279,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ResetPasswordScreenKt.ResetPasswordScreen(fourthArg, firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any switchId outside 0 to 12 lands here, so an unassigned id shows the
             // single-package detail screen without any error.
@@ -293,7 +291,7 @@ public final class SwitchedComposableLambda implements ComposeFunction2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 SinglePackageDetailScreenKt.SinglePackageDetailScreen(thirdArg, firstArg, secondArg, fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,18 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Recompose callback for an icon-and-label row. switchId 0 redraws AboutUsItem and any other value
  * redraws iconTextRow, both with the same icon, label and click action.
  */
-public final class TitledIconContent implements ComposeFunction2 {
+public final class TitledIconContent implements Function2<Object, Object, Object> {
     public final int switchId;
     public final ImageVector icon;
     public final String label;
@@ -37,12 +36,12 @@ public final class TitledIconContent implements ComposeFunction2 {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AboutUsComponents.AboutUsItem(icon, label, onClick, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 IconTextRow.iconTextRow(icon, label, onClick, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

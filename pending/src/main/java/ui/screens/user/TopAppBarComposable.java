@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.AppBarKt;
@@ -10,15 +12,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
 import theme.AppColors;
 import payment.screen.TopBarContent;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 
 /* compiled from: ProfileEditScreen.kt */
-public final class TopAppBarComposable implements ComposeFunction2 {
+public final class TopAppBarComposable implements Function2<Object, Object, Object> {
     /**
      * Top bar for the profile edit screen. The back and action slots are built from the captured
      * nav callback, view model and form state.
@@ -37,7 +36,7 @@ public final class TopAppBarComposable implements ComposeFunction2 {
         this.isLoading = isLoading;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         // Unboxes the generic arguments for the typed overload.
         return invoke((Composer) obj, ((Number) obj2).intValue());
@@ -67,6 +66,6 @@ public final class TopAppBarComposable implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material3.AppBarKt;
@@ -8,9 +10,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import functions.ComposeFunction2;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import theme.AppColors;
 import payment.screen.TopBarContent;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Top app bar content for two screens. Variant 0 builds one bar and every other value builds the
  * second. Both capture onBack and viewModel for the navigation and action slots.
  */
-public final class TopAppBarContent implements ComposeFunction2 {
+public final class TopAppBarContent implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function0 onBack;
     public final PhysicalEsimViewModel viewModel;
@@ -65,7 +64,7 @@ public final class TopAppBarContent implements ComposeFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 if ((iIntValue & 3) != 2 || !composer2.getSkipping()) {
@@ -88,7 +87,7 @@ public final class TopAppBarContent implements ComposeFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

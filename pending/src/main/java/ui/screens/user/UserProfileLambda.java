@@ -1,22 +1,20 @@
 package ui.screens.user;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.milerix.android.data.model.User;
 
 import profile.StringResources;
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
-import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Replays UserProfileSection with the captured user, enabled flag, label and both callbacks.
  */
-public final class UserProfileLambda implements ComposeFunction2 {
+public final class UserProfileLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final User user;
     public final boolean enabled;
@@ -44,11 +42,11 @@ public final class UserProfileLambda implements ComposeFunction2 {
                 // The incoming changed value is only type-checked. Bit 0 on the stored flags
                 // forces the section to run.
                 StringResources.UserProfileSection(this.user, this.enabled, this.label, this.onAction, this.onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 StringResources.UserProfileSection(this.user, this.enabled, this.label, this.onAction, this.onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,7 @@
 package im.angry.openeuicc.util
 
-import androidx.navigation.PopUpToBuilder as EighthLambdaContent
-import navigation.NavigationScope
-import kotlin.Unit as UnitValue
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.navigation.HomeTab
 import app.navigation.LoginStepTab
 import app.navigation.LoginTab
@@ -18,30 +17,30 @@ class DispatchingLambda(val caseIndex: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            13 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
+            13 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
             28 -> (p1 as EsimResponse).obj
-            10 -> { (p1 as EighthLambdaContent).inclusive = false; UnitValue }
+            10 -> { (p1 as PopUpToBuilder).inclusive = false; Unit }
             // The nested DispatchingLambda index points to a case that sets inclusive = true, so
             // the target route is popped too. The other popUpTo cases follow the same pattern.
-            16 -> { (p1 as NavigationScope).popUpTo(UserTab.INSTANCE.route, DispatchingLambda(17) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            17 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            15 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            24 -> { (p1 as NavigationScope).popUpTo(RegisterStepTab.INSTANCE.route, DispatchingLambda(25) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            25 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            12 -> { (p1 as NavigationScope).popUpTo("payment", DispatchingLambda(13) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            23 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            11 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            22 -> { (p1 as NavigationScope).popUpTo(LoginStepTab.INSTANCE.route, DispatchingLambda(23) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            20 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(21) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            19 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
+            16 -> { (p1 as NavOptionsBuilder).popUpTo(UserTab.INSTANCE.route, DispatchingLambda(17) as PopUpToBuilder.() -> Unit); Unit }
+            17 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            15 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            24 -> { (p1 as NavOptionsBuilder).popUpTo(RegisterStepTab.INSTANCE.route, DispatchingLambda(25) as PopUpToBuilder.() -> Unit); Unit }
+            25 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            12 -> { (p1 as NavOptionsBuilder).popUpTo("payment", DispatchingLambda(13) as PopUpToBuilder.() -> Unit); Unit }
+            23 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            11 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            22 -> { (p1 as NavOptionsBuilder).popUpTo(LoginStepTab.INSTANCE.route, DispatchingLambda(23) as PopUpToBuilder.() -> Unit); Unit }
+            20 -> { (p1 as NavOptionsBuilder).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(21) as PopUpToBuilder.() -> Unit); Unit }
+            19 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
             // Case 10 sets inclusive = false, so HomeTab stays on the stack, and launchSingleTop
             // is set as well.
-            9 -> { (p1 as NavigationScope).popUpTo(HomeTab.INSTANCE.route, DispatchingLambda(10) as EighthLambdaContent.() -> UnitValue); (p1 as NavigationScope).launchSingleTop = true; UnitValue }
-            14 -> { (p1 as NavigationScope).popUpTo("stripe_payment", DispatchingLambda(15) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            18 -> { (p1 as NavigationScope).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(19) as EighthLambdaContent.() -> UnitValue); UnitValue }
-            21 -> { (p1 as EighthLambdaContent).inclusive = true; UnitValue }
-            // Ignores p1 and only returns UnitValue.
-            8 -> UnitValue
+            9 -> { (p1 as NavOptionsBuilder).popUpTo(HomeTab.INSTANCE.route, DispatchingLambda(10) as PopUpToBuilder.() -> Unit); (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
+            14 -> { (p1 as NavOptionsBuilder).popUpTo("stripe_payment", DispatchingLambda(15) as PopUpToBuilder.() -> Unit); Unit }
+            18 -> { (p1 as NavOptionsBuilder).popUpTo(LoginTab.INSTANCE.route, DispatchingLambda(19) as PopUpToBuilder.() -> Unit); Unit }
+            21 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+            // Ignores p1 and only returns Unit.
+            8 -> Unit
             else -> error("DispatchingLambda $caseIndex")
         }
     }

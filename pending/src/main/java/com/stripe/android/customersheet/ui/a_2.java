@@ -1,9 +1,7 @@
 package com.stripe.android.customersheet.ui;
 
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
-import functions.ComposeNodeFactory;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -30,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * arguments. g is its flag and h the changed-bit mask passed through unchanged. Each case casts i
  * and j, so the constructor must store the types that case expects.
  */
-public final class a_2 implements ComposeFunction2 {
+public final class a_2 implements Function2<Object, Object, Object> {
     public final int e;
     public final int h;
     public final Object i;
@@ -69,7 +67,7 @@ public final class a_2 implements ComposeFunction2 {
         this.h = changedBits;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the Composer and obj2 a boxed Integer; a null obj2 throws on unboxing. Any e
         // above 7 falls to the default case.

@@ -1,6 +1,5 @@
 package com.stripe.android.customersheet.ui;
 
-import functions.ComposeFunction2;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -36,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * invoke. i and j are the changed and default bit masks, and h the Modifier. Each case casts k, l
  * and m differently, so the stored types must match the selector.
  */
-public final class b_2 implements ComposeFunction2 {
+public final class b_2 implements Function2<Object, Object, Object> {
     public final int e;
     public final int i;
     public final int j;
@@ -118,7 +117,7 @@ public final class b_2 implements ComposeFunction2 {
         this.j = defaultBits;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the Composer and obj2 a boxed Integer. A selector above 6 runs the default
         // case, which expects the layout from the constructor that sets 7.

@@ -1,14 +1,14 @@
 package com.stripe.android.customersheet.ui;
 
-import functions.ComposeNodeFactory;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument factory over one Function1. e selects among seven targets, and every value above 5
  * falls through to the default branch.
  */
-public final class d_2 implements ComposeNodeFactory {
+public final class d_2 implements Function0<Object> {
     public final int e;
     public final Function1 g;
 
