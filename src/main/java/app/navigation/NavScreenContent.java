@@ -320,7 +320,7 @@ public final class NavScreenContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners that supply default creation extras pass them on. Any other owner gets
-                // A0.a_2.INSTANCE instead.
+                // CreationExtras.Empty instead.
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The view model is requested by its Kotlin class for this owner and these extras.
