@@ -28,7 +28,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
-import kotlinx.coroutines.future.a_2
+import kotlinx.coroutines.future.BuilderLambda
 import theme.AppColors
 
 /**
@@ -47,12 +47,12 @@ fun AppNavigation() {
 }
 
 /**
- * The app's routes (a_2 kind 1 registers them), starting on the home tab, drawn above the bottom bar.
+ * The app's routes (BuilderLambda kind 1 registers them), starting on the home tab, drawn above the bottom bar.
  */
 @Composable
 fun NavigationContent(navController: NavHostController, viewModel: StoreViewModel, modifier: Modifier) {
     @Suppress("UNCHECKED_CAST")
-    NavHost(navController, HomeTab.INSTANCE.route, modifier, builder = a_2(1, navController, viewModel) as NavGraphBuilder.() -> Unit)
+    NavHost(navController, HomeTab.INSTANCE.route, modifier, builder = BuilderLambda(1, navController, viewModel) as NavGraphBuilder.() -> Unit)
 }
 
 @Composable

@@ -33,7 +33,7 @@ import ui.screens.user.ScreenItemLambda
 /**
  * Shared lambda bodies; [kind] selects which one [invoke] runs.
  */
-class a_2(
+class BuilderLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
