@@ -118,9 +118,9 @@ class ActionDispatcher(
             val esim = firstArg as Esim
             val context = secondArg as Context
             val activationCode = esim.details?.activationCode
-            val systemService = context.getSystemService("clipboard") as ClipboardManager
+            val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             systemService.setPrimaryClip(ClipData.newPlainText("eSIM Activation Code", activationCode))
-            Toast.makeText(context, context.getString(R.string.activation_code_copied), 0).show()
+            Toast.makeText(context, context.getString(R.string.activation_code_copied), Toast.LENGTH_SHORT).show()
             Unit
         }
     }

@@ -80,11 +80,11 @@ class SwitchLambda(
                 val toast = arg2 as String
                 // "clipboard" is the system service name for ClipboardManager. p1 is the text to
                 // copy and arg2 is the message shown afterwards.
-                val clipboard = (arg1 as Context).getSystemService("clipboard") as ClipboardManager
+                val clipboard = (arg1 as Context).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", p1 as String)
                 clipboard.setPrimaryClip(clip)
-                // 0 is Toast.LENGTH_SHORT. The toast appears only after the clip has been set.
-                Toast.makeText(arg1 as Context, toast, 0).show()
+                // The toast appears only after the clip has been set.
+                Toast.makeText(arg1 as Context, toast, Toast.LENGTH_SHORT).show()
                 Unit
             }
             3 -> {

@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
@@ -85,11 +86,10 @@ class ActionLambda(
             val esim = fourth as Esim
             // From API 29 the load runs without any storage permission. Below that,
             // WRITE_EXTERNAL_STORAGE is required first.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 scope.launch(block = EsimLoadJob(context, esim))
             } else {
-                // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     scope.launch(block = EsimReloadJob(context, esim))
                 } else {
                     // This only requests the permission. No job starts in this call, so the load
