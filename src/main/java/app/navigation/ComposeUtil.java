@@ -4,7 +4,6 @@ import app.compose.ComposeBridges;
 
 import androidx.navigation.NavHostController;
 
-import resources.StringResources;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -55,7 +54,7 @@ public abstract class ComposeUtil {
      */
     public static String stringInGroup(Composer composer, int groupKey, int resId, Composer composer2) {
         composer.startReplaceGroup(groupKey);
-        String string = StringResources.getString(composer2, resId);
+        String string = StringResources_androidKt.stringResource(resId, composer2, 0);
         composer.endReplaceGroup();
         return string;
     }

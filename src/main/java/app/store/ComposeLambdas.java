@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.milerix.android.R;
@@ -14,7 +15,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import resources.StringResources;
 import app.auth.register.ResendCountdownAction;
 import app.navigation.AppNavigationKt;
 import app.singlepackage.detail.PackageDetailUiState;
@@ -119,7 +119,7 @@ public final class ComposeLambdas implements Function2<Object, Object, Object> {
                     // one branch only. Slot positions stay the same whether or not the fallback
                     // runs.
                     composer.startReplaceGroup(-662220945);
-                    String text = name == null ? StringResources.getString(composer, R.string.package_detail) : name;
+                    String text = name == null ? StringResources_androidKt.stringResource(R.string.package_detail, composer, 0) : name;
                     composer.endReplaceGroup();
                     ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer;
 
 import com.milerix.android.R;
 
-import resources.StringResources;
 
 /**
  * The store search field's placeholder text. The body captures nothing, so one shared instance serves every use; ComposableSingletons
@@ -25,7 +25,7 @@ public final class LeadingIconLambda implements Function2<Object, Object, Object
             composer.skipToGroupEnd();
         } else {
             // Every argument but the text takes its default (mask 131070).
-            ComposeBridges.Text(StringResources.getString(composer, R.string.search), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.search, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer;
 
 import com.milerix.android.R;
 
-import resources.StringResources;
 
 /**
  * The label of the store list's load-more button. The body captures nothing, so one shared instance serves every use; ComposableSingletons
@@ -25,7 +25,7 @@ public final class PreviewLambda implements Function3<Object, Object, Object, Ob
             composer.skipToGroupEnd();
         } else {
             // Every argument but the text takes its default (mask 131070).
-            ComposeBridges.Text(StringResources.getString(composer, R.string.regions_load_more), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.regions_load_more, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.store;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.milerix.android.R;
@@ -11,7 +12,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import resources.StringResources;
 
 /**
  * The body captures nothing, so one shared instance serves every use. ComposableSingletons wraps
@@ -32,7 +32,7 @@ public final class SearchIconLambda implements Function2<Object, Object, Object>
             }
             // The content description comes from a string resource, so accessibility services get
             // a localized label for an icon that has no visible text.
-            ComposeBridges.Icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources.getString(composer, R.string.search), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.search, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package esim.ui;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.milerix.android.R;
@@ -14,7 +15,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import resources.StringResources;
 import theme.AppColors;
 
 /**
@@ -40,7 +40,7 @@ public final class AddIconComposable implements Function2<Object, Object, Object
         // Changed value 384 is 128 + 256, putting 0b011 in the third argument's bits, so the
         // modifier counts as static. Default mask 0 means all four arguments are used: a 28 dp
         // size and AppColors.iconTint.
-        ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources.stringResource(composer, R.string.add_esim), ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(28)), AppColors.iconTint, composer, 384, 0);
+        ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.add_esim, composer, 0), ComposeBridges.size(Modifier.Companion, ComposeBridges.dp(28)), AppColors.iconTint, composer, 384, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,6 @@
 package app.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -11,12 +10,10 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.milerix.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import resources.StringResources
 import theme.AppColors
 
 @RunWith(AndroidJUnit4::class)
@@ -39,13 +36,5 @@ class ComposeBridgesTest {
         assertEquals(AppColors.onPrimary, style.color)
         assertEquals(Color(AppColors.contentColor.toULong()), style.color)
         assertEquals(TextOverflow.Ellipsis, layouts[0].layoutInput.overflow)
-    }
-
-    @Test
-    fun stringResourceReadsThroughTheCallersComposer() {
-        compose.setContent {
-            androidx.compose.material3.Text(StringResources.stringResource(currentComposer, R.string.app_name))
-        }
-        compose.onNodeWithText("MileRix").assertExists()
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.components;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -12,7 +13,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import resources.StringResources;
 import app.ui.AuthScreenDefaults;
 
 /**
@@ -35,7 +35,7 @@ public final class EmailInputIconLambda implements Function2<Object, Object, Obj
             }
             // The content description comes from a string resource, so it follows the device
             // locale. Default mask 4 (bit 2) leaves the modifier at its default.
-            ComposeBridges.Icon(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources.stringResource(nComposer, R.string.text_email), null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
+            ComposeBridges.Icon(EmailKt.getEmail(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.text_email, nComposer, 0), null, AuthScreenDefaults.textPrimary, nComposer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

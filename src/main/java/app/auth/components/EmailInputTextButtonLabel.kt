@@ -1,12 +1,12 @@
 package app.auth.components
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
-import resources.StringResources
 import theme.AppColors
 
 /**
@@ -16,7 +16,7 @@ import theme.AppColors
 @Composable
 internal fun RowScope.EmailInputTextButtonLabel() {
     Text(
-        text = StringResources.stringOf(R.string.login_email_button),
+        text = stringResource(R.string.login_email_button),
         color = AppColors.textButtonLabel,
         fontSize = 15.sp,
         fontWeight = FontWeight.Medium

@@ -1,5 +1,6 @@
 package app.auth.components
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -13,7 +14,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.milerix.android.R
-import resources.StringResources
 import theme.AppColors
 
 @Composable
@@ -29,11 +29,11 @@ internal fun RowScope.EmailSubmitButtonContent(loading: MutableState<Boolean>) {
         // color and size, not the styling used below.
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = StringResources.stringOf(R.string.processing_login_email)
+            text = stringResource(R.string.processing_login_email)
         )
     } else {
         Text(
-            text = StringResources.stringOf(R.string.send),
+            text = stringResource(R.string.send),
             color = AppColors.buttonContent,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium

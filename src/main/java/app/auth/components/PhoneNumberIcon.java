@@ -1,5 +1,6 @@
 package app.auth.components;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -13,7 +14,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import resources.StringResources;
 
 /* compiled from: RegisterStep4_PersonalInfo.kt */
 public final class PhoneNumberIcon implements Function2<Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class PhoneNumberIcon implements Function2<Object, Object, Object> 
             }
             // The description is read from R.string.personal_info_phone_hint on each composition.
             // The tint is the theme primary, so it follows theme changes.
-            ComposeBridges.Icon(PhoneKt.getPhone(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.personal_info_phone_hint), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
+            ComposeBridges.Icon(PhoneKt.getPhone(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.personal_info_phone_hint, composer, 0), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

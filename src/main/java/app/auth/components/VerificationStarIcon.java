@@ -1,5 +1,6 @@
 package app.auth.components;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -13,7 +14,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.milerix.android.R;
 
-import resources.StringResources;
 
 public final class VerificationStarIcon implements Function2<Object, Object, Object> {
     public static final VerificationStarIcon INSTANCE = new VerificationStarIcon();
@@ -34,7 +34,7 @@ public final class VerificationStarIcon implements Function2<Object, Object, Obj
             // The description is resolved from R.string.email_verify_hint at composition time, so
             // it follows the current locale. The tint is the theme's primary color, not
             // AppColors.iconTint.
-            ComposeBridges.Icon(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources.stringResource(composer, R.string.email_verify_hint), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
+            ComposeBridges.Icon(StarKt.getStar(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.email_verify_hint, composer, 0), null, ComposeBridges.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

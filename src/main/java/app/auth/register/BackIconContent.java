@@ -1,5 +1,6 @@
 package app.auth.register;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.compose.ComposeBridges;
@@ -10,7 +11,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import resources.StringResources;
 import com.milerix.android.R;
 
 /**
@@ -33,7 +33,7 @@ public final class BackIconContent implements Function2<Object, Object, Object> 
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Unlike the lock icon, no
             // AuthColors tint is passed here.
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource($composer2, R.string.back), null, 0L, $composer2, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, $composer2, 0), null, 0L, $composer2, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package app.auth.register;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.ComposeBridges;
 
 import androidx.compose.material.icons.Icons;
@@ -7,7 +8,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import resources.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.milerix.android.R;
@@ -31,7 +31,7 @@ public final class LoginStepBackIconLambda implements Function2 {
                 // registers.
                 ComposerKt.traceEventStart(1532145740, changed, -1, "com.milerix.android.ui.screens.auth.ComposableSingletons$LoginStepScreenKt.lambda-2.<anonymous> (LoginStepScreen.kt:63)");
             }
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.cd_back), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.cd_back, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.milerix.android.R;
@@ -11,7 +12,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import resources.StringResources;
 
 /**
  * Back-arrow icon whose content description comes from a string resource.
@@ -29,7 +29,7 @@ public final class BackIconContent implements Function2<Object, Object, Object> 
             }
             // The auto-mirrored arrow flips in right-to-left layouts. Mask 12 leaves the modifier
             // and tint at their defaults.
-            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(composer, R.string.back), null, 0L, composer, 0, 12);
+            ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

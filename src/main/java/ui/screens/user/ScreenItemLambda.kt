@@ -1,5 +1,6 @@
 package ui.screens.user
 
+import androidx.compose.ui.res.stringResource
 import com.milerix.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -7,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import resources.StringResources
 import app.ui.components.LoginPromptCard
 import esim.ui.EsimViewModel
 import esim.ui.FlowUpdateAction
@@ -41,7 +41,7 @@ class ScreenItemLambda(
                 else -> {
                     val onLoginClick = arg2 as EsimViewModel
                     LoginPromptCard(
-                        StringResources.getString(currentComposer, R.string.please_login_first),
+                        stringResource(R.string.please_login_first),
                         arg1 as () -> Unit,
                         remember(onLoginClick) { FlowUpdateAction(onLoginClick, 3) as () -> Unit }
                     )

@@ -1,5 +1,6 @@
 package ui.screens.user;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.milerix.android.R;
@@ -11,7 +12,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import resources.StringResources;
 import theme.AppColors;
 
 /* compiled from: UserScreen.kt */
@@ -32,7 +32,7 @@ public final class UserEditIconComposable implements Function2<Object, Object, O
             }
             // The content description is resolved from resources during composition, so it follows
             // the current locale. The tint is fixed to the app text color.
-            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources.stringResource(composer, R.string.edit_profile), null, AppColors.textColor, composer, 3072, 4);
+            ComposeBridges.Icon(EditKt.getEdit(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(R.string.edit_profile, composer, 0), null, AppColors.textColor, composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

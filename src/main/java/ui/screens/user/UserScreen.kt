@@ -1,9 +1,9 @@
 package ui.screens.user
 
+import androidx.compose.ui.res.stringResource
 import theme.AppColors
 import theme.AppDimens
 import theme.AppShapes
-import resources.StringResources
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -89,7 +89,7 @@ fun UserProfileHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = StringResources.get(com.milerix.android.R.string.profile),
+                    text = stringResource(com.milerix.android.R.string.profile),
                     color = AppColors.headerContent,
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
@@ -141,7 +141,7 @@ fun UserProfileHeader(
                         // Shows the text before the first '@'. An email without '@' is shown
                         // whole.
                         !user?.email.isNullOrBlank() -> user!!.email.split("@").first()
-                        else -> StringResources.get(com.milerix.android.R.string.user)
+                        else -> stringResource(com.milerix.android.R.string.user)
                     }
 
                     Text(
@@ -213,7 +213,7 @@ fun UserMenuSection(
 
             MenuItemRow(
                 icon = Icons.Default.History,
-                title = StringResources.get(com.milerix.android.R.string.order_history),
+                title = stringResource(com.milerix.android.R.string.order_history),
                 subtitle = "View your past orders",
                 onClick = onNavigateToOrderHistory
             )
@@ -226,7 +226,7 @@ fun UserMenuSection(
 
             MenuItemRow(
                 icon = Icons.Default.Settings,
-                title = StringResources.get(com.milerix.android.R.string.settings),
+                title = stringResource(com.milerix.android.R.string.settings),
                 subtitle = "App preferences and notifications",
                 onClick = onNavigateToSettings
             )
@@ -239,7 +239,7 @@ fun UserMenuSection(
 
             MenuItemRow(
                 icon = Icons.Default.Help,
-                title = StringResources.get(com.milerix.android.R.string.help_center),
+                title = stringResource(com.milerix.android.R.string.help_center),
                 subtitle = "Get help and contact support",
                 onClick = onNavigateToHelp
             )
@@ -252,7 +252,7 @@ fun UserMenuSection(
 
             MenuItemRow(
                 icon = Icons.Default.Info,
-                title = StringResources.get(com.milerix.android.R.string.about),
+                title = stringResource(com.milerix.android.R.string.about),
                 subtitle = "App version and information",
                 onClick = onNavigateToAbout
             )
@@ -265,7 +265,7 @@ fun UserMenuSection(
 
             MenuItemRow(
                 icon = Icons.AutoMirrored.Filled.ExitToApp,
-                title = StringResources.get(com.milerix.android.R.string.logout),
+                title = stringResource(com.milerix.android.R.string.logout),
                 subtitle = "",
                 onClick = onLogout,
                 tint = Color(0xFFEF4444)

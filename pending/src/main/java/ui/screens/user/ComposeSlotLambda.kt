@@ -17,7 +17,6 @@ import app.navigation.BottomNavLabel
 import app.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import theme.AppColors
-import resources.StringResources
 import ui.home.SuccessState
 import ui.home.PopularDestinationsSection
 
@@ -59,7 +58,7 @@ class ComposeSlotLambda(
 
                 for (item in destinations) {
                     // The label is resolved once and shared by the icon and the text label.
-                    val label = StringResources.string(item.labelResId)
+                    val label = stringResource(item.labelResId)
                     // Selected when the item's route appears in the current node's hierarchy
                     val selected = if (currentNode != null) {
                         // A missing node or hierarchy counts as unselected, so no tab is
