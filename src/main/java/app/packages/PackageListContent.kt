@@ -5,7 +5,6 @@ import app.store.ListItemLambda
 import app.store.StoreItemContent
 import app.ui.regions.NullResultFunction
 import com.milerix.android.data.model.Package
-import text.StringUtils
 
 class PackageListContent(
     private val items: List<Package>,
@@ -25,7 +24,7 @@ class PackageListContent(
         ) { StoreItemContent(onPackageClick as (Any?) -> Any?, items, 3)(this, it) }
 
         // Retry button
-        if (showCountryHeader && StringUtils.isNotNullOrBlank(region)) {
+        if (showCountryHeader && !region.isNullOrBlank()) {
             // Retry appears only when a header is shown and the region is not blank.
             scope.item { RetryButtonItem(onRetry, loading)(this) }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.regions.RegionPackagesLambdas;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public final class SearchBarLambda implements Function2<Object, Object, Object> 
                     }
                     // This is a blank check, so a query holding only spaces, such as "  ", hides
                     // this button just as an empty one does.
-                    if (!StringUtils.isBlank(query)) {
+                    if (!StringsKt.isBlank(query)) {
                         ComposableSingletons.INSTANCE.getClass();
                         ComposableLambda searchButtonContent = ComposableSingletons.searchButtonContent;
                         ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) searchButtonContent, composer, 805306368, 510);

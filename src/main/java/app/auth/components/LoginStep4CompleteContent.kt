@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.sp
 import app.auth.register.LoginUiState
 import com.milerix.android.R
 import com.milerix.android.ui.screens.auth.AuthViewModel
-import text.StringUtils
 import theme.AppColors
 import theme.AppShapes
 import ui.screens.user.BooleanStateToggleAction
@@ -104,35 +103,35 @@ class LoginStep4CompleteContent(
             // verification code, network, then server, each in Chinese and then English. The first
             // match wins, so a message holding both "email" and "code" gets the email hint. A
             // message that matches none gets the general hint to check email, password and code.
-            val contains = StringUtils.containsIgnoreCase(str!!, "密码", true)
+            val contains = str!!.contains("密码", true)
             if (!contains) {
                 val str2 = errorMessage.value
-                val contains2 = StringUtils.containsIgnoreCase(str2!!, "password", true)
+                val contains2 = str2!!.contains("password", true)
                 if (!contains2) {
                     val str3 = errorMessage.value
-                    val contains3 = StringUtils.containsIgnoreCase(str3!!, "邮箱", true)
+                    val contains3 = str3!!.contains("邮箱", true)
                     if (!contains3) {
                         val str4 = errorMessage.value
-                        val contains4 = StringUtils.containsIgnoreCase(str4!!, "email", true)
+                        val contains4 = str4!!.contains("email", true)
                         if (!contains4) {
                             val str5 = errorMessage.value
-                            val contains5 = StringUtils.containsIgnoreCase(str5!!, "验证码", true)
+                            val contains5 = str5!!.contains("验证码", true)
                             if (!contains5) {
                                 val str6 = errorMessage.value
-                                val contains6 = StringUtils.containsIgnoreCase(str6!!, "code", true)
+                                val contains6 = str6!!.contains("code", true)
                                 if (!contains6) {
                                     val str7 = errorMessage.value
-                                    val contains7 = StringUtils.containsIgnoreCase(str7!!, "网络", true)
+                                    val contains7 = str7!!.contains("网络", true)
                                     if (!contains7) {
                                         val str8 = errorMessage.value
-                                        val contains8 = StringUtils.containsIgnoreCase(str8!!, "network", true)
+                                        val contains8 = str8!!.contains("network", true)
                                         if (!contains8) {
                                             val str9 = errorMessage.value
-                                            val contains9 = StringUtils.containsIgnoreCase(str9!!, "服务器", true)
+                                            val contains9 = str9!!.contains("服务器", true)
                                             if (!contains9) {
                                                 val str10 = errorMessage.value
                                                 hint = if (
-                                                    StringUtils.containsIgnoreCase(str10!!, "server", true)
+                                                    str10!!.contains("server", true)
                                                 ) {
                                                     "服务器暂时繁忙，请稍后重试"
                                                 } else {

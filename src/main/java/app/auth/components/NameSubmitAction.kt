@@ -3,7 +3,6 @@ package app.auth.components
 import androidx.compose.runtime.MutableState
 import app.auth.register.RegisterLambda
 import com.milerix.android.ui.screens.auth.StepAuthViewModel
-import text.StringUtils
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -26,7 +25,7 @@ class NameSubmitAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        if (StringUtils.isBlank(name)) {
+        if (name.isBlank()) {
             nameError.value = emptyNameMessage
             return
         }

@@ -3,7 +3,7 @@ package app.auth.components;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +31,7 @@ public final class PasswordValidationAction implements Function0<Object> {
                 String str = this.str;
                 // The blank check runs first, so input rejected as blank never reaches the length
                 // rule.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     this.state.setValue("请输入密码");
                 } else if (str.length() < 6) {
                     this.state.setValue("密码至少需要6位字符");
@@ -44,7 +44,7 @@ public final class PasswordValidationAction implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 String str2 = this.str;
-                if (StringUtils.isBlank(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     this.state.setValue("Please enter the verification code");
                 } else if (str2.length() != 6) {
                     this.state.setValue("Verification code must be 6 digits");

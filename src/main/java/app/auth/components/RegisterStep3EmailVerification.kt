@@ -26,7 +26,6 @@ import com.milerix.android.ui.screens.auth.StepAuthViewModel
 import elnotia.LambdaContentV0
 import theme.AppColors
 import theme.AppShapes
-import text.StringUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -91,7 +90,7 @@ fun sendVerificationCode(
     showResendSuccess: MutableState<Boolean>,
     errorMessage: MutableState<String?>)
 {
-    val localizedEmpty = StringUtils.isBlank(email)
+    val localizedEmpty = email.isBlank()
     if (!localizedEmpty) {
         if (countdownSeconds.intValue == 0) {
             isSending.value = true

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.milerix.android.ui.screens.auth.AuthViewModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a code for the typed email only when it is non-blank, icon is true and onBack is false.
@@ -30,7 +30,7 @@ public final class SubmitCodeAction implements Function0<Object> {
         switch (this.onSubmit) {
             case 0:
                 String str = this.modifier;
-                if (!StringUtils.isBlank(str) && this.icon && !this.onBack) {
+                if (!StringsKt.isBlank(str) && this.icon && !this.onBack) {
                     // The email is stored in the view model before sendCode is called.
                     this.changed.updateEmail(str);
                     this.changed.sendCode();
@@ -38,7 +38,7 @@ public final class SubmitCodeAction implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 String str2 = this.modifier;
-                if (!StringUtils.isBlank(str2) && this.icon && !this.onBack) {
+                if (!StringsKt.isBlank(str2) && this.icon && !this.onBack) {
                     this.changed.updateEmail(str2);
                     this.changed.sendCode();
                 }

@@ -15,7 +15,6 @@ import ui.account.ChangePasswordLambda
 import ui.account.PasswordViewModel
 import esim.ui.EsimLoadJob
 import esim.ui.EsimReloadJob
-import text.StringUtils
 
 /**
  * One class serves several unrelated click handlers, picked by variant. What each slot holds
@@ -62,12 +61,12 @@ class ActionLambda(
             val errorState = second as MutableState<String?>
             // Blank is checked first, so empty or whitespace input gets the empty message rather
             // than the invalid one.
-            if (StringUtils.isBlank(email)) {
+            if (email.isBlank()) {
                 errorState.value = context.getString(R.string.coupon_error_empty)
             } else {
                 // This is a loose check that only needs both characters somewhere. For example,
                 // "a.b@c" passes.
-                if (StringUtils.contains(email, "@", false) && StringUtils.contains(email, ".", false)) {
+                if (email.contains("@", false) && email.contains(".", false)) {
                     // The error is cleared before onValid runs, so a stale message never remains
                     // after a valid entry.
                     errorState.value = null

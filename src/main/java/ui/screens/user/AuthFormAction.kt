@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import text.StringUtils
 import ui.account.SubmitContactFormLambda
 
 /**
@@ -152,7 +151,7 @@ class AuthFormAction : () -> Any? {
                 // With label "Order", order number "123" and description "x" this gives "Order:
                 // 123\n\nx". A blank order number leaves the description alone.
                 val contentValue =
-                    if (StringUtils.isBlank(orderNumState.value)) descState.value
+                    if (orderNumState.value.isBlank()) descState.value
                     else "$typeLabel: ${orderNumState.value}\n\n${descState.value}"
 
                 // All four message states are cleared first so no message from an earlier attempt
@@ -167,7 +166,7 @@ class AuthFormAction : () -> Any? {
                 var valid = true
 
                 when {
-                    StringUtils.isBlank(nameValue) -> {
+                    nameValue.isBlank() -> {
                         errorMessage.value = "请输入姓名"
                         valid = false
                     }
@@ -177,7 +176,7 @@ class AuthFormAction : () -> Any? {
                     }
                 }
                 when {
-                    StringUtils.isBlank(emailValue) -> {
+                    emailValue.isBlank() -> {
                         successMessage.value = "请输入邮箱"
                         valid = false
                     }
@@ -191,7 +190,7 @@ class AuthFormAction : () -> Any? {
                     }
                 }
                 when {
-                    StringUtils.isBlank(remarkValue) -> {
+                    remarkValue.isBlank() -> {
                         generalErrorMessage.value = "请输入主题"
                         valid = false
                     }
@@ -200,7 +199,7 @@ class AuthFormAction : () -> Any? {
                         valid = false
                     }
                 }
-                if (StringUtils.isBlank(contentValue)) {
+                if (contentValue.isBlank()) {
                     contactSuccess.value = "请输入消息内容"
                     valid = false
                 }
@@ -238,10 +237,10 @@ class AuthFormAction : () -> Any? {
                 // Only the first failing check sets a message. For example, "12345" is rejected as
                 // too short before the confirmation is compared.
                 when {
-                    StringUtils.isBlank(codeState.value) -> {
+                    codeState.value.isBlank() -> {
                         errorMsg.value = "请输入验证码"
                     }
-                    StringUtils.isBlank(passwordState.value) -> {
+                    passwordState.value.isBlank() -> {
                         errorMsg.value = "请输入新密码"
                     }
                     passwordState.value.length < 6 -> {
@@ -271,7 +270,7 @@ class AuthFormAction : () -> Any? {
                 val loading = stateTwo as MutableState<Boolean>
                 val callback = stateFive as () -> Unit
                 when {
-                    StringUtils.isBlank(emailInput) -> {
+                    emailInput.isBlank() -> {
                         errorMessage.value = context.getString(R.string.error_email_empty)
                     }
                     !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches() -> {
@@ -281,7 +280,7 @@ class AuthFormAction : () -> Any? {
                         // The address must end with one of the allowed domains.
                         var emailValid = false
                         for (domain in allowedDomains) {
-                            if (StringUtils.endsWith(emailInput, "@$domain", false)) {
+                            if (emailInput.endsWith("@$domain", false)) {
                                 emailValid = true
                                 break
                             }
@@ -318,7 +317,7 @@ class AuthFormAction : () -> Any? {
                 val isAuthLoading = stateTwo as MutableState<Boolean>
                 val callback = stateFive as () -> Unit
                 when {
-                    StringUtils.isBlank(codeInput) -> {
+                    codeInput.isBlank() -> {
                         message.value = context.getString(R.string.email_code_empty)
                     }
                     else -> {

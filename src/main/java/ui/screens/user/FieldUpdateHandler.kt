@@ -1,7 +1,6 @@
 package ui.screens.user
 
 import androidx.compose.runtime.MutableState
-import text.StringUtils
 
 internal class FieldUpdateHandler(
     private val textState: MutableState<String?>,
@@ -16,11 +15,11 @@ internal class FieldUpdateHandler(
         when (kind) {
             0 -> {
                 textState.value = newValue
-                validityState.value = StringUtils.validateInput(newValue)
+                validityState.value = newValue.isNotBlank()
             }
             1 -> {
                 textState.value = newValue
-                validityState.value = StringUtils.validateInput(newValue)
+                validityState.value = newValue.isNotBlank()
             }
             else -> {
                 textState.value = newValue

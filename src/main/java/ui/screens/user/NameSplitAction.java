@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import text.StringUtils;
-import lists.ListUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Save action for the profile form. It splits the entered name into a first name and the rest,
@@ -37,7 +37,7 @@ public final class NameSplitAction implements Function0<Object> {
                 MutableState mutableState = this.userName;
                 // The first space-separated token becomes the first name. If the split yields no
                 // tokens, the first name is "".
-                String firstName = (String) ListUtils.firstOrNull(StringUtils.split((String) mutableState.getValue(), new String[]{" "}, 6));
+                String firstName = (String) CollectionsKt.firstOrNull(StringsKt.split((String) mutableState.getValue(), new String[]{" "}, false, 0));
                 if (firstName == null) {
                     firstName = "";
                 }
@@ -45,18 +45,18 @@ public final class NameSplitAction implements Function0<Object> {
                 MutableState mutableState2 = this.phone;
                 // The name is split again. All tokens after the first are rejoined with single
                 // spaces as the last name, so "Ana Maria Lopez" gives "Ana" and "Maria Lopez".
-                userProfileViewModel.updateProfile(firstName, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState2.getValue());
+                userProfileViewModel.updateProfile(firstName, CollectionsKt.joinToString(CollectionsKt.drop(StringsKt.split((String) mutableState.getValue(), new String[]{" "}, false, 0), 1), " ", "", "", -1, "...", null), (String) mutableState2.getValue());
                 return Unit.INSTANCE;
             default:
                 this.isLoading.setValue(Boolean.TRUE);
                 MutableState mutableState3 = this.userName;
-                String firstName2 = (String) ListUtils.firstOrNull(StringUtils.split((String) mutableState3.getValue(), new String[]{" "}, 6));
+                String firstName2 = (String) CollectionsKt.firstOrNull(StringsKt.split((String) mutableState3.getValue(), new String[]{" "}, false, 0));
                 if (firstName2 == null) {
                     firstName2 = "";
                 }
                 UserProfileViewModel userProfileViewModel2 = this.callback;
                 MutableState mutableState4 = this.phone;
-                userProfileViewModel2.updateProfile(firstName2, ListUtils.joinToString(ListUtils.drop(StringUtils.split((String) mutableState3.getValue(), new String[]{" "}, 6), 1), " ", null, null, null, 62), (String) mutableState4.getValue());
+                userProfileViewModel2.updateProfile(firstName2, CollectionsKt.joinToString(CollectionsKt.drop(StringsKt.split((String) mutableState3.getValue(), new String[]{" "}, false, 0), 1), " ", "", "", -1, "...", null), (String) mutableState4.getValue());
                 return Unit.INSTANCE;
         }
     }

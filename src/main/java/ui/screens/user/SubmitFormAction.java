@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -62,8 +62,8 @@ public final class SubmitFormAction implements Function0<Object> {
                 MutableState confirm = (MutableState) this.confirmState;
                 // Both error flags are recomputed on every press, so a field fixed since the last
                 // attempt clears its error.
-                emailError.setValue(StringUtils.isBlank((String) email.getValue()));
-                passwordError.setValue(StringUtils.isBlank((String) password.getValue()));
+                emailError.setValue(StringsKt.isBlank((String) email.getValue()));
+                passwordError.setValue(StringsKt.isBlank((String) password.getValue()));
                 // The callback runs only when neither email nor password is blank.
                 if (!((Boolean) emailError.getValue()).booleanValue() && !((Boolean) passwordError.getValue()).booleanValue()) {
                     String emailValue = (String) email.getValue();
@@ -71,7 +71,7 @@ public final class SubmitFormAction implements Function0<Object> {
                     String confirmValue = (String) confirm.getValue();
                     // A blank confirmation is passed on as null, never as an empty or whitespace
                     // string.
-                    if (StringUtils.isBlank(confirmValue)) {
+                    if (StringsKt.isBlank(confirmValue)) {
                         confirmValue = null;
                     }
                     onSubmit.invoke(emailValue, passwordValue, confirmValue);
@@ -86,7 +86,7 @@ public final class SubmitFormAction implements Function0<Object> {
                 MutableIntState countdown = (MutableIntState) this.confirmState;
                 // Blank input and malformed input set two different messages. A valid address
                 // leaves emailMessage untouched.
-                if (StringUtils.isBlank((String) emailInput.getValue())) {
+                if (StringsKt.isBlank((String) emailInput.getValue())) {
                     emailMessage.setValue("\u8bf7\u8f93\u5165\u90ae\u7bb1\u5730\u5740");
                 } else {
                     if (Patterns.EMAIL_ADDRESS.matcher((String) emailInput.getValue()).matches()) {

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import com.milerix.android.ui.screens.user.PhysicalEsimViewModel;
 
 import theme.AppColors;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -77,7 +77,7 @@ public final class ProfileActionButton implements Function2<Object, Object, Obje
                     composer.endReplaceGroup();
                     Function0 clickAction = (Function0) remembered;
                     // The button is enabled only while the copied text is not blank.
-                    boolean isNotBlank = !StringUtils.isBlank((String) this.enabledState.getValue());
+                    boolean isNotBlank = !StringsKt.isBlank((String) this.enabledState.getValue());
                     long brandColor = AppColors.brandColor;
                     // Mask 14 sets bits 1 to 3, so only the container colour is supplied; the
                     // other three colours use defaults.
