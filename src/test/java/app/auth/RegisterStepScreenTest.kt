@@ -82,6 +82,8 @@ class RegisterStepScreenTest {
         // Tokens and user are stored: the app counts as logged in.
         assertTrue(GlobalTokenManager.isLoggedIn())
         assertEquals(email, runBlocking { Dependencies.authManager.getEmailFromToken() })
+        // The name typed on step 4 is the account's name.
+        assertEquals("Ada Traveller", runBlocking { Dependencies.apiService.getUserProfile("Bearer " + Dependencies.authManager.getToken()).body()!!.obj!!.name })
     }
 
     @Test

@@ -48,7 +48,7 @@ class NameSubmitAction(
 
         val exceptionCallback = ResultMessageHandler(1, { resultState.value = true }, loading, submitError)
         viewModel.viewModelScope.launch {
-            RegisterLambda(viewModel, email, password, viewModel.verifiedCode, exceptionCallback).invoke()
+            RegisterLambda(viewModel, email, password, viewModel.verifiedCode, exceptionCallback, name).invoke()
         }
     }
 }

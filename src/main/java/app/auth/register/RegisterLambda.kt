@@ -15,7 +15,8 @@ class RegisterLambda(
     val email: String,
     val password: String,
     val confirmPassword: String,
-    val onResult: (Boolean, String) -> Unit
+    val onResult: (Boolean, String) -> Unit,
+    val name: String
 ) {
     suspend fun invoke() {
         val context = this_registerWithApp.appContext
@@ -29,7 +30,8 @@ class RegisterLambda(
             val request = AppRegisterRequest(
                 email = email,
                 password = password,
-                verifyCode = confirmPassword
+                verifyCode = confirmPassword,
+                name = name
             )
             val response = this_registerWithApp.apiService.appRegister(request)
             // A non-2xx status ends the attempt without reading the body; the status code fills

@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class AppRegisterRequest(
     @SerializedName("email") val email: String,
     @SerializedName("password") val password: String,
-    @SerializedName("verifyCode") val verifyCode: String
+    @SerializedName("verifyCode") val verifyCode: String,
+    @SerializedName("name") val name: String
 )
