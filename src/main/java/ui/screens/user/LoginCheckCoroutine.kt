@@ -42,11 +42,12 @@ internal suspend fun checkLoginAndLoadDataCoroutine(viewModel: UserProfileViewMo
                 needRelogin = false
             )
 
-            // 登出
-            viewModel.signOut()
+            // 加载用户数据
+            UserProfileLoader(viewModel).load()
+            viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false)
         } catch (e: Exception) {
             println("UserViewModel: Error during login check: ${e.message}")
-            // A failure anywhere in the check, including signOut, clears isLoading and asks for
+            // A failure anywhere in the check, including the load, clears isLoading and asks for
             // login, so the screen isn't left loading.
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading = false,

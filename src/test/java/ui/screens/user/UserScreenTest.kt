@@ -23,6 +23,7 @@ import com.milerix.android.di.Dependencies
 import com.milerix.android.data.model.UpdateProfileRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -103,6 +104,16 @@ class UserScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(email)).fetchSemanticsNodes().isEmpty() }
         assertNull(runBlocking { Dependencies.authManager.getRawToken() })
         assertNull(runBlocking { Dependencies.authManager.getUser() })
+    }
+
+    @Test
+    fun theLoginCheckLoadsASignedInUserAndKeepsTheSession() {
+        TestBackend.logIn()
+        val viewModel = UserProfileViewModel()
+        runBlocking { checkLoginAndLoadDataCoroutine(viewModel) }
+        assertEquals("Test Traveller", viewModel.state.value.user?.name)
+        assertEquals(false, viewModel.state.value.isLoading)
+        assertNotNull(runBlocking { Dependencies.authManager.getRawToken() })
     }
 
     @Test
