@@ -82,8 +82,11 @@ public final class ComposeForwarder implements Function2<Object, Object, Object>
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            // Kinds 1 and 2 restarted Stripe's Link payment details and menu through R8-renamed
-            // members that no served version has; they are left out.
+            // Kind 1 restarted Stripe's Link payment details through an R8-renamed member that no
+            // served version has; it is left out.
+            case 2:
+                MenuKt.DropdownMenuContent((MutableTransitionState) this.first, (MutableState) this.second, this.changedBits, (Modifier) this.third, (Function1) this.fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.updateFlags);
+                return Unit.INSTANCE;
             // Kind 0 lands here; the boxed flag is only checked for type and null, and its value
             // is unused.
             default:

@@ -91,11 +91,27 @@ public final class ComposeSwitchLambda2 implements Function2<Object, Object, Obj
                 AboutUsComponents.AboutUsItem((ImageVector) this.first, (String) this.second, (Function0) this.third, (String) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             }
-            // Kind 1. Kinds 2 to 7 restarted Stripe's bottom sheet, customer sheet, payment
-            // sheet, primary button theme and Stripe theme through R8-renamed members that no
-            // served version has; they are left out.
-            default: {
+            case 1: {
                 ProfileDetailScreenKt.ProfileActionButton((String) this.second, (ImageVector) this.first, (Function0) this.third, (ButtonColors) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
+            }
+            // Kinds 2 and 5 restarted Stripe's bottom sheet scaffold and payment sheet screen
+            // through R8-renamed members that no served version has; they are left out.
+            case 3: {
+                ElementsBottomSheetLayoutKt.ElementsBottomSheetLayout((StripeBottomSheetState) this.first, (Modifier) this.second, (Function0) this.third, (Function2) this.fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CustomerSheetScreenKt.SelectPaymentMethod((CustomerSheetViewState.SelectPaymentMethod) this.first, (Function1) this.second, (Function1) this.fourth, (Modifier) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PrimaryButtonThemeKt.PrimaryButtonTheme((PrimaryButtonColors) this.first, (PrimaryButtonShape) this.second, (PrimaryButtonTypography) this.fourth, (Function2) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return Unit.INSTANCE;
+            }
+            // Kind 7; any other kind, 2 and 5 included, lands here too and fails on the casts.
+            default: {
+                StripeThemeKt.StripeTheme((StripeColors) this.first, (StripeShapes) this.second, (StripeTypography) this.fourth, (Function2) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             }
         }
