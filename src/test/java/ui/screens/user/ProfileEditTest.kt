@@ -51,6 +51,9 @@ class ProfileEditTest {
         }
         var back = false
         compose.setContent { ProfileEditScreen({ back = true }) }
+        // The address field shows the address as typed.
+        compose.onNode(hasSetTextAction() and hasText(compose.activity.getString(R.string.user_physical_address))).performTextInput("221B Baker Street")
+        compose.onNode(hasSetTextAction() and hasText("221B Baker Street")).assertExists()
         edit("Grace Brewster Hopper")
         compose.waitUntil(10_000) { profile().name == "Grace Brewster Hopper" }
         assertEquals("+81 90 1234 5678", profile().phone)
