@@ -3,6 +3,7 @@ package com.milerix.android.utils
 import android.content.Context
 import android.util.Log
 import com.milerix.android.network.DynamicKeyManager
+import com.milerix.android.network.RequestSignatureInterceptor
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
@@ -300,7 +301,7 @@ class SecurityTestHelper(private val context: Context) {
             try {
                 Log.d(TAG, "测试网络请求签名...")
                 
-                val client = OkHttpClient()
+                val client = OkHttpClient.Builder().addInterceptor(RequestSignatureInterceptor(context)).build()
                 val request = Request.Builder()
                     .url("https://httpbin.org/get")
                     .build()
