@@ -8,7 +8,8 @@ public inline var <T : Any> AtomicReference<T>.value: T
 
 public inline fun <T : Any> AtomicReference<T>.loop(action: (Any?, Any?) -> Any?) {
     while (true) {
-        // No exit condition: the loop ends only if action throws.
+        // No exit condition: action is inlined, so the loop ends when it returns from its caller
+        // or throws.
         action.invoke(this, this.value)
     }
 }
